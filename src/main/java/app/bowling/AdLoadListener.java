@@ -1,0 +1,128 @@
+package app.bowling;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+
+import c.e.b.d.h.a.aq;
+import c.e.b.d.h.a.dt;
+import c.e.b.d.h.a.e50;
+import c.e.b.d.h.a.et;
+import c.e.b.d.h.a.l80;
+import c.e.b.d.h.a.qo;
+import c.e.b.d.h.a.rq;
+import c.e.b.d.h.a.sp;
+import c.e.b.d.h.a.yo;
+import c.e.b.d.h.a.yp;
+
+import com.MelneTra.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
+
+import app.ui.scroll.NativeAdStyles;
+
+/**
+ * Listens to the Facebook native ad held by the adapter, and on error loads a Google native ad
+ * into the adapter's template view instead.
+ */
+public class AdLoadListener implements NativeAdListener{
+    public final OverListAdapter adapter;
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        NativeAdBase nativeAd = this.adapter.nativeAd;
+        // Callbacks for any ad other than the adapter's current one are ignored, so a replaced ad
+        // cannot start a download or be displayed.
+        if (nativeAd != null && nativeAd == ad) {
+            nativeAd.downloadMedia();
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // The Facebook ad failed, so a Google native ad is loaded in its place
+        Context context = this.adapter.context;
+        // The ad unit id comes from R.string.native_id, and a new loader is built on every
+        // Facebook error.
+        String adUnitId = context.getString(R.string.native_id);
+        a.a.b.b.g.h_2.k(context, "context cannot be null");
+        yp clientFactory = aq.f.b;
+        e50 adapterCreator = new e50();
+        rq adLoaderBuilder = (rq) new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+        c.e.b.d.a.y.b_2.c_2 nativeAdListener = new c.e.b.d.a.y.b_2.c_2() {
+            @Override
+            public void a(@NonNull c.e.b.d.a.y.b_2 loadedAd) {
+                // 0 is View.VISIBLE and 8 is View.GONE, so the grid is shown and the card layout
+                // hidden once the Google ad arrives.
+                AdLoadListener.this.adapter.ballGrid.setVisibility(0);
+                AdLoadListener.this.adapter.cardLayout.setVisibility(8);
+                NativeAdStyles styles = new NativeAdStyles();
+                AdLoadListener.this.adapter.templateView.setStyles(styles);
+                AdLoadListener.this.adapter.templateView.setNativeAd(loadedAd);
+            }
+        };
+        // A failure to register either listener is only logged, and loading still goes ahead.
+        try {
+            adLoaderBuilder.N3(new l80(nativeAdListener));
+        } catch (RemoteException e) {
+            c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e);
+        }
+        c.e.b.d.a.c_2 adListener = new c.e.b.d.a.c_2() {
+            @Override
+            public void d(@NonNull c.e.b.d.a.j error) {
+                // This callback receives an error object and hides the grid, using 8 (View.GONE).
+                AdLoadListener.this.adapter.ballGrid.setVisibility(8);
+            }
+        };
+        try {
+            adLoaderBuilder.T3(new qo(adListener));
+        } catch (RemoteException e) {
+            c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e);
+        }
+        c.e.b.d.a.e_2 adLoader;
+        try {
+            adLoader = new c.e.b.d.a.e_2(context, adLoaderBuilder.a(), yo.a);
+        } catch (RemoteException e) {
+            // Building from an empty builder keeps adLoader assigned, so the request below is
+            // still made.
+            c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e);
+            et emptyBuilder = new et();
+            adLoader = new c.e.b.d.a.e_2(context, new dt(emptyBuilder), yo.a);
+        }
+        AdRequest.a_2 requestBuilder = new AdRequest.a_2();
+        adLoader.a(new AdRequest(requestBuilder));
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+        NativeAd nativeAd = this.adapter.nativeAd;
+        if (nativeAd != null && nativeAd == ad) {
+            try {
+                // Display errors are printed and do not propagate out of the media callback.
+                OverListAdapter.showNativeAd(this.adapter, nativeAd);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    public AdLoadListener(OverListAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,48 @@
+package app.bowling;
+
+import android.view.View;
+
+import com.MelneTra.R;
+
+/**
+ * Click handler for one hint row. It collapses the row if its grid is open. Otherwise it opens the
+ * row and makes it the adapter's single expanded row.
+ */
+public class ExpandToggleListener implements View.OnClickListener {
+    public final RecentHintsAdapter adapter;
+    public final RecentHintsAdapter.HintViewHolder holder;
+
+    public ExpandToggleListener(RecentHintsAdapter adapter, RecentHintsAdapter.HintViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.holder.rowLayout.setBackground(this.adapter.context.getResources().getDrawable(R.drawable.flag_transparent));
+        // 0 is View.VISIBLE, so a visible grid means this click collapses.
+        if (this.holder.gridView.getVisibility() == 0) {
+            this.holder.icon.setRotation(270.0f);
+            this.holder.gridView.setVisibility(8);
+            this.holder.rowLayout.setBackground(this.adapter.context.getResources().getDrawable(R.drawable.flag_transparent));
+            return;
+        }
+        if (this.adapter.expandedPosition >= 0) {
+            // The old row is rebound after expandedPosition is reassigned below, so
+            // onBindViewHolder draws it collapsed.
+            this.adapter.notifyItemChanged(this.adapter.expandedPosition);
+        }
+        this.holder.scrollView.setFocusableInTouchMode(true);
+        // 262144 is FOCUS_AFTER_DESCENDANTS and 33 is View.FOCUS_UP.
+        this.holder.scrollView.setDescendantFocusability(262144);
+        this.holder.scrollView.pageScroll(33);
+        this.holder.scrollView.fullScroll(33);
+        this.holder.scrollView.scrollTo(0, this.holder.expandContainer.getTop());
+        this.holder.expandContainer.setFocusable(true);
+        this.holder.gridView.setFocusable(false);
+        this.adapter.expandedPosition = this.holder.getAdapterPosition();
+        this.holder.icon.setRotation(90.0f);
+        this.holder.gridView.setVisibility(0);
+        this.holder.expandContainer.setBackground(this.adapter.context.getResources().getDrawable(R.drawable.card_shadow));
+    }
+}

@@ -1,0 +1,219 @@
+package app.bowling;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.MelneTra.R;
+import com.MelneTra.utils.ListViewUtil;
+import com.MelneTra.utils.TemplateView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import app.ui.view.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * RecyclerView adapter with one row per over, highest over number first. Each row expands into an
+ * OddsListAdapter grid. Rows at positions divisible by 4 also load a Facebook native ad. Every
+ * item must be null or a list of HashMap rows.
+ */
+public class RecentHintsAdapter extends RecyclerView.Adapter {
+    public LinearLayout adCardLayout;
+    public LinearLayout cardView;
+    public Context context;
+    public View inflatedView;
+    public ArrayList<Object> items = new ArrayList<>();
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdContainer;
+    public RecyclerView recyclerView;
+    public TemplateView templateView;
+    /**
+     * Position of the one expanded row; -1 means none.
+     */
+    public int expandedPosition = -1;
+
+    public class HintViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout expandContainer;
+        public ListViewUtil gridView;
+        public ImageView icon;
+        public NestedScrollView scrollView;
+        public TemplateView template;
+        public TextView title;
+        public RelativeLayout rowLayout;
+
+        public HintViewHolder(View view) {
+            super(view);
+            this.title = view.findViewById(R.id.txt);
+            this.icon = view.findViewById(R.id.imgdrop);
+            this.expandContainer = view.findViewById(R.id.ln);
+            this.rowLayout = view.findViewById(R.id.rel);
+            this.gridView = view.findViewById(R.id.gdridchild);
+            this.scrollView = view.findViewById(R.id.scroll);
+            this.template = view.findViewById(R.id.my_template);
+
+            // Every holder created overwrites these adapter fields, so they always refer to the
+            // views of the most recently created holder.
+            RecentHintsAdapter.this.nativeAdContainer = view.findViewById(R.id.native_ad_container);
+            RecentHintsAdapter.this.templateView = view.findViewById(R.id.my_template);
+            RecentHintsAdapter.this.cardView = view.findViewById(R.id.cardview);
+        }
+    }
+
+    public RecentHintsAdapter(Context context, ArrayList<Object> items, RecyclerView recyclerView) {
+        new ArrayList<>();
+        this.context = context;
+        this.items = items;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Positions 0, 4, 8, ... are type 0 (ad rows), all others type 1. Both types inflate the
+        // same layout.
+        return i % 4 == 0 ? 0 : 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        this.inflatedView = ViewUtils.inflateView(viewGroup, R.layout.recent_item_odd_hints, null, false);
+        return new HintViewHolder(this.inflatedView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        final HintViewHolder hintViewHolder = (HintViewHolder) viewHolder;
+        // Expanded state comes only from expandedPosition, so a recycled holder never keeps the
+        // previous row's state.
+        if (i == this.expandedPosition) {
+            hintViewHolder.expandContainer.setBackground(this.context.getResources().getDrawable(R.drawable.card_shadow));
+            hintViewHolder.gridView.setVisibility(0);
+            hintViewHolder.icon.setRotation(90.0f);
+        } else {
+            hintViewHolder.rowLayout.setBackground(this.context.getResources().getDrawable(R.drawable.flag_transparent));
+            hintViewHolder.gridView.setVisibility(8);
+            hintViewHolder.icon.setRotation(270.0f);
+        }
+        if (getItemViewType(i) == 0) {
+            // Each bind of an ad row starts a new load and replaces nativeAd.
+            this.nativeAd = new NativeAd(this.context, this.context.getResources().getString(R.string.native_idfb));
+            this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new NativeAdEventListener(this)).build());
+        } else {
+            hintViewHolder.template.setVisibility(8);
+        }
+        // Overs count down: with 20 items, position 0 shows "Over - 20" and position 19 "Over -
+        // 1".
+        String overNumber = "" + (this.items.size() - i);
+        TextView textView = hintViewHolder.title;
+        StringBuilder sb = new StringBuilder();
+        sb.append("Over - ");
+        sb.append(overNumber);
+        textView.setText(sb.toString());
+        hintViewHolder.rowLayout.setBackground(this.context.getResources().getDrawable(R.drawable.flag_transparent));
+        hintViewHolder.rowLayout.setTag(Integer.valueOf(i));
+        hintViewHolder.rowLayout.setOnClickListener(new ExpandToggleListener(this, hintViewHolder));
+        try {
+            ArrayList arrayList = null;
+            ArrayList displayList = null;
+            // arrayList is iterated while displayList receives inserts, so the loop index is not
+            // shifted by them.
+            if (this.items.get(i) != null) {
+                arrayList = new ArrayList<>((ArrayList) this.items.get(i));
+                displayList = new ArrayList<>((ArrayList) this.items.get(i));
+            }
+            if (arrayList != null) {
+                for (int i2 = 0; i2 < arrayList.size(); i2++) {
+                    HashMap row = (HashMap) arrayList.get(i2);
+                    try {
+                        // The values of a row's "extra" map are inserted into displayList starting
+                        // at index i2 + 1. A single value goes in directly, several go in
+                        // ascending "rn" order.
+                        if (row.containsKey("extra")) {
+                            HashMap extras = (HashMap) row.get("extra");
+                            Object[] array = extras.keySet().toArray();
+                            if (array.length == 1) {
+                                displayList.add(i2 + 1, extras.get(array[0].toString()));
+                            } else {
+                                // Sorts the keys by their "rn" value, starting over after every swap
+                                for (int i3 = 0; i3 < array.length - 1; i3++) {
+                                    HashMap current = (HashMap) extras.get(array[i3].toString());
+                                    HashMap next = (HashMap) extras.get(array[i3 + 1].toString());
+                                    // "rn" must be a numeric string. Otherwise parseInt throws,
+                                    // the catch below skips this row's extras and the loop moves
+                                    // to the next row. Example: rn "3", "1", "2" end in order 1,
+                                    // 2, 3.
+                                    if (Integer.parseInt((String) current.get("rn")) > Integer.parseInt((String) next.get("rn"))) {
+                                        Object obj = array[i3];
+                                        array[i3] = array[i3 + 1];
+                                        array[i3 + 1] = obj;
+                                        i3 = -1;
+                                    }
+                                }
+                                for (int i4 = 0; i4 < array.length; i4++) {
+                                    displayList.add(i2 + i4 + 1, extras.get(array[i4].toString()));
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            if (displayList != null) {
+                // Reversing puts the item's last entry first in the grid.
+                Collections.reverse(displayList);
+            }
+            // A null item hands OddsListAdapter a null list.
+            OddsListAdapter oddsListAdapter = new OddsListAdapter(this.context, displayList);
+            hintViewHolder.gridView.setAdapter(oddsListAdapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void populateNativeAd(RecentHintsAdapter recentHintsAdapter, NativeAd nativeAd) {
+        // Clears any earlier registration before the ad is bound again.
+        nativeAd.unregisterView();
+        recentHintsAdapter.nativeAdContainer.setVisibility(View.VISIBLE);
+        // The Facebook layout replaces the Google card.
+        recentHintsAdapter.cardView.setVisibility(View.GONE);
+        recentHintsAdapter.adCardLayout = (LinearLayout) LayoutInflater.from(recentHintsAdapter.context).inflate(R.layout.native_ad_layout_1, recentHintsAdapter.nativeAdContainer, false);
+        recentHintsAdapter.nativeAdContainer.addView(recentHintsAdapter.adCardLayout);
+        LinearLayout linearLayout = (LinearLayout) recentHintsAdapter.adCardLayout.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(recentHintsAdapter.context, nativeAd, recentHintsAdapter.nativeAdContainer);
+        linearLayout.removeAllViews();
+        linearLayout.addView(adOptionsView, 0);
+        MediaView iconView = (MediaView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_icon);
+        TextView titleView = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_title);
+        MediaView mediaView = (MediaView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_media);
+        TextView socialContextView = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button button = (Button) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_call_to_action);
+        // 4 is View.INVISIBLE and 0 is View.VISIBLE, chosen by the result of bindAdText.
+        int i = !ViewUtils.bindAdText(nativeAd, titleView, bodyView, socialContextView) ? 4 : 0;
+        ArrayList bindNativeAd = ViewUtils.bindNativeAd(button, i, nativeAd, sponsoredLabel, titleView);
+        // The call-to-action button joins the views registered for clicks.
+        bindNativeAd.add(button);
+        nativeAd.registerViewForInteraction(recentHintsAdapter.adCardLayout, mediaView, iconView, bindNativeAd);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

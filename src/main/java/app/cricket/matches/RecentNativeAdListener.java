@@ -1,0 +1,133 @@
+package app.cricket.matches;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import c.e.b.d.h.a.aq;
+import c.e.b.d.h.a.dt;
+import c.e.b.d.h.a.e50;
+import c.e.b.d.h.a.et;
+import c.e.b.d.h.a.l80;
+import c.e.b.d.h.a.qo;
+import c.e.b.d.h.a.rq;
+import c.e.b.d.h.a.sp;
+import c.e.b.d.h.a.yo;
+import c.e.b.d.h.a.yp;
+
+import com.MelneTra.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
+
+import c.e.b.d.a.AdListener;
+import c.e.b.d.a.AdLoader;
+import c.e.b.d.a.LoadAdError;
+import app.ui.scroll.NativeAdStyles;
+import a.a.b.b.g.h_2;
+
+/**
+ * Fills the results adapter's shared ad views from the Facebook native ad, and loads a Google
+ * native ad into the template view when that load fails.
+ */
+public class RecentNativeAdListener implements NativeAdListener {
+    public final RecentResultsAdapter adapter;
+
+    public RecentNativeAdListener(RecentResultsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Any exception while building the ad views is printed and swallowed, so it never escapes
+        // this SDK callback.
+        try {
+            RecentResultsAdapter.bindNativeAd(adapter, adapter.nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    // Falls back to a Google native ad when the Facebook ad fails to load.
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Context context = adapter.context;
+        String adUnitId = context.getString(R.string.native_id);
+        h_2.k(context, "context cannot be null");
+        yp clientFactory = aq.f.b;
+        e50 adapterCreator = new e50();
+        // The builder is created against the adapter's current context and the Google native ad
+        // unit id from resources.
+        rq loaderBuilder = (rq) new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+        c.e.b.d.a.y.b_2.c_2 nativeAdLoadedListener = new c.e.b.d.a.y.b_2.c_2() {
+            @Override
+            public void a(@NonNull c.e.b.d.a.y.b_2 unifiedNativeAd) {
+                // Show the template card and hide the Facebook container, so only one ad style is
+                // visible in the slot.
+                adapter.cardView.setVisibility(View.VISIBLE);
+                adapter.adContainer.setVisibility(View.GONE);
+
+
+                NativeAdStyles styles = new NativeAdStyles();
+
+                adapter.templateView.setStyles(styles);
+
+
+                adapter.templateView.setNativeAd(unifiedNativeAd);
+            }
+        };
+        // Each setup step catches its own RemoteException, so a failing step is logged and the
+        // later steps still run.
+        try {
+            loaderBuilder.N3(new l80(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e);
+        }
+        // If the fallback also fails, the card is hidden so no empty ad frame remains.
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                // Called when no ad could be loaded.
+                adapter.cardView.setVisibility(View.GONE);
+            }
+        };
+        try {
+            loaderBuilder.T3(new qo(adListener));
+        } catch (RemoteException e) {
+            c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e);
+        }
+        AdLoader builder;
+        // If building throws, a loader wrapping a new et is used, so loadAd below always has a
+        // non-null loader.
+        try {
+            builder = new AdLoader(context, loaderBuilder.a(), yo.a);
+        } catch (RemoteException e) {
+            c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e);
+            et emptyLoader = new et();
+            builder = new AdLoader(context, new dt(emptyLoader), yo.a);
+        }
+
+        // A default request with no extra targeting.
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        builder.loadAd(new AdRequest(requestBuilder));
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+}

@@ -1,0 +1,109 @@
+package app.cricket.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import c.c.a.b_2;
+
+import com.MelneTra.ModelCricket.privateAds;
+import com.MelneTra.R;
+
+import d.a.a.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pages one ad image per list entry, and also serves as a parallax page transformer.
+ */
+public class AdPagerAdapter extends PagerAdapter implements ViewPager.PageTransformer {
+    public Context context;
+    public LayoutInflater inflater;
+    public ArrayList<privateAds> ads = new ArrayList<>();
+
+    public AdPagerAdapter(Context context2, ArrayList<privateAds> ads2) {
+        this.context = context2;
+        this.ads = ads2;
+        this.inflater = LayoutInflater.from(context2);
+    }
+
+    public void transformPage(View view, float position) {
+        int pageWidth = view.getWidth();
+        // Positions outside [-1, 1], and NaN through the negated check, count as off-screen and
+        // only get their alpha reset.
+        if (position < -1.0f || !(position <= 1.0f)) {
+            view.setAlpha(1.0f);
+            return;
+        }
+        // Pages move at half speed, which gives a parallax effect. pageWidth / 2 is integer
+        // division: with width 1081 and position 0.5, translationX is -0.5 * 540 = -270.
+        view.setTranslationX(-position * (pageWidth / 2));
+    }
+
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
+    }
+
+    public int getCount() {
+        return this.ads.size();
+    }
+
+    public boolean isViewFromObject(View view, Object object) {
+        // Each page object is its own root view, which is why destroyItem can cast it back to a
+        // View.
+        return view.equals(object);
+    }
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view;
+        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        view = this.inflater.inflate(R.layout.adviewpager, null);
+        ImageView imageView = view.findViewById(R.id.image);
+
+        // Inactive ads still get a page, but with no image and no click handler.
+        if (this.ads.get(position).isActv()) {
+            b_2.d(this.context).j(this.ads.get(position).getAdImg()).v(imageView);
+            final ImageView imageView2 = imageView;
+            final int i = position;
+            imageView.setOnClickListener(
+
+                    new View.OnClickListener()
+
+  {
+      public void onClick(View v) {
+          // The URL is read again on each click. A null URL turns the image's clickability off and
+          // opens nothing.
+          if (AdPagerAdapter.this.ads.get(i).getAndUrl() == null) {
+              imageView2.setClickable(false);
+              return;
+          }
+          imageView2.setClickable(true);
+        String ndUrl  = AdPagerAdapter.this.ads.get(i).getAndUrl();
+           boolean bool = ndUrl.startsWith("https://");
+           boolean bool1 = AdPagerAdapter.this.ads.get(i).getAndUrl().startsWith("http://");
+          if ( !bool && !bool1 ) {
+              e_2.a((Context) AdPagerAdapter.this.context, (CharSequence) "Please add Valid URL Format.", 0).show();
+              return;
+          }
+          Uri uri = Uri.parse(AdPagerAdapter.this.ads.get(i).getAndUrl());
+          AdPagerAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", uri));
+      }
+  }
+
+            );
+        }
+        ((ViewPager) container).addView(view, 0);
+        return view;
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

@@ -1,0 +1,152 @@
+package app.cricket.upcoming;
+
+import a.a.b.b.g.h_2;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.ui.scroll.NativeAdStyles;
+
+import c.e.b.d.a.c_2;
+import c.e.b.d.a.e_2;
+import c.e.b.d.a.j;
+import c.e.b.d.a.y.b_2;
+import c.e.b.d.e.p.f_2;
+import c.e.b.d.h.a.aq;
+import c.e.b.d.h.a.dt;
+import c.e.b.d.h.a.e50;
+import c.e.b.d.h.a.et;
+import c.e.b.d.h.a.l80;
+import c.e.b.d.h.a.qo;
+import c.e.b.d.h.a.rq;
+import c.e.b.d.h.a.sp;
+import c.e.b.d.h.a.yo;
+import c.e.b.d.h.a.yp;
+
+import com.MelneTra.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Listener for the Facebook native ad. When the Facebook ad fails to load,
+ * an AdMob native ad is requested instead.
+ */
+public class OddsHintAdListener implements NativeAdListener {
+    /**
+     * The fragment whose views every callback updates. Its context and views must be set before
+     * any callback fires.
+     */
+    public final UpcomingOddsHintFragment host;
+
+    public OddsHintAdListener(@NonNull UpcomingOddsHintFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * Runs only when the Facebook ad fails. It requests an AdMob native ad for the same fragment,
+     * using its context.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        final Context context = host.context;
+        String adMobNativeId = context.getResources().getString(R.string.native_id);
+        //Initializing the AdLoader
+        h_2.k(context, "context cannot be null");
+        yp adClient = aq.f.b;
+        e50 adapters = new e50();
+        rq adLoader = (rq) new sp(adClient, context, adMobNativeId, adapters).d(context, false);
+        // Shows the AdMob ad in the template once it has loaded
+        b_2.c_2 listener = new b_2.c_2() {
+            @Override
+            public void a(@NonNull b_2 nativeAd) {
+                // On AdMob success cardView is shown and the Facebook container is hidden, so only
+                // one ad is on screen.
+                host.cardView.setVisibility(View.VISIBLE);
+                //Hiding the ad container
+                host.adContainer.setVisibility(View.GONE);
+                //Customizing the native ad
+                NativeAdStyles styles = new NativeAdStyles();
+                host.adTemplateView.setStyles(styles);
+                host.adTemplateView.setNativeAd(nativeAd);
+            }
+        };
+
+        /** This listener hides the card where the google ad would have shown.
+         */
+        c_2 adListener = new c_2() {
+            @Override
+            public void d(@NonNull j loadAdError) {
+                // Only cardView changes on failure. adContainer keeps whatever visibility it had.
+                host.cardView.setVisibility(View.GONE);
+            }
+        };
+        // Each registration has its own try. A failure in one is only logged, and the rest still
+        // runs.
+        try {
+            adLoader.N3(new l80(listener));
+        } catch (RemoteException e) {
+            f_2.M3("Failed to add google native ad listener", e);
+        }
+        try {
+            adLoader.T3(new qo(adListener));
+        } catch (RemoteException e) {
+            f_2.M3("Failed to set AdListener.", e);
+        }
+        /*
+        Create Ad Loader
+         */
+        e_2 googleAdLoader;
+        // The fallback loader keeps googleAdLoader assigned, so the request below always runs.
+        try {
+            googleAdLoader = new e_2(context, adLoader.a(), yo.a);
+        } catch (RemoteException e) {
+            f_2.y3("Failed to build AdLoader.", e);
+            et nativeContentMapper = new et();
+            dt contentAdMapper = new dt(nativeContentMapper);
+            googleAdLoader = new e_2(context, contentAdMapper, yo.a);
+        }
+        AdRequest.Builder builder = new AdRequest.Builder();
+        googleAdLoader.a(new AdRequest(builder));
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+        NativeAd nativeAd = host.nativeAd;
+        // Skips callbacks for any ad but the host's current one, and does nothing before the host
+        // has an ad.
+        if (nativeAd != null && nativeAd == ad) {
+            // Exceptions while building the views are printed and dropped, so this callback never
+            // throws.
+            try {
+                UpcomingOddsHintFragment.inflateNativeAd(host, nativeAd);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Media is fetched only after load. The views are built in onMediaDownloaded once the
+        // media arrives.
+        NativeAd nativeAd = host.nativeAd;
+        if (nativeAd != null && nativeAd == ad) {
+            nativeAd.downloadMedia();
+        }
+    }
+
+    /**
+     * Clicks and impressions need no handling here.
+     */
+    @Override
+    public void onAdClicked(Ad ad) { }
+
+    @Override
+    public void onLoggingImpression(Ad ad) { }
+}

@@ -1,0 +1,39 @@
+package app.network;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.lang.ref.WeakReference;
+
+/** Receiver that gets called when network connectivity changes.
+ Note this doesn't mean you have internet, just there is a network connection. */
+public class ConnectivityReceiver extends BroadcastReceiver {
+
+    /**
+     * Implemented by ConnectivityMonitor; the flag reports network presence only.
+     */
+    public interface ConnectivityCallback {
+        void onConnectivityChanged(boolean connected);
+    }
+
+    public WeakReference<ConnectivityCallback> owner;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // owner must be set before registration. Once it has been cleared, broadcasts are ignored.
+        ConnectivityCallback cb = owner.get();
+        if (cb != null) {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            boolean connected = false;
+            @SuppressWarnings("MissingPermission") NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            // A null active network, or one not both available and connected, reports false.
+            if (activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected()) {
+                connected = true;
+            }
+            cb.onConnectivityChanged(connected);
+        }
+    }
+}

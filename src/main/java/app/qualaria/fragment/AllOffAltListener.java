@@ -1,0 +1,55 @@
+package app.qualaria.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+
+import app.ui.scroll.NotificationPrefs;
+
+/**
+ * Turns match-start alerts off. The icons always flip, but the master switch and the match-start
+ * preference change only under the condition below.
+ */
+public class AllOffAltListener implements View.OnClickListener {
+
+    public final ImageView onIcon;
+    public final ImageView offIcon;
+    public final Switch toggle;
+    public final HintDialogHost parent;
+    public final ImageView iconC, iconD, iconE, iconF, iconG, iconH, iconI;
+
+    public AllOffAltListener(HintDialogHost parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
+        this.parent = parent;
+        this.onIcon = onIcon;
+        this.offIcon = offIcon;
+        this.iconC = iconC;
+        this.iconD = iconD;
+        this.iconE = iconE;
+        this.iconF = iconF;
+        this.iconG = iconG;
+        this.iconH = iconH;
+        this.iconI = iconI;
+        this.toggle = toggle;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        onIcon.setVisibility(View.INVISIBLE);
+        this.offIcon.setVisibility(View.VISIBLE);
+        // offIcon and all seven of iconC to iconI must be visible. Only then is the switch
+        // unchecked and the match-start preference set to false.
+        if (this.offIcon.getVisibility()    == View.VISIBLE
+                && this.iconC.getVisibility()   == View.VISIBLE
+                && this.iconD.getVisibility()   == View.VISIBLE
+                && this.iconE.getVisibility()   == View.VISIBLE
+                && this.iconF.getVisibility()   == View.VISIBLE
+                && this.iconG.getVisibility()   == View.VISIBLE
+                && this.iconH.getVisibility()   == View.VISIBLE
+                && this.iconI.getVisibility()   == View.VISIBLE)
+        {
+            toggle.setChecked(false);
+            NotificationPrefs.setMatchStartEnabled(parent.context, false);
+        }
+    }
+}

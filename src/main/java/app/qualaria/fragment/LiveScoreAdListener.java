@@ -1,0 +1,145 @@
+package app.qualaria.fragment;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+
+import c.e.b.d.h.a.aq;
+import c.e.b.d.h.a.dt;
+import c.e.b.d.h.a.e50;
+import c.e.b.d.h.a.et;
+import c.e.b.d.h.a.l80;
+import c.e.b.d.h.a.qo;
+import c.e.b.d.h.a.rq;
+import c.e.b.d.h.a.sp;
+import c.e.b.d.h.a.yo;
+import c.e.b.d.h.a.yp;
+
+import app.ui.scroll.NativeAdStyles;
+
+import com.MelneTra.R;
+import com.MelneTra.ui.fragment.sub.Live.LiveScoreCardFragment;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
+
+// 实现 NativeAdListener 接口的 Facebook 原生广告监听器
+public class LiveScoreAdListener implements NativeAdListener {
+
+    // 所属 LiveScoreCardFragment 的引用
+    public final LiveScoreCardFragment fragment;
+
+    // 构造函数
+    public LiveScoreAdListener(LiveScoreCardFragment liveScoreCardFragment) {
+        this.fragment = liveScoreCardFragment;
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onAdLoaded(Ad ad) {
+        // 如果广告加载成功，则尝试下载广告的媒体内容
+        NativeAdBase nativeAdBase = this.fragment.nativeAd;
+        // Only the fragment's current ad is acted on. Callbacks for any other ad object are
+        // ignored.
+        if (nativeAdBase != null && nativeAdBase == ad) {
+            nativeAdBase.downloadMedia();
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onError(final Ad ad, AdError adError) {
+        // 如果广告加载失败，则改用 Google 原生广告
+        Activity activity = this.fragment.activity;
+        // Any error from the Facebook ad starts a new Google native ad request under native_id.
+        String string = activity.getResources().getString(R.string.native_id);
+        a.a.b.b.g.h_2.k(activity, "context cannot be null");
+        yp clientApi = aq.f.b;
+        e50 adapterCreator = new e50();
+        if (clientApi == null) {
+            // throw null raises a NullPointerException, so a null clientApi ends the fallback
+            // before a loader is built.
+            throw null;
+        }
+        rq adLoaderBuilder = (rq) new sp(clientApi, activity, string, adapterCreator).d(activity, false);
+        c.e.b.d.a.y.b_2.c_2 nativeAdLoadedListener = new c.e.b.d.a.y.b_2.c_2() {
+            @Override
+            public void a(@NonNull c.e.b.d.a.y.b_2 nativeAd) {
+                // 如果广告加载成功，则显示广告
+                LiveScoreAdListener.this.fragment.googleAdLayout.setVisibility(0);
+                LiveScoreAdListener.this.fragment.facebookAdLayout.setVisibility(8);
+                LiveScoreAdListener.this.fragment.templateView.setStyles(new NativeAdStyles());
+                LiveScoreAdListener.this.fragment.templateView.setNativeAd(nativeAd);
+            }
+        };
+        try {
+            // 仅用于让编译器接受下面的 catch 分支
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // If attaching the listener fails, the failure is only logged, and loading continues
+            // without a load callback.
+            adLoaderBuilder.N3(new l80(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e);
+        }
+        c.e.b.d.a.c_2 adListener = new c.e.b.d.a.c_2() {
+            @Override
+            public void d(@NonNull c.e.b.d.a.j error) {
+                // 如果广告加载失败，则隐藏 Google 广告
+                LiveScoreAdListener.this.fragment.googleAdLayout.setVisibility(8);
+            }
+        };
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.T3(new qo(adListener));
+        } catch (RemoteException e) {
+            c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e);
+        }
+        c.e.b.d.a.e_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // If building the loader fails, a fallback loader is used instead, so the request
+            // below is still issued.
+            adLoader = new c.e.b.d.a.e_2(activity, adLoaderBuilder.a(), yo.a);
+        } catch (RemoteException e) {
+            c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e);
+            et fallbackLoader = new et();
+            adLoader = new c.e.b.d.a.e_2(activity, new dt(fallbackLoader), yo.a);
+        }
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        // A new request goes out on every onError call. Nothing here limits repeated attempts.
+        adLoader.a(new AdRequest(requestBuilder));
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onMediaDownloaded(Ad ad) {
+        // 媒体内容下载完成后显示 Facebook 广告
+        NativeAd nativeAd = this.fragment.nativeAd;
+        // Same identity check as onAdLoaded: media from any other ad is not shown.
+        if (nativeAd != null && nativeAd == ad) {
+            try {
+                // Failures while showing the ad are printed and not rethrown, so the callback
+                // never throws.
+                LiveScoreCardFragment.showNativeAd(this.fragment, nativeAd);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override // com.facebook.ads.NativeAdListener
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

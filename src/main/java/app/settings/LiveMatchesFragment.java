@@ -1,0 +1,281 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.MelneTra.ModelCricket.PlayGame;
+import com.MelneTra.ModelCricket.qualaria;
+import com.MelneTra.R;
+import com.MelneTra.ui.activity.TournamentCupActivity;
+import com.firebase.client.Firebase;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Set;
+
+import app.cricket.matches.LiveMatchesAdapter;
+import app.network.ConnectivityListener;
+import app.network.ConnectivityMonitor;
+import c.e.d.o.c_2;
+import c.e.d.o.d_2;
+import c.e.d.o.e_2;
+import c.e.d.o.g_2;
+import c.e.d.o.q;
+import c.e.d.o.u.y0.m.a_2;
+import a.a.b.b.g.h_2;
+
+/**
+ * Live match list. restrictionQuery decides whether the matches or the message text are shown.
+ * gamezoneQuery controls the liveLineText link, and connectivity changes toggle the network-error
+ * layout.
+ */
+public class LiveMatchesFragment extends Fragment implements ConnectivityListener {
+
+    public LiveMatchesAdapter adapter;
+    public Context context;
+    public LinearLayout emptyLayout;
+    public ImageView cupImage;
+    public ArrayList<qualaria> matches;
+    public e_2 liveQuery;
+    public e_2 gamezoneQuery;
+    public e_2 restrictionQuery;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public RelativeLayout matchLayout;
+    public RelativeLayout networkErrorLayout;
+    public TextView messageText;
+    public TextView liveLineText;
+    public View rootView;
+    public ArrayList<HashMap<String, Object>> rows;
+
+    public ConnectivityMonitor connectivityMonitor;
+
+    /**
+     * matches and rows start empty, never null, so the callbacks can add to them before any data
+     * arrives.
+     */
+    public LiveMatchesFragment() {
+        matches = new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+        this.rows = new ArrayList<>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        rootView = layoutinflater.inflate(R.layout.fragment_live, viewgroup, false);
+        FragmentActivity activity = requireActivity();
+        // context is the host activity, and the cast to Activity in the cup click handler relies
+        // on this.
+        context = requireActivity();
+
+        Firebase.setAndroidContext(context);
+        gamezoneQuery = g_2.a().b("gamezone");
+        liveQuery = g_2.a().b("matchdata").f("live").e("matchStartDateTime").d();
+        restrictionQuery = g_2.a().b("apprestriction").f("YOUR_FIREBASE_APP_ID");
+        progressBar = rootView.findViewById(R.id.progress);
+        networkErrorLayout = rootView.findViewById(R.id.relnetworkerror);
+        recyclerView = rootView.findViewById(R.id.rvLiveMatch);
+        emptyLayout = rootView.findViewById(R.id.lnempty);
+        matchLayout = rootView.findViewById(R.id.relrec);
+        messageText = rootView.findViewById(R.id.lblmessage);
+        liveLineText = rootView.findViewById(R.id.txtliveline);
+        cupImage = rootView.findViewById(R.id.cup);
+        // The views are looked up before registering, so a connectivity callback arriving
+        // afterwards finds them set. Registration is undone in onDestroy.
+        connectivityMonitor = ConnectivityMonitor.getInstance();
+        connectivityMonitor.registerListener(this);
+        networkErrorLayout.setVisibility(View.GONE);
+
+        // requireActivity throws instead of returning null, so this check always passes.
+        if (activity != null) {
+            restrictionQuery.c(new q() {
+                @Override
+                public void a(@NonNull d_2 databaseError) {
+
+                }
+
+                @Override
+                public void b(@NonNull c_2 dataSnapshot) {
+                    // rows is rebuilt on every snapshot. The value may arrive as a list or as a
+                    // map keyed by id, and both become a list of maps. Any other shape leaves rows
+                    // empty and changes nothing on screen.
+                    rows = new ArrayList<>();
+                    Object document = dataSnapshot.d();
+                    if (document instanceof ArrayList) {
+                        rows = (ArrayList<HashMap<String, Object>>) dataSnapshot.d();
+                    } else if (document instanceof HashMap) {
+                        HashMap<String, HashMap<String, Object>> hashMapHashMap = (HashMap<String, HashMap<String, Object>>) dataSnapshot.d();
+                        Set<String> keys = hashMapHashMap.keySet();
+                        for (String key : keys) {
+                            rows.add(hashMapHashMap.get(key));
+                        }
+                    }
+                    if (rows != null) {
+                        for (int i = 0; i < rows.size(); i++) {
+                            HashMap<String, Object> map = rows.get(i);
+                            if (map != null) {
+                                // status is unboxed, so a missing or non-Boolean status throws.
+                                // When there are several rows, each one applies its own visibility
+                                // and the last row decides what stays on screen.
+                                if ((Boolean) map.get("status")) {
+                                    matchLayout.setVisibility(View.INVISIBLE);
+                                    messageText.setVisibility(View.VISIBLE);
+                                    progressBar.setVisibility(View.GONE);
+                                } else {
+                                    matchLayout.setVisibility(View.VISIBLE);
+                                    messageText.setVisibility(View.GONE);
+                                    networkErrorLayout.setVisibility(View.GONE);
+                                    // matches is replaced before the listener is attached, so that
+                                    // listener fills a fresh list.
+                                    matches = new ArrayList<>();
+                                    new ArrayList<>();
+                                    liveQuery.a(new LiveMatchListener(LiveMatchesFragment.this));
+                                }
+                            }
+                        }
+                    }
+                }
+            });
+
+            gamezoneQuery.c(new q() {
+                @Override
+                public void a(@NonNull d_2 databaseError) {
+
+                }
+
+                @Override
+                public void b(@NonNull c_2 dataSnapshot) {
+                    PlayGame game = a_2.b(dataSnapshot.a.m.getValue(), PlayGame.class);
+                    if (!game.isIs_gamezone_enable()) {
+                        liveLineText.setVisibility(View.GONE);
+                    } else {
+                        liveLineText.setVisibility(View.VISIBLE);
+                        liveLineText.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (game.getGamezone_url().startsWith("https://") || game.getGamezone_url().startsWith("http://")) {
+                                    Uri uri = Uri.parse(game.getGamezone_url());
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                    startActivity(intent);
+                                } else {
+                                    d.a.a.e_2.a(context, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+                    }
+                }
+            });
+
+            cupImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    h_2.a(cupImage);
+                    // context is the activity, which makes the cast to Activity below hold.
+                    Intent i = new Intent(context, TournamentCupActivity.class);
+                    LiveMatchesFragment.this.startActivity(i);
+                    ((Activity) context).overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+                }
+            });
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (connectivityMonitor != null) {
+            connectivityMonitor.unregisterListener(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onInternetConnectivityChanged(boolean status) {
+        try {
+            // The status argument is not used. The result of h_2.d0(context) decides which layouts
+            // are shown.
+            boolean IntConnected = h_2.d0(context);
+            if (IntConnected) {
+                h_2.q();
+                networkErrorLayout.setVisibility(View.GONE);
+                matchLayout.setVisibility(View.VISIBLE);
+                cupImage.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+            } else {
+                progressBar.setVisibility(View.GONE);
+                networkErrorLayout.setVisibility(View.VISIBLE);
+                matchLayout.setVisibility(View.GONE);
+                cupImage.setVisibility(View.INVISIBLE);
+                liveLineText.setVisibility(View.INVISIBLE);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        // Hides the spinner that onStart shows. The try covers progressBar being unset.
+        try {
+            progressBar.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        // Shown on every start, then hidden again in onResume.
+        progressBar.setVisibility(View.VISIBLE);
+        super.onStart();
+    }
+
+    /**
+     * Orders matches by the mDt day, earliest first. parse reads only the leading yyyy-MM-dd and
+     * ignores any trailing text, so a value like "yyyy-MM-dd HH:mm" parses to midnight and matches
+     * on the same day compare equal. When a date fails to parse, the field keeps its value from
+     * the previous comparison. If there is no previous value, compareTo throws
+     * NullPointerException.
+     */
+    public class LiveDateComparator implements Comparator {
+        public Date startDate;
+        public Date endDate;
+        @Override
+        public int compare(Object object1, Object object2) {
+            qualaria cricket1 = (qualaria) object1;
+            qualaria cricket2 = (qualaria) object2;
+            try {
+                cricket1.getmDt();
+                cricket2.getmDt();
+                startDate = new SimpleDateFormat("yyyy-MM-dd").parse(cricket1.getmDt());
+                endDate = new SimpleDateFormat("yyyy-MM-dd").parse(cricket2.getmDt());
+                String sortedDate = startDate + "        " + endDate;
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            return startDate.compareTo(endDate);
+        }
+    }
+}

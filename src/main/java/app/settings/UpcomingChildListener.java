@@ -1,0 +1,262 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.cricket.matches.UpcomingMatchAdapter;
+
+import c.e.d.o.ChildEventListener;
+import c.e.d.o.DataSnapshot;
+import c.e.d.o.DatabaseError;
+import c.e.d.o.u.y0.m.a_2;
+
+import com.MelneTra.ModelCricket.upcomingcricket;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Keeps fragment.matches in step with child events under the upcoming query. Each handler converts
+ * the snapshot and compares its start time with the current minute. It then re-sorts the list and
+ * rebuilds the adapter. Matches are identified by the snapshot key.
+ */
+public class UpcomingChildListener implements ChildEventListener {
+    public final UpcomingFragment fragment;
+
+    public UpcomingChildListener(UpcomingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+
+        try {
+            // A null conversion only refreshes the empty or list visibility. The snapshot key,
+            // when present, replaces any key in the model.
+            upcomingcricket mUpcomingMatch = a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+            if (mUpcomingMatch != null) {
+                if (dataSnapshot.c() != null) {
+                    mUpcomingMatch.setKey(dataSnapshot.c());
+                }
+                if (fragment.matches != null) {
+                    // Formatting now and parsing it back drops the seconds, so both sides compare
+                    // at minute precision: 14:37:52 becomes 14:37:00.
+                    Date c = Calendar.getInstance().getTime();
+                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+                    String formattedDate = df.format(c);
+                    Date d1 = null;
+                    try {
+                        d1 = df.parse(formattedDate);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+
+                    // mDt and mTm must join into "yyyy-MM-dd HH:mm". If parsing fails, d2 stays
+                    // null and the match counts as already started.
+                    String dt = mUpcomingMatch.getmDt() + " " + mUpcomingMatch.getmTm();
+                    Date d2 = null;
+                    try {
+                        d2 = df.parse(dt);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    // after() is strict, so a match starting in the current minute counts as
+                    // started.
+                    if (d2 != null && d2.after(d1)) {
+                        // Still upcoming: replace the stored entry with the same key
+                        ArrayList<upcomingcricket> prod = new ArrayList<>(fragment.matches);
+                        // Indices come from a copy of the list and line up with fragment.matches
+                        // while each key appears once. A stored entry with a null key throws, and
+                        // the outer catch skips the rest of this update.
+                        for (int i = 0; i < prod.size(); i++) {
+                            if (prod.get(i).getKey().equals(mUpcomingMatch.getKey())) {
+                                fragment.matches.remove(i);
+                                fragment.matches.add(i, mUpcomingMatch);
+                            }
+                        }
+                    } else {
+                        // Already started: drop the entry with the same key
+                        ArrayList<upcomingcricket> prod = new ArrayList<>(fragment.matches);
+                        // A started match leaves the list here. If it was never stored, nothing
+                        // changes.
+                        for (int i = 0; i < prod.size(); i++) {
+                            if (prod.get(i).getKey().equals(mUpcomingMatch.getKey())) {
+                                fragment.matches.remove(i);
+                            }
+                        }
+                    }
+
+                    UpcomingFragment.sortMatches(fragment);
+
+                    // Every event installs a new layout manager and adapter instead of notifying
+                    // the old one. The view cache is sized to the whole list, so off-screen rows
+                    // stay cached rather than recycled.
+                    fragment.matchList.setLayoutManager(new GridLayoutManager(fragment.context, 1, GridLayoutManager.VERTICAL, false));
+                    fragment.matchList.setHasFixedSize(true);
+                    fragment.adapter = new UpcomingMatchAdapter(fragment.context, fragment.matches);
+                    fragment.matchList.setItemViewCacheSize(fragment.matches.size());
+                    fragment.matchList.setAdapter(fragment.adapter);
+
+                    if (fragment.matches.isEmpty() || fragment.matches.size() <= 0 || fragment.matches == null || fragment.matches.equals("")) {
+                        fragment.emptyLayout.setVisibility(View.VISIBLE);
+                        fragment.matchList.setVisibility(View.GONE);
+                    } else {
+                        fragment.emptyLayout.setVisibility(View.GONE);
+                        fragment.matchList.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else {
+                if (fragment.matches.isEmpty() || fragment.matches.size() <= 0 || fragment.matches == null || fragment.matches.equals("")) {
+                    fragment.emptyLayout.setVisibility(View.VISIBLE);
+                    fragment.matchList.setVisibility(View.GONE);
+                } else {
+                    fragment.emptyLayout.setVisibility(View.GONE);
+                    fragment.matchList.setVisibility(View.VISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void c(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+        try {
+            // A new child is added only if it is still upcoming. No lookup by key is done before
+            // adding.
+            upcomingcricket mUpcomingMatch = a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+            if (mUpcomingMatch != null) {
+                if (dataSnapshot.c() != null) {
+                    mUpcomingMatch.setKey(dataSnapshot.c());
+                }
+
+                // This uses the same minute-precision comparison as the update handler.
+                Date c = Calendar.getInstance().getTime();
+                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+                String formattedDate = df.format(c);
+                Date d1 = null;
+                try {
+                    d1 = df.parse(formattedDate);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+
+                String dt = mUpcomingMatch.getmDt() + " " + mUpcomingMatch.getmTm();
+                Date d2 = null;
+                try {
+                    d2 = df.parse(dt);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                if (d2 != null && d2.after(d1)) {
+                    fragment.matches.add(mUpcomingMatch);
+                    UpcomingFragment.sortMatches(fragment);
+
+                    fragment.matchList.setLayoutManager(new GridLayoutManager(fragment.context, 1, GridLayoutManager.VERTICAL, false));
+                    fragment.matchList.setHasFixedSize(true);
+                    fragment.adapter = new UpcomingMatchAdapter(fragment.context, fragment.matches);
+                    fragment.matchList.setItemViewCacheSize(fragment.matches.size());
+                    fragment.matchList.setAdapter(fragment.adapter);
+                    // The progress bar hides once an upcoming match arrives or a snapshot fails to
+                    // convert. A parsed match that has already started changes nothing, not even
+                    // the progress bar.
+                    fragment.progressBar.setVisibility(View.GONE);
+                    if (fragment.matches.isEmpty() || fragment.matches.size() <= 0 || fragment.matches == null || fragment.matches.equals("")) {
+                        fragment.emptyLayout.setVisibility(View.VISIBLE);
+                        fragment.matchList.setVisibility(View.GONE);
+                    } else {
+                        fragment.emptyLayout.setVisibility(View.GONE);
+                        fragment.matchList.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else {
+                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.matches.isEmpty() || fragment.matches.size() <= 0 || fragment.matches == null || fragment.matches.equals("")) {
+                    fragment.emptyLayout.setVisibility(View.VISIBLE);
+                    fragment.matchList.setVisibility(View.GONE);
+                } else {
+                    fragment.emptyLayout.setVisibility(View.GONE);
+                    fragment.matchList.setVisibility(View.VISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
+        try {
+            // A removed match is taken out only while it is still upcoming. One whose start has
+            // passed is left in the list.
+            upcomingcricket mUpcomingMatch = a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+            if (mUpcomingMatch != null) {
+                if (dataSnapshot.c() != null) {
+                    mUpcomingMatch.setKey(dataSnapshot.c());
+                }
+                if (fragment.matches != null) {
+                    Date c = Calendar.getInstance().getTime();
+                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+                    String formattedDate = df.format(c);
+                    Date d1 = null;
+                    try {
+                        d1 = df.parse(formattedDate);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+
+                    String dt = mUpcomingMatch.getmDt() + " " + mUpcomingMatch.getmTm();
+                    Date d2 = null;
+                    try {
+                        d2 = df.parse(dt);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    if (d2 != null && d2.after(d1)) {
+                        ArrayList<upcomingcricket> prod = new ArrayList<>(fragment.matches);
+                        for (int i = 0; i < prod.size(); i++) {
+                            if (prod.get(i).getKey().equals(mUpcomingMatch.getKey())) {
+                                fragment.matches.remove(i);
+                            }
+                        }
+                    }
+
+                    // The list is shown and the empty layout hidden even when the list is now
+                    // empty.
+                    fragment.matchList.setVisibility(View.VISIBLE);
+                    fragment.emptyLayout.setVisibility(View.GONE);
+
+                    UpcomingFragment.sortMatches(fragment);
+
+                    fragment.matchList.setLayoutManager(new GridLayoutManager(fragment.context, 1, GridLayoutManager.VERTICAL, false));
+                    fragment.matchList.setHasFixedSize(true);
+                    fragment.adapter = new UpcomingMatchAdapter(fragment.context, fragment.matches);
+                    fragment.matchList.setItemViewCacheSize(fragment.matches.size());
+                    fragment.matchList.setAdapter(fragment.adapter);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void d(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+
+    }
+
+    /**
+     * Query errors are ignored, and the screen keeps its current state.
+     */
+    @Override
+    public void onCancelled(@NonNull DatabaseError databaseError) {
+
+    }
+}

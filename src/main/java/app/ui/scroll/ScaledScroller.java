@@ -1,0 +1,22 @@
+package app.ui.scroll;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+/**
+ * Only this five-argument overload is overridden. The cast truncates, so 333 ms at scale 0.5 gives
+ * 166 ms.
+ */
+public class ScaledScroller extends Scroller {
+    public double durationScale = 1.0d;
+
+    public ScaledScroller(Context context, Interpolator interpolator) {
+        super(context, interpolator);
+    }
+
+    @Override
+    public void startScroll(int i, int i2, int i3, int i4, int i5) {
+        super.startScroll(i, i2, i3, i4, (int) (i5 * this.durationScale));
+    }
+}

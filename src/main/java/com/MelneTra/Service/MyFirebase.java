@@ -1,0 +1,74 @@
+package com.MelneTra.Service;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+
+import androidx.core.app.NotificationCompat;
+
+import app.ui.scroll.NotificationPrefs;
+import c.e.d.y.f0;
+import c.e.d.y.i0;
+
+import com.MelneTra.R;
+import com.MelneTra.ui.activity.SplashScreen;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+/**
+ * Posts a notification for an incoming push message, but only when NotificationPrefs has all
+ * notifications switched on.
+ */
+public class MyFirebase extends FirebaseMessagingService {
+    @Override
+    public void f(final i0 remoteMessage) {
+        i0.a_2 data;
+        // Build the notification part from the raw bundle if it has not been parsed yet
+        if (remoteMessage.o == null && f0.l(remoteMessage.m)) {
+            remoteMessage.o = new i0.a_2(new f0(remoteMessage.m), null);
+
+        }
+        // If there is no parsed part and no usable bundle, data stays null and nothing is shown,
+        // even when L() holds a title and body.
+        data=remoteMessage.o;
+        if (data != null) {
+            // Title and body are looked up under the keys "title" and "body" in L(), not taken
+            // from data.
+            String title = remoteMessage.L().get("title");
+            String body = remoteMessage.L().get("body");
+            if (NotificationPrefs.isAllNotificationsOn(this)) {
+                Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
+                Intent intent = new Intent(this, SplashScreen.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                // Request code 1 with FLAG_UPDATE_CURRENT means every notification reuses one
+                // PendingIntent that opens SplashScreen.
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                        .setContentText(body)
+                        .setContentTitle(title)
+                        .setAutoCancel(true)
+                        .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                        .setContentIntent(pendingIntent)
+                        .setLargeIcon(b)
+                        .setColor(Color.RED)
+                        .setLights(Color.RED, 1000, 300)
+                        .setDefaults(Notification.DEFAULT_SOUND)
+                        .setContentIntent(pendingIntent)
+                        .setSmallIcon(R.mipmap.logo);
+                Notification notification = builder.build();
+                NotificationManager notificationManager =
+                        (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                // Because the id is fixed, each new message replaces the previous notification
+                // instead of stacking.
+                notificationManager.notify(6579, notification);
+            }
+        }
+        if (remoteMessage.L().size() > 0) {
+
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package com.MelneTra.ui.activity;
+
+import a.a.b.b.g.h_2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.viewpager.widget.ViewPager;
+
+import app.cricket.ui.FragmentTabAdapter;
+import app.ui.session.SessionSaveListener;
+import app.ui.home.session.UpdateNowListener;
+import app.settings.LiveMatchesFragment;
+import app.settings.RecentMatchesFragment;
+import app.settings.SettingsFragment;
+import app.settings.UpcomingFragment;
+import app.ui.scroll.NotificationPrefs;
+import c.e.b.d.h.j.ji;
+import c.e.b.e.a.a.b_2;
+
+import com.MelneTra.R;
+import com.MelneTra.utils.MyApplication;
+import com.firebase.client.Firebase;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Home screen with four tabs (live, upcoming, recent, settings), in-app update checks and
+ * press-back-twice-to-exit.
+ */
+public class MainActivity extends AppCompatActivity {
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public b_2 appUpdateManager;
+    public Dialog updateDialog;
+    public SharedPreferences sessionPrefs;
+    public SharedPreferences.Editor prefsEditor;
+    public TextView titleText, messageText, updateNowText, closeText;
+    public String formattedTime;
+    public boolean exitPending = false;
+    public boolean appUpdateFlag;
+    public Date currentTime;
+    public SimpleDateFormat dateFormat;
+    public RelativeLayout networkErrorLayout;
+    /**
+     * DisclaimerActivity reads this counter, shows an interstitial when it equals 3, and resets it
+     * to 0.
+     */
+    public static int interstitialCounter;
+
+    private void setupViewPager(ViewPager viewPager) {
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
+        LiveMatchesFragment liveMatchesFragment = new LiveMatchesFragment();
+        adapter.fragmentList.add(liveMatchesFragment);
+        UpcomingFragment upcomingFragment = new UpcomingFragment();
+        adapter.fragmentList.add(upcomingFragment);
+        RecentMatchesFragment recentMatchesFragment = new RecentMatchesFragment();
+        adapter.fragmentList.add(recentMatchesFragment);
+        SettingsFragment settingsFragment = new SettingsFragment();
+        adapter.fragmentList.add(settingsFragment);
+        viewPager.setAdapter(adapter);
+        viewPager.setCurrentItem(0);
+        // The limit equals the page count (4), so all tabs stay in memory and are never rebuilt
+        // when swiped away.
+        viewPager.setOffscreenPageLimit(adapter.getCount());
+    }
+
+    private void updateApp() {
+        c.e.b.e.a.i.o<c.e.b.e.a.a.a_2> task = ji.u(this).b();
+        c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2> Listener = this::showUpdateDialog;
+        task.a(c.e.b.e.a.i.c_2.a, Listener);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h_2.a0(this);
+        boolean nightMode = MyApplication.getInstance().nightMode;
+        // Night mode is set before setContentView so the layout inflates with the chosen theme.
+        AppCompatDelegate.setDefaultNightMode(nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        setContentView(R.layout.activity_main);
+        // The Firebase context has to be set before any Firebase reference is used.
+        Firebase.setAndroidContext(this);
+        c.e.d.o.g_2.a().b("initialsetup");
+        c.e.d.o.g_2.a().b("ads").f("privateAds_cricket247");
+        // The home full-ads flag starts off every time this screen is created.
+        NotificationPrefs.setHomeFullAdsEnabled(this, false);
+
+        currentTime = Calendar.getInstance().getTime();
+        dateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        formattedTime = dateFormat.format(currentTime);
+
+        sessionPrefs = getSharedPreferences("Session", MODE_PRIVATE);
+        // The "Time" entry gates the update dialog: showUpdateDialog shows the dialog only while
+        // this value is empty.
+        String appUpdateTime = sessionPrefs.getString("Time", "");
+
+        if (appUpdateTime.equals("")) {
+            prefsEditor = sessionPrefs.edit();
+            prefsEditor.putString("Time", "");
+            prefsEditor.commit();
+            prefsEditor.apply();
+        }
+
+        findView();
+        setUpUI();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                int getTabPosition = tab.getPosition();
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+
+    @Override
+    public void onResume() {
+        // appUpdateManager is assigned in UpdateApp, which runs from onStart. onStart always
+        // precedes onResume, so the field is set here.
+        c.e.b.e.a.i.o<c.e.b.e.a.a.a_2> task = appUpdateManager.b();
+        c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2> Listener = new c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2>() {
+            @Override
+            public void onSuccess(c.e.b.e.a.a.a_2 result) {
+                // When the status is 3, the same flow as in UpdateApp is started again, using
+                // request code 659.
+                if (result.a == 3) {
+                    try {
+                        appUpdateManager.c(result, 1, MainActivity.this, 659);
+
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+        task.a(c.e.b.e.a.i.c_2.a, Listener);
+        super.onResume();
+    }
+
+    private void findView() {
+        networkErrorLayout = findViewById(R.id.relnetworkerror);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+    }
+
+    private void setUpUI() {
+        setupViewPager(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayoutSet();
+    }
+
+    private void showCompleteUpdate() {
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
+                "A new version of Cricket247 is available. Please update to version now", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("Install", new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                appUpdateManager.a();
+            }
+        });
+        snackbar.show();
+    }
+
+    private void tabLayoutSet() {
+        tabLayout.getTabAt(0).setIcon(R.drawable.selected_tab_icon_live);
+        tabLayout.getTabAt(1).setIcon(R.drawable.selected_tab_icon_up_coming);
+        tabLayout.getTabAt(2).setIcon(R.drawable.selected_tab_icon_recent);
+        tabLayout.getTabAt(3).setIcon(R.drawable.selected_tab_icon_setting);
+        tabLayout.getTabAt(0).setText(R.string.live);
+        tabLayout.getTabAt(1).setText(R.string.upcoming);
+        tabLayout.getTabAt(2).setText(R.string.recent);
+        tabLayout.getTabAt(3).setText(R.string.settings);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // A second back press within 2000 ms closes the whole task and clears the full-ads prefs.
+        // The first press only sets the flag and shows a toast.
+        if (exitPending) {
+            finishAffinity();
+            NotificationPrefs.clearFullAdsPrefs(this);
+            return;
+        }
+        exitPending = true;
+        Toast.makeText(this, getString(R.string.backMsg), Toast.LENGTH_SHORT).show();
+        Handler handler = new Handler();
+        // The flag resets after 2 s, so a later single press warns again instead of exiting.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                exitPending = false;
+            }
+
+        }, 2000);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 11 with RESULT_OK opens the store page. The market: scheme is tried first,
+        // and the https page is used when no app handles it.
+        if (requestCode == 11 && resultCode == RESULT_OK) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException ex) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The full-ads prefs are cleared on every destroy, including recreation after a
+        // configuration change such as rotation.
+        NotificationPrefs.clearFullAdsPrefs(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Creates appUpdateManager and starts the update flow only when result.a is 2 and
+     * result.a(...) for option 1 returns non-null.
+     */
+    public void UpdateApp() {
+        appUpdateManager = ji.u(this);
+        c.e.b.e.a.i.o<c.e.b.e.a.a.a_2> task = appUpdateManager.b();
+        c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2> Listener = new c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2>() {
+            @Override
+            public void onSuccess(c.e.b.e.a.a.a_2 result) {
+                if (result.a == 2) {
+                    if (result.a(c.e.b.e.a.a.c_2.a(1)) != null) {
+                        try {
+                            appUpdateManager.c(result, 1, MainActivity.this, 659);
+                        } catch (IntentSender.SendIntentException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        };
+        task.a(c.e.b.e.a.i.c_2.a, Listener);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        UpdateApp();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Checks the same conditions as UpdateApp, but shows a custom dialog instead of starting the
+     * flow directly.
+     */
+    public void showUpdateDialog(c.e.b.e.a.a.a_2 appUpdate) {
+        if (appUpdate.a == 2) {
+            if (appUpdate.a(c.e.b.e.a.a.c_2.a(1)) != null) {
+                updateDialog = new Dialog(MainActivity.this);
+                updateDialog.setContentView(R.layout.view_app_update);
+                updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                updateDialog.getWindow().getAttributes().windowAnimations = R.style.animationName1;
+                Window window = updateDialog.getWindow();
+                WindowManager.LayoutParams wlp = window.getAttributes();
+                wlp.gravity = Gravity.CENTER;
+                wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                wlp.dimAmount = 0.8f;
+                window.setAttributes(wlp);
+                // Width fills the screen and height wraps the dialog content.
+                updateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                titleText = updateDialog.findViewById(R.id.tvTitle);
+                messageText = updateDialog.findViewById(R.id.tvMessage);
+                updateNowText = updateDialog.findViewById(R.id.tvUpdateNow);
+                closeText = updateDialog.findViewById(R.id.ivClose);
+                closeText.setOnClickListener(new SessionSaveListener(MainActivity.this));
+                messageText.setText("A new version of Cricket 247 is available. Please update new version now.");
+                updateNowText.setOnClickListener(new UpdateNowListener(MainActivity.this));
+                String appUpdateTime = sessionPrefs.getString("Time", "");
+
+                // The dialog is shown only while the saved "Time" value is still empty.
+                if(appUpdateTime.equals("")){
+                    if (!updateDialog.isShowing()) {
+                        updateDialog.show();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.MelneTra.ui.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.scroll.NotificationPrefs;
+import a.a.b.b.g.h_2;
+import c.e.d.f_2;
+import c.e.d.o.e_2;
+import c.e.d.o.g_2;
+import c.e.d.s.b_2;
+
+import com.MelneTra.R;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class SplashScreen extends AppCompatActivity {
+        /**
+         * Set in onCreate before the delayed task is posted. SplashDelayTask reads it once the
+         * delay ends.
+         */
+        public e_2 adsReference;
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            h_2.a0(this);
+            setContentView(R.layout.activity_splash_screen);
+            adsReference = g_2.a()
+                    .b("ads").f("privateAds_cricket247");
+            NotificationPrefs.init(this);
+            NotificationPrefs.setNotificationEnabled(this, true);
+            if (NotificationPrefs.isNotificationEnabled(this)) {
+                FirebaseMessaging.d().g.k(subscriber -> FirebaseMessaging.h("Cricket247", subscriber));
+                FirebaseMessaging.d().g.k(subscriber -> FirebaseMessaging.h("Cricket247", subscriber)).c(c.e.b.d.l.i.a, new c.e.b.d.l.e_2() {
+                    @Override
+                    public void onSuccess(Object unused) {
+
+                    }
+                });
+                // Turn on FCM auto-init and store the setting
+                FirebaseMessaging messaging = FirebaseMessaging.d();
+                FirebaseMessaging.a_2 autoInit = messaging.f;
+                synchronized (autoInit) {
+                    autoInit.a();
+                    b_2 eventHandler = autoInit.c;
+                    if (eventHandler != null) {
+                        autoInit.a.c(f_2.class, eventHandler);
+                        // Cleared after it is passed on, so a later run of this block skips that
+                        // step.
+                        autoInit.c = null;
+                    }
+                    c.e.d.g_2 app = messaging.a_6;
+                    app.a();
+                    SharedPreferences.Editor editor = app.a_6.getSharedPreferences("com.google.firebase.messaging", 0)
+                            .edit();
+                    // Stored under "auto_init" in the "com.google.firebase.messaging" preferences,
+                    // so the setting outlasts this process.
+                    editor.putBoolean("auto_init", true);
+                    editor.apply();
+                    messaging.k();
+                    autoInit.d = Boolean.TRUE;
+                }
+            }
+                // Create new handler task to run after 3 seconds
+                Handler handler = new Handler();
+                // Posted with a 3000 ms delay. The task gets this handler so it can remove its own
+                // pending posts.
+                handler.postDelayed(new SplashDelayTask(SplashScreen.this,handler), 3000);
+            }
+}
