@@ -62,13 +62,13 @@ public class AdLoadListener implements NativeAdListener{
         c.e.b.d.a.y.b_2.c_2 nativeAdListener = new c.e.b.d.a.y.b_2.c_2() {
             @Override
             public void a(@NonNull c.e.b.d.a.y.b_2 loadedAd) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the grid is shown and the card layout
-                // hidden once the Google ad arrives.
-                AdLoadListener.this.adapter.ballGrid.setVisibility(0);
-                AdLoadListener.this.adapter.cardLayout.setVisibility(8);
+                // 0 is View.VISIBLE and 8 is View.GONE, so the Google card is shown and the
+                // Facebook container hidden once the Google ad arrives.
+                AdLoadListener.this.adapter.cardLayout.setVisibility(0);
+                AdLoadListener.this.adapter.adContainer.setVisibility(8);
                 NativeAdStyles styles = new NativeAdStyles();
-                AdLoadListener.this.adapter.templateView.setStyles(styles);
-                AdLoadListener.this.adapter.templateView.setNativeAd(loadedAd);
+                AdLoadListener.this.adapter.adTemplate.setStyles(styles);
+                AdLoadListener.this.adapter.adTemplate.setNativeAd(loadedAd);
             }
         };
         // A failure to register either listener is only logged, and loading still goes ahead.
@@ -80,8 +80,8 @@ public class AdLoadListener implements NativeAdListener{
         c.e.b.d.a.c_2 adListener = new c.e.b.d.a.c_2() {
             @Override
             public void d(@NonNull c.e.b.d.a.j error) {
-                // This callback receives an error object and hides the grid, using 8 (View.GONE).
-                AdLoadListener.this.adapter.ballGrid.setVisibility(8);
+                // This callback receives an error object and hides the card, using 8 (View.GONE).
+                AdLoadListener.this.adapter.cardLayout.setVisibility(8);
             }
         };
         try {

@@ -68,7 +68,7 @@ public class BatsmanScoreAdapter extends BaseAdapter {
             scoreRowHolder.balls.setText(str);
         } else {
             // Balls are wrapped in brackets, e.g. "24" shows as "(24)".
-            scoreRowHolder.balls.setText(ViewUtils.newStringBuilder("(").append(((BatsmanScore) this.scores.get(i)).getBalls()).append(")").toString());
+            scoreRowHolder.balls.setText(ViewUtils.startBuilder("(").append(((BatsmanScore) this.scores.get(i)).getBalls()).append(")").toString());
         }
         if (((BatsmanScore) this.scores.get(i)).getFours().isEmpty()) {
             scoreRowHolder.fours.setText(str);

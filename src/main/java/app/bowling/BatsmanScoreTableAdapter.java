@@ -67,7 +67,7 @@ public class BatsmanScoreTableAdapter extends BaseAdapter {
             scoreRowHolder.balls.setText(str);
         } else {
             // Balls appear in brackets, e.g. "31" becomes "(31)".
-            scoreRowHolder.balls.setText(ViewUtils.newStringBuilder("(").append(((BatsmanScore) this.scores.get(i)).getBalls()).append(")").toString());
+            scoreRowHolder.balls.setText(ViewUtils.startBuilder("(").append(((BatsmanScore) this.scores.get(i)).getBalls()).append(")").toString());
         }
         if (((BatsmanScore) this.scores.get(i)).getFours().isEmpty()) {
             scoreRowHolder.fours.setText(str);

@@ -118,7 +118,7 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
                             if (map != null) {
                                 // status is unboxed, so a missing or non-Boolean status throws. A
                                 // false status resets matches and attaches a new
-                                // RecentMatchListener. The last row decides what stays visible.
+                                // RecentCricketUpdater. The last row decides what stays visible.
                                 if ((Boolean) map.get("status")) {
                                     matchLayout.setVisibility(View.INVISIBLE);
                                     messageText.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
                                     matches = new ArrayList<>();
                                     new ArrayList<>();
                                     networkErrorLayout.setVisibility(View.GONE);
-                                    recentQuery.a(new RecentMatchListener(RecentMatchesFragment.this));
+                                    recentQuery.a(new RecentCricketUpdater(RecentMatchesFragment.this));
                                 }
                             }
                         }

@@ -32,7 +32,7 @@ import app.network.ConnectivityMonitor;
 import app.cricket.ui.SpeechListAdapter;
 import app.ui.scroll.NotificationPrefs;
 import app.ui.view.ViewUtils;
-import app.utils.AppUtils;
+import a.a.b.b.g.h_2;
 
 import com.MelneTra.R;
 import com.MelneTra.ui.activity.DisclaimerActivity;
@@ -247,7 +247,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
             public void onClick(View v) {
                 NotificationPrefs.setFullAdsEnabled(context, false);
 
-                AppUtils.onViewClicked(disclaimerText);
+                h_2.a(disclaimerText);
 
                 MainActivity.interstitialCounter++;
 
@@ -261,7 +261,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
             public void onClick(View v) {
                 NotificationPrefs.setFullAdsEnabled(context, false);
 
-                AppUtils.onViewClicked(tournamentCupText);
+                h_2.a(tournamentCupText);
                 startActivity(new Intent(context, TournamentCupActivity.class));
                 ((Activity) context).overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
             }
@@ -274,7 +274,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
 
                 Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, ViewUtils.startBuilder("Cricket 247 App gives you ball by ball update of cricket match. Cricket app is faster than TV or any other media. Cricket App offers Live match, Recent match, Upcoming match, Full Scoreboard, Advance Session Forward/Lambi, Tips and many more.\nCheck out on Play Store : ").append(Uri.parse(ViewUtils.startBuilder("http://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString())).append("}").toString());
+                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, ViewUtils.startBuilder("Cricket 247 App gives you ball by ball update of cricket match. Cricket app is faster than TV or any other media. Cricket App offers Live match, Recent match, Upcoming match, Full Scoreboard, Advance Session Forward/Lambi, Tips and many more.\nCheck out on Play Store : ").append(Uri.parse(ViewUtils.startBuilder("http://play.google.com/store/apps/details?id=").append(context.getPackageName()).toString())).toString());
                 sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Get live cricket score faster than TV or any other media");
                 startActivity(Intent.createChooser(sendIntent, "Share App Link Via :"));
             }
@@ -308,7 +308,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
         notiSettingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.onViewClicked(notiSettingLayout);
+                h_2.a(notiSettingLayout);
 
                 // A new dialog is built on every tap. The field always refers to the most recent
                 // one.
@@ -409,7 +409,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
         speechSettingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.onViewClicked(speechSettingLayout);
+                h_2.a(speechSettingLayout);
 
                 TextView ball;
                 TextView four;
@@ -488,10 +488,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
-        // Connectivity is rechecked through AppUtils instead of trusting isConnected. The progress
+        // Connectivity is rechecked through h_2 instead of trusting isConnected. The progress
         // overlay is hidden whether or not a refresh runs.
-        if (AppUtils.isNetworkAvailable(this.context)) {
-            AppUtils.refreshData();
+        if (h_2.d0(this.context)) {
+            h_2.q();
         }
         progressBarLayout.setVisibility(View.GONE);
     }

@@ -28,7 +28,7 @@ import com.MelneTra.ModelCricket.upcomingcricket;
 import com.MelneTra.R;
 import com.firebase.client.Firebase;
 
-import common.utils.AppUtils;
+import a.a.b.b.g.h_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -194,10 +194,10 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
         try {
-            // Rechecks the network through AppUtils instead of using isConnected. Any exception is
+            // Rechecks the network through h_2 instead of using isConnected. Any exception is
             // swallowed.
-            if (AppUtils.isNetworkAvailable(context)) {
-                AppUtils.refreshData();
+            if (h_2.d0(context)) {
+                h_2.q();
                 networkErrorLayout.setVisibility(View.GONE);
                 recyclerLayout.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);

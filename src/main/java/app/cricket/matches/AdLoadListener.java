@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.common.AppUtils;
+import a.a.b.b.g.h_2;
 import app.ui.scroll.NativeAdStyles;
 import c.e.b.d.e.p.f_2;
 import c.e.b.d.h.a.aq;
@@ -50,7 +50,7 @@ public class AdLoadListener implements NativeAdListener {
         // Ad error callback: fall back to a Google native ad
         Context context = adapter.context;
         String adUnitId = context.getString(R.string.native_id);
-        AppUtils.checkNotNull(context, "context cannot be null");
+        h_2.k(context, "context cannot be null");
         yp clientFactory = aq.f.b;
         e50 adapterCreator = new e50();
         // The builder uses the native_id unit. Both listeners below are attached to it before it
@@ -113,7 +113,7 @@ public class AdLoadListener implements NativeAdListener {
         try {
             // Binds the adapter's stored nativeAd, not the ad argument. Any exception is printed
             // and swallowed inside this callback.
-            UpcomingMatchAdapter.bindNativeAd(adapter, adapter.nativeAd);
+            UpcomingMatchAdapter.onAdLoaded(adapter, adapter.nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

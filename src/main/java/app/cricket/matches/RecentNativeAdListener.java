@@ -45,7 +45,7 @@ public class RecentNativeAdListener implements NativeAdListener {
         // Any exception while building the ad views is printed and swallowed, so it never escapes
         // this SDK callback.
         try {
-            RecentResultsAdapter.bindNativeAd(adapter, adapter.nativeAd);
+            RecentResultsAdapter.inflateNativeAd(adapter, adapter.nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

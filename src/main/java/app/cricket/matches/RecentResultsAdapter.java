@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import app.common.AppUtils;
+import a.a.b.b.g.h_2;
 import app.ui.view.ViewUtils;
 
 /**
@@ -154,7 +154,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
             // load completes. Other rows hide their template.
             if (getItemViewType(i) == 0) {
                 nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
-                RecentResultsAdListener nativeAdListener = new RecentResultsAdListener(this);
+                RecentNativeAdListener nativeAdListener = new RecentNativeAdListener(this);
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
             } else {
@@ -197,7 +197,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         } else
         {
             // For example, wickets "7" are shown as "/7" next to the runs.
-            holder.wicket.setText(ViewUtils.prefixBuilder("/").append(results.get(i).getT1Wkt().toString()).toString());
+            holder.wicket.setText(ViewUtils.startBuilder("/").append(results.get(i).getT1Wkt().toString()).toString());
         }
 
         if (results.get(i).getT2Wkt().isEmpty())
@@ -206,7 +206,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         } else
         {
-            holder.wicket1.setText(ViewUtils.prefixBuilder("/").append(results.get(i).getT2Wkt().toString()).toString());
+            holder.wicket1.setText(ViewUtils.startBuilder("/").append(results.get(i).getT2Wkt().toString()).toString());
         }
 
         if (results.get(i).getT1CurOvr().isEmpty())
@@ -216,7 +216,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         } else
         {
             // For example, overs "19.4" are shown as "(19.4)".
-            holder.over.setText(ViewUtils.prefixBuilder("(").append(results.get(i).getT1CurOvr()).append(")").toString());
+            holder.over.setText(ViewUtils.startBuilder("(").append(results.get(i).getT1CurOvr()).append(")").toString());
         }
 
         if (results.get(i).getT2CurOvr().isEmpty())
@@ -225,7 +225,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         } else
         {
-            holder.over1.setText(ViewUtils.prefixBuilder("(").append(results.get(i).getT2CurOvr()).append(")").toString());
+            holder.over1.setText(ViewUtils.startBuilder("(").append(results.get(i).getT2CurOvr()).append(")").toString());
         }
         if (results.get(i).getCurScMsg().isEmpty())
         {
@@ -244,7 +244,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         } else
         {
-            holder.date.setText(AppUtils.formatDate(results.get(i).getmDt()));
+            holder.date.setText(h_2.Y(results.get(i).getmDt()));
 
         }
 
@@ -254,7 +254,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         } else
         {
-            holder.time.setText(AppUtils.formatTime(results.get(i).getmTm()));
+            holder.time.setText(h_2.Z(results.get(i).getmTm()));
 
         }
 
@@ -286,7 +286,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         // Without a short name, the short form is derived from the full team name.
         if (results.get(i).getT1_short().isEmpty())
         {
-            holder.team.setText(AppUtils.toShortName(results.get(i).getT1()));
+            holder.team.setText(h_2.u0(results.get(i).getT1()));
 
         } else
         {
@@ -296,7 +296,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         if (results.get(i).getT2_short().isEmpty())
         {
-            holder.team1.setText(AppUtils.toShortName(results.get(i).getT2()));
+            holder.team1.setText(h_2.u0(results.get(i).getT2()));
 
         } else
         {
@@ -344,7 +344,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         // Set the Text.
         ArrayList<View> clickableViews =
 
-                ViewUtils.collectClickableViews(nativeAdCallToAction, ViewUtils.bindAdText(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
+                ViewUtils.bindNativeAd(nativeAdCallToAction, ViewUtils.bindAdText(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
         // The call-to-action is always part of the clickable views registered below.
         clickableViews.add(nativeAdCallToAction);
 

@@ -107,7 +107,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 0) {
             //--------------------- Native Ad ----------------------------
             nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
-            NativeAdLoadListener adLoadListener = new NativeAdLoadListener(this);
+            AdLoadListener adLoadListener = new AdLoadListener(this);
             // A fresh NativeAd is created and loaded on every bind of an ad position, including
             // rebinds after scrolling.
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adLoadListener).build());
@@ -192,7 +192,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
             h.tvStart.setVisibility(View.GONE);
             // A new timer starts on every bind of a row in range. It ticks once per second for the
             // remaining diff.
-            new MatchCountDownTimer(this, millisInFuture, countDownInterval, h, currentTime, position).start();
+            new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, currentTime, position).start();
         }
 
 

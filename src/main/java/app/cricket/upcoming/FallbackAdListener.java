@@ -54,7 +54,7 @@ public class FallbackAdListener implements NativeAdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        final Activity hostActivity = host.hostActivity;
+        final Activity hostActivity = host.activity;
         String adMobNativeId = hostActivity.getResources().getString(R.string.native_id);
         //Initializing the AdLoader
         h_2.k(hostActivity, "context cannot be null");
@@ -67,9 +67,9 @@ public class FallbackAdListener implements NativeAdListener {
             public void a(@NonNull b_2 nativeAd) {
                 // On AdMob success the placeholder card is shown and the Facebook container is
                 // hidden, so only one ad is on screen.
-                host.adPlaceholderCard.setVisibility(View.VISIBLE);
+                host.adCard.setVisibility(View.VISIBLE);
                 //Hiding the ad container
-                host.adContainer.setVisibility(View.GONE);
+                host.nativeAdContainer.setVisibility(View.GONE);
                 //Customizing the native ad
                 NativeAdStyles styles = new NativeAdStyles();
                 host.nativeTemplate.setStyles(styles);
@@ -84,7 +84,7 @@ public class FallbackAdListener implements NativeAdListener {
             public void d(@NonNull j loadAdError) {
                 // Only the placeholder card changes on failure. adContainer keeps whatever
                 // visibility it had.
-                host.adPlaceholderCard.setVisibility(View.GONE);
+                host.adCard.setVisibility(View.GONE);
             }
         };
         // Each registration has its own try. A failure in one is only logged, and the other
@@ -125,7 +125,7 @@ public class FallbackAdListener implements NativeAdListener {
             // Any exception while building the views is printed and dropped, so this callback
             // never throws.
             try {
-                UpcomingCricketFragment.showNativeAd(host, nativeAd);
+                UpcomingCricketFragment.inflateAd(host, nativeAd);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -141,8 +141,8 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         TextView adBody = fragment.adView.findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = fragment.adView.findViewById(R.id.native_ad_sponsored_label);
         Button callToAction = fragment.adView.findViewById(R.id.native_ad_call_to_action);
-        ArrayList<View> clickableViews = ViewUtils.bindCallToAction(callToAction,
-                ViewUtils.bindAdTexts(nativeAd, adTitle, adBody, adSocialContext) ? View.VISIBLE : View.INVISIBLE,
+        ArrayList<View> clickableViews = ViewUtils.bindNativeAd(callToAction,
+                ViewUtils.bindAdText(nativeAd, adTitle, adBody, adSocialContext) ? View.VISIBLE : View.INVISIBLE,
                 nativeAd, sponsoredLabel, adTitle);
         // The call-to-action button is added to the clickable list on top of whatever
         // bindCallToAction returned.
@@ -220,7 +220,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         scrollView.scrollTo(0, top);
         nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
 
-        NativeAdListener2 nativeAdListener = new NativeAdListener2(this);
+        FallbackAdListener nativeAdListener = new FallbackAdListener(this);
 
         // Loading is asynchronous, so the listener receives the result after onCreateView has
         // returned.
@@ -235,7 +235,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
     @Override
     public void onResume() {
         // Registration runs on every resume. The listener is removed only in onDestroy.
-        connectivityMonitor = ConnectivityMonitor.getInstance2();
+        connectivityMonitor = ConnectivityMonitor.getInstance();
 
         connectivityMonitor.registerListener(this);
         super.onResume();

@@ -14,6 +14,6 @@ public class CancelOnClickOne implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.dialog.cancel();
+        this.host.settingsDialog.cancel();
     }
 }

@@ -68,8 +68,8 @@ public class LiveScoreAdListener implements NativeAdListener {
             @Override
             public void a(@NonNull c.e.b.d.a.y.b_2 nativeAd) {
                 // 如果广告加载成功，则显示广告
-                LiveScoreAdListener.this.fragment.googleAdLayout.setVisibility(0);
-                LiveScoreAdListener.this.fragment.facebookAdLayout.setVisibility(8);
+                LiveScoreAdListener.this.fragment.cardView.setVisibility(0);
+                LiveScoreAdListener.this.fragment.adContainer.setVisibility(8);
                 LiveScoreAdListener.this.fragment.templateView.setStyles(new NativeAdStyles());
                 LiveScoreAdListener.this.fragment.templateView.setNativeAd(nativeAd);
             }
@@ -89,7 +89,7 @@ public class LiveScoreAdListener implements NativeAdListener {
             @Override
             public void d(@NonNull c.e.b.d.a.j error) {
                 // 如果广告加载失败，则隐藏 Google 广告
-                LiveScoreAdListener.this.fragment.googleAdLayout.setVisibility(8);
+                LiveScoreAdListener.this.fragment.cardView.setVisibility(8);
             }
         };
         try {

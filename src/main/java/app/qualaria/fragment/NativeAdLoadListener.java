@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import a.a.b.b.g.h_2;
-import app.ui.scroll.NativeStyles;
+import app.ui.scroll.NativeAdStyles;
 import c.e.b.d.a.c_2;
 import c.e.b.d.a.e_2;
 import c.e.b.d.a.j;
@@ -69,7 +69,7 @@ public class NativeAdLoadListener implements NativeAdListener {
                 // The Google ad shows the card and hides the Facebook container.
                 fragment.cardView.setVisibility(View.VISIBLE);
                 fragment.nativeAdLayout.setVisibility(View.GONE);
-                NativeStyles styles = new NativeStyles();
+                NativeAdStyles styles = new NativeAdStyles();
                 fragment.nativeTemplate.setStyles(styles);
                 fragment.nativeTemplate.setNativeAd(unifiedNativeAd);
             }

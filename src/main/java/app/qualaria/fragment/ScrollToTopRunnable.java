@@ -11,6 +11,6 @@ public class ScrollToTopRunnable implements Runnable {
     @Override
     public void run() {
         // getTop() is 0 until layout has run, so post this rather than calling it directly.
-        this.owner.scrollView.scrollTo(0, this.owner.targetView.getTop());
+        this.owner.nestedScroll.scrollTo(0, this.owner.topCard.getTop());
     }
 }

@@ -24,7 +24,7 @@ import app.bowling.RecentHintsAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 
-import app.ui.view.a_2;
+import app.ui.view.ViewUtils;
 import c.e.d.o.q;
 
 import a.a.b.b.g.h_2;
@@ -127,7 +127,7 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
             public void b(c.e.d.o.c_2 snapshot) {
                 try {
                     oddsHistory = new ArrayList<liveOddsHistory>();
-                    ArrayList<liveOddsHistory> onlineHist = (ArrayList<liveOddsHistory>) snapshot.d();
+                    ArrayList onlineHist = (ArrayList) snapshot.d();
                     if (onlineHist != null) {
                         // Reversed in place so the last stored entry appears first.
                         Collections.reverse(onlineHist);
@@ -186,7 +186,7 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
                     public void b(c.e.d.o.c_2 snapshot) {
                         try {
                             oddsHistory = new ArrayList<liveOddsHistory>();
-                            ArrayList<liveOddsHistory> onlineHist = (ArrayList<liveOddsHistory>) snapshot.d();
+                            ArrayList onlineHist = (ArrayList) snapshot.d();
                             if (onlineHist != null) {
                                 Collections.reverse(onlineHist);
                                 recordLayout.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
                     public void b(c.e.d.o.c_2 snapshot) {
                         try {
                             oddsHistory = new ArrayList<liveOddsHistory>();
-                            ArrayList<liveOddsHistory> onlineHist = (ArrayList<liveOddsHistory>) snapshot.d();
+                            ArrayList onlineHist = (ArrayList) snapshot.d();
                             if (onlineHist != null) {
                                 Collections.reverse(onlineHist);
                                 recordLayout.setVisibility(View.GONE);
@@ -333,8 +333,8 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
         Button nativeAdCallToAction = (Button) fragment.adLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Create a list of clickable views
-        ArrayList<View> clickableViews = a_2.C(nativeAdCallToAction,
-                !a_2.O(ad, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.INVISIBLE : View.VISIBLE, ad,
+        ArrayList<View> clickableViews = ViewUtils.bindNativeAd(nativeAdCallToAction,
+                !ViewUtils.bindAdText(ad, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.INVISIBLE : View.VISIBLE, ad,
                 sponsoredLabel, nativeAdTitle);
 
         // The call-to-action button is always clickable, whatever the list already holds.

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import a.a.b.b.g.AppUtils;
+import a.a.b.b.g.h_2;
 import app.cricket.ui.SessionAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
@@ -167,7 +167,7 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
     public void onResume() {
         // The listener is registered on every resume and removed only in onDestroy. The null check
         // covers a fragment destroyed before its first resume.
-        networkMonitor = ConnectivityMonitor.getSharedInstance();
+        networkMonitor = ConnectivityMonitor.getInstance();
         networkMonitor.registerListener(this);
         super.onResume();
     }
@@ -188,9 +188,9 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
 
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
-        // The branch depends on AppUtils.d0(context), not on the isConnected argument.
-        if (AppUtils.d0(context)) {
-            AppUtils.q();
+        // The branch depends on h_2.d0(context), not on the isConnected argument.
+        if (h_2.d0(context)) {
+            h_2.q();
             progressView.setVisibility(View.VISIBLE);
             sessionReference.c(new q() {
                 @Override

@@ -88,6 +88,35 @@ public class NotificationPrefs {
     }
 
     /**
+     * Nothing to set up: every accessor opens its prefs file through the Context it is given.
+     */
+    public static void init(Context context) {
+    }
+
+    /**
+     * The push-notification flag, stored apart from the "on" and "allnoti" keys the screens and
+     * the settings switch use.
+     */
+    public static boolean isNotificationEnabled(Context context) {
+        return context.getSharedPreferences("Cricket247", 0).getBoolean("notification", true);
+    }
+
+    public static void setNotificationEnabled(Context context, boolean z) {
+        ViewUtils.putBooleanPref(context, "Cricket247", 0, "notification", z);
+    }
+
+    /**
+     * Writes the same key and file that isSoundOn reads.
+     */
+    public static void setSoundOn(Context context, boolean z) {
+        ViewUtils.putBooleanPref(context, "Cricket247", 0, "sound", z);
+    }
+
+    public static void setMessageEnabled(Context context, boolean z) {
+        ViewUtils.putBooleanPref(context, "Cricket247", 0, "message", z);
+    }
+
+    /**
      * Writes the same key and file that isNotificationsOn reads.
      */
     public static void setNotificationsOn(Context context, boolean z) {

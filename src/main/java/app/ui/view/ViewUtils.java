@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import c.e.b.d.e.p.f_2;
 import c.e.b.d.f.a_2;
@@ -215,14 +214,6 @@ public class ViewUtils {
                 .toString();
     }
 
-    /**
-     * Returns everything in the builder, including text appended before this call.
-     */
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
-
     public static String appendClassName(Class cls, StringBuilder sb) {
         sb.append(cls.getName());
         return sb.toString();
@@ -309,7 +300,7 @@ public class ViewUtils {
         return new StringBuilder(i).append(str).append(i2).append(str2).append(i3);
     }
 
-    public static StringBuilder newBuilderFrom(String str) {
+    public static StringBuilder startBuilder(String str) {
         return new StringBuilder().append(str);
     }
 

@@ -61,7 +61,7 @@ public class MyApplication extends Application {
         super.onLowMemory();
         // Drop every registered listener reference to free memory
         ConnectivityMonitor monitor = ConnectivityMonitor.getInstance();
-        List<WeakReference<ConnectivityListener>> listeners = monitor.registeredListeners;
+        List<WeakReference<ConnectivityListener>> listeners = monitor.listeners;
         if (listeners != null) {
             // Removing through the iterator, not the list, lets entries be dropped while looping;
             // null entries are removed too.

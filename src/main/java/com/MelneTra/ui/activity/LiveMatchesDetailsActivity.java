@@ -45,7 +45,7 @@ import app.qualaria.fragment.HintDialogHost;
 import app.qualaria.fragment.RecentOddsFragment;
 import app.qualaria.fragment.SessionFragment;
 
-import support.app.common.util.helper.AppUtils;
+import a.a.b.b.g.h_2;
 
 import com.MelneTra.R;
 import com.MelneTra.ModelCricket.qualaria;
@@ -144,7 +144,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         // Order matters. getData fills liveMatch and the database references that dbConnect uses,
         // and findView must run before dbConnect, which touches the views.
         super.onCreate(savedInstanceState);
-        AppUtils.prepareWindow(this);
+        h_2.a0(this);
         setContentView(R.layout.activity_live_matches_detail1s);
         getData();
         findView();
@@ -352,10 +352,10 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                     statusText.setSelected(true);
                                                 }
                                                 // With no short name, the header uses
-                                                // AppUtils.toTeamCode of the full team names
+                                                // h_2.t0 of the full team names
                                                 // instead.
                                                 if (liveMatch.getT1_short().isEmpty()) {
-                                                    teamText.setText(AppUtils.toTeamCode(liveMatch.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatch.getT2()));
+                                                    teamText.setText(h_2.t0(liveMatch.getT1()) + " Vs " + h_2.t0(liveMatch.getT2()));
                                                 } else {
                                                     teamText.setText(liveMatch.getT1_short() + " Vs " + liveMatch.getT2_short());
                                                 }
@@ -427,7 +427,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                     statusText.setSelected(true);
                                                 }
                                                 if (liveMatch.getT1_short().isEmpty()) {
-                                                    teamText.setText(AppUtils.toTeamCode(liveMatch.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatch.getT2()));
+                                                    teamText.setText(h_2.t0(liveMatch.getT1()) + " Vs " + h_2.t0(liveMatch.getT2()));
                                                 } else {
                                                     teamText.setText(liveMatch.getT1_short() + " Vs " + liveMatch.getT2_short());
                                                 }
@@ -461,7 +461,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                     statusText.setSelected(true);
                                                 }
                                                 if (liveMatchs.getT1_short().isEmpty()) {
-                                                    teamText.setText(AppUtils.toTeamCode(liveMatchs.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatchs.getT2()));
+                                                    teamText.setText(h_2.t0(liveMatchs.getT1()) + " Vs " + h_2.t0(liveMatchs.getT2()));
                                                 } else {
                                                     teamText.setText(liveMatchs.getT1_short() + " Vs " + liveMatchs.getT2_short());
                                                 }
@@ -489,7 +489,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                     statusText.setSelected(true);
                                 }
                                 if (liveMatch.getT1_short().isEmpty()) {
-                                    teamText.setText(AppUtils.toTeamCode(liveMatch.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatch.getT2()));
+                                    teamText.setText(h_2.t0(liveMatch.getT1()) + " Vs " + h_2.t0(liveMatch.getT2()));
                                 } else {
                                     teamText.setText(liveMatch.getT1_short() + " Vs " + liveMatch.getT2_short());
                                 }
@@ -561,14 +561,14 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         liveMatchRef = FirebaseDatabase.getInstance().getReference("matchdata").child("live");
         adsRef = FirebaseDatabase.getInstance().getReference("ads").child("privateAds_cricket247");
         curScMsgRef = FirebaseDatabase.getInstance().getReference("matchdata").child("live").child(liveMatch.getKey()).child("curScMsg");
-        appRestrictionRef = FirebaseDatabase.getInstance().getReference("apprestriction").child("YOUR_GOOGLE_APP_ID");
+        appRestrictionRef = FirebaseDatabase.getInstance().getReference("apprestriction").child("YOUR_FIREBASE_APP_ID");
     }
 
     /**
      * Called from every onResume. The matching unregister is in onDestroy.
      */
     private void initInternetConnectivityCheckListener() {
-        connectivityChecker = ConnectivityMonitor.getInstance2();
+        connectivityChecker = ConnectivityMonitor.getInstance();
         // add this activity as a listener to receive internet status
         connectivityChecker.registerListener(this);
     }
@@ -706,7 +706,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         if (liveMatch.getmDt().isEmpty() && liveMatch.getmTm().isEmpty()) {
             matchDateText.setText("-");
         } else {
-            matchDateText.setText(AppUtils.formatFullDate(liveMatch.getmDt()) + ", " + AppUtils.formatTime(liveMatch.getmTm()));
+            matchDateText.setText(h_2.X(liveMatch.getmDt()) + ", " + h_2.Z(liveMatch.getmTm()));
         }
         if (liveMatch.getT1XI().isEmpty()) {
             firstTeamText.setText("-");
@@ -719,12 +719,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             secondTeamText.setText(liveMatch.getT2XI());
         }
         if (liveMatch.getT1_short().isEmpty()) {
-            playingXi1Text.setText(AppUtils.toShortName(liveMatch.getT1()) + " Playing XI ");
+            playingXi1Text.setText(h_2.u0(liveMatch.getT1()) + " Playing XI ");
         } else {
             playingXi1Text.setText(liveMatch.getT1_short() + " Playing XI ");
         }
         if (liveMatch.getT2_short().isEmpty()) {
-            playingXi2Text.setText(AppUtils.toShortName(liveMatch.getT2()) + " Playing XI ");
+            playingXi2Text.setText(h_2.u0(liveMatch.getT2()) + " Playing XI ");
         } else {
             playingXi2Text.setText(liveMatch.getT2_short() + " Playing XI ");
         }
@@ -765,16 +765,16 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         Fragment firstTabFragment = new HintDialogHost();
         Fragment f = getlivematchlive(firstTabFragment);
-        adapter.fragmentList.add(f);
+        adapter.fragments.add(f);
         Fragment fis = new LiveScoreCardFragment(0);
         fis = getlivescorecard(fis);
-        adapter.fragmentList.add(fis);
+        adapter.fragments.add(fis);
         Fragment sis = new SessionFragment();
         sis = getlivesession(sis);
-        adapter.fragmentList.add(sis);
+        adapter.fragments.add(sis);
         Fragment TIs = new RecentOddsFragment();
         TIs = getlivematchid(TIs);
-        adapter.fragmentList.add(TIs);
+        adapter.fragments.add(TIs);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(adapter.getCount());
@@ -793,11 +793,11 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 break;
             // The info sheet opens only with a network connection. Otherwise a toast is shown.
             case R.id.ivInfo:
-                if (AppUtils.isNetworkAvailable(this)) {
-                    AppUtils.hideLoading();
+                if (h_2.d0(this)) {
+                    h_2.q();
                     openBottomSheet();
                 } else {
-                    AppUtils.showToast(this, "No internet connection available.");
+                    h_2.E0(this, "No internet connection available.");
                 }
                 break;
             case R.id.ivSoundOn:
@@ -972,13 +972,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Visibility follows AppUtils.isNetworkAvailable at call time, not the isConnected argument.
+     * Visibility follows h_2.d0 at call time, not the isConnected argument.
      */
     @Override
     @SuppressLint("NewApi")
     public void onInternetConnectivityChanged(boolean isConnected) {
-        if (AppUtils.isNetworkAvailable(this)) {
-            AppUtils.hideLoading();
+        if (h_2.d0(this)) {
+            h_2.q();
             networkErrorLayout.setVisibility(View.GONE);
             liveLayout.setVisibility(View.VISIBLE);
             rightLayout.setVisibility(View.VISIBLE);
@@ -988,7 +988,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             liveLayout.setVisibility(View.GONE);
             rightLayout.setVisibility(View.INVISIBLE);
             contentLayout.setVisibility(LinearLayout.INVISIBLE);
-            AppUtils.showProgress(progressBar, false);
+            h_2.v0(progressBar, false);
         }
     }
 
@@ -1225,8 +1225,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 LiveScore(liveMatch);
             }
         }
-        dateText.setText(AppUtils.formatShortDate((liveMatch.getmDt())) + ", ");
-        timeText.setText((AppUtils.formatTime((liveMatch.getmTm()))));
+        dateText.setText(h_2.Y((liveMatch.getmDt())) + ", ");
+        timeText.setText((h_2.Z((liveMatch.getmTm()))));
         // Rates arrive as strings. "Infinity" and "-Infinity" are how Java prints infinite
         // doubles, and they are shown as 0.00, the same as an empty rate.
         if (liveMatch.getRqRnRt().isEmpty() || liveMatch.getRqRnRt().equals("Infinity") || liveMatch.getRqRnRt().equals("-Infinity")) {
@@ -1240,12 +1240,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             currentRunRateText.setText(liveMatch.getCurRnRt());
         }
         if (liveMatch.getT2_short().isEmpty()) {
-            secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
+            secondTeamNameText.setText(h_2.u0(liveMatch.getT2()));
         } else {
             secondTeamNameText.setText(liveMatch.getT2_short());
         }
         if (liveMatch.getT1_short().isEmpty()) {
-            firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
+            firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
         } else {
             firstTeamNameText.setText(liveMatch.getT1_short());
         }
@@ -1261,13 +1261,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         // keep their previous values.
         if (liveMatch.getOnBt().matches(liveMatch.getT1())) {
             if (liveMatch.getT1_short().isEmpty()) {
-                firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
+                firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
             } else {
                 firstTeamNameText.setText(liveMatch.getT1_short());
             }
             firstTeamNameText.setTypeface(typeface);
             if (liveMatch.getT2_short().isEmpty()) {
-                secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
+                secondTeamNameText.setText(h_2.u0(liveMatch.getT2()));
             } else {
                 secondTeamNameText.setText(liveMatch.getT2_short());
             }
@@ -1322,14 +1322,14 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
 
         } else if ((liveMatch.getOnBt().matches(liveMatch.getT2()))) {
             if (liveMatch.getT2_short().isEmpty()) {
-                firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
+                firstTeamNameText.setText(h_2.u0(liveMatch.getT2()));
             } else {
                 firstTeamNameText.setText(liveMatch.getT2_short());
             }
             firstTeamNameText.setTypeface(typeface);
 
             if (liveMatch.getT1_short().isEmpty()) {
-                secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
+                secondTeamNameText.setText(h_2.u0(liveMatch.getT1()));
             } else {
                 secondTeamNameText.setText(liveMatch.getT1_short());
             }
@@ -1673,8 +1673,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 LiveScore(liveMatch);
             }
         }
-        dateText.setText(AppUtils.formatShortDate((liveMatch.getmDt())) + ", ");
-        timeText.setText((AppUtils.formatTime((liveMatch.getmTm()))));
+        dateText.setText(h_2.Y((liveMatch.getmDt())) + ", ");
+        timeText.setText((h_2.Z((liveMatch.getmTm()))));
         if (liveMatch.getRqRnRt().isEmpty() || liveMatch.getRqRnRt().equals("Infinity") || liveMatch.getRqRnRt().equals("-Infinity")) {
             requiredRunRateText.setText("0.00");
         } else {
@@ -1686,12 +1686,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             currentRunRateText.setText(liveMatch.getCurRnRt());
         }
         if (liveMatch.getT2_short().isEmpty()) {
-            secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
+            secondTeamNameText.setText(h_2.u0(liveMatch.getT2()));
         } else {
             secondTeamNameText.setText(liveMatch.getT2_short());
         }
         if (liveMatch.getT1_short().isEmpty()) {
-            firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
+            firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
         } else {
             firstTeamNameText.setText(liveMatch.getT1_short());
         }
@@ -1701,13 +1701,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         }
         if (liveMatch.getOnBt().matches(liveMatch.getT1())) {
             if (liveMatch.getT1_short().isEmpty()) {
-                firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
+                firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
             } else {
                 firstTeamNameText.setText(liveMatch.getT1_short());
             }
             firstTeamNameText.setTypeface(typeface);
             if (liveMatch.getT2_short().isEmpty()) {
-                secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
+                secondTeamNameText.setText(h_2.u0(liveMatch.getT2()));
             } else {
                 secondTeamNameText.setText(liveMatch.getT2_short());
             }
@@ -1760,14 +1760,14 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
 
         } else if ((liveMatch.getOnBt().matches(liveMatch.getT2()))) {
             if (liveMatch.getT2_short().isEmpty()) {
-                firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
+                firstTeamNameText.setText(h_2.u0(liveMatch.getT2()));
             } else {
                 firstTeamNameText.setText(liveMatch.getT2_short());
             }
             firstTeamNameText.setTypeface(typeface);
 
             if (liveMatch.getT1_short().isEmpty()) {
-                secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
+                secondTeamNameText.setText(h_2.u0(liveMatch.getT1()));
             } else {
                 secondTeamNameText.setText(liveMatch.getT1_short());
             }

@@ -74,13 +74,13 @@ public class MainActivity extends AppCompatActivity {
     private void setupViewPager(ViewPager viewPager) {
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         LiveMatchesFragment liveMatchesFragment = new LiveMatchesFragment();
-        adapter.fragmentList.add(liveMatchesFragment);
+        adapter.fragments.add(liveMatchesFragment);
         UpcomingFragment upcomingFragment = new UpcomingFragment();
-        adapter.fragmentList.add(upcomingFragment);
+        adapter.fragments.add(upcomingFragment);
         RecentMatchesFragment recentMatchesFragment = new RecentMatchesFragment();
-        adapter.fragmentList.add(recentMatchesFragment);
+        adapter.fragments.add(recentMatchesFragment);
         SettingsFragment settingsFragment = new SettingsFragment();
-        adapter.fragmentList.add(settingsFragment);
+        adapter.fragments.add(settingsFragment);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         // The limit equals the page count (4), so all tabs stay in memory and are never rebuilt

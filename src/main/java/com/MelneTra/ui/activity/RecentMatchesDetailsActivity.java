@@ -632,7 +632,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     private void initInternetConnectivityCheckListener() {
         // Called from every onResume, so it registers again each time. The only unregister is in
         // onDestroy.
-        connectivityMonitor = ConnectivityMonitor.getInstance2();
+        connectivityMonitor = ConnectivityMonitor.getInstance();
         connectivityMonitor.registerListener(this);
     }
 

@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.network.ConnectivityListener;
@@ -76,31 +75,19 @@ import java.util.List;
  * allows it, with banner, native and rewarded ads around it. It listens for connectivity changes.
  */
 public class TournamentCupActivity extends AppCompatActivity implements ConnectivityListener {
-    @BindView
     public ImageView image_back;
 
-    @BindView
     public AdView adview;
-    @BindView
     public RelativeLayout progress_bar;
-    @BindView
     public TextView teamname;
-    @BindView
     public LinearLayout lnshtm1, lnshtm2, lnshtm3, lnshtm4, lnshtm5, lnshtm6, lnshtm7, lnshtm8, lnshtm9, lnshtm10, lnshtm11, lnshtm12, ln, lndata;
-    @BindView
     public TextView txtnum1, tm1, nt1, yes1, txtnum2, tm2, nt2, yes2, txtnum3, tm3, nt3, yes3, txtnum4, tm4, nt4, yes4, txtnum5, tm5, nt5, yes5, txtnum6, tm6, nt6, yes6, txtnum7, tm7, nt7, yes7, txtnum8, tm8, nt8, yes8, txtnum9, tm9, nt9, yes9, txtnum10, tm10, nt10, yes10, txtnum11, tm11, nt11, yes11, txtnum12, tm12, nt12, yes12;
-    @BindView
     public TemplateView my_template;
 
-    @BindView
     public TextView nodata, nodata1;
-    @BindView
     public RelativeLayout relnetworkerror;
-    @BindView
     public RelativeLayout relrec;
-    @BindView
     public TextView lblmessage;
-    @BindView
     public NestedScrollView scroll;
 
     public DatabaseReference restrictionRef;

@@ -536,7 +536,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     //    initializing Internet Connectivity check
     private void initInternetConnectivityCheckListener() {
         // The listener is registered on every resume and removed only in onDestroy.
-        connectivityListener = ConnectivityMonitor.getInstance2();
+        connectivityListener = ConnectivityMonitor.getInstance();
         connectivityListener.registerListener(this);
     }
 
@@ -851,7 +851,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                         relBanner.setVisibility(View.VISIBLE);
                         mViewPagerUpComing.setVisibility(View.VISIBLE);
                         txtMsg.setVisibility(View.GONE);
-                        List<privateAds> tvAds = new ArrayList<>();
+                        ArrayList<privateAds> tvAds = new ArrayList<>();
                         Date currentTime = Calendar.getInstance().getTime();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                         String strDate = simpleDateFormat.format(currentTime);

@@ -212,7 +212,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
 
         // The call-to-action is VISIBLE only when bindAdText returns true; otherwise it is
         // INVISIBLE, so it still keeps its space in the layout.
-        ArrayList<View> clickableViews = ViewUtils.bindCallToAction(adCallToAction,
+        ArrayList<View> clickableViews = ViewUtils.bindNativeAd(adCallToAction,
                 !ViewUtils.bindAdText(ad, adTitle, adBody, adSocialContext) ? View.INVISIBLE : View.VISIBLE,
                 ad, adSponsoredLabel, adTitle);
         // The call-to-action is added to whatever views bindCallToAction returned, so taps on it
@@ -275,7 +275,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
     public void onResume() {
         // Every connectivity change after this calls onInternetConnectivityChanged, which
         // re-attaches all query callbacks and tab listeners.
-        connectivityMonitor = ConnectivityMonitor.getInstance2();
+        connectivityMonitor = ConnectivityMonitor.getInstance();
         connectivityMonitor.registerListener(this);
         super.onResume();
     }

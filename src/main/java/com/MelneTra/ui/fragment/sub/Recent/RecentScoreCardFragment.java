@@ -39,6 +39,7 @@ import app.bowling.BowlerScoreAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 import app.ui.recent.RecentScoreCardAdListener;
+import app.ui.view.ViewUtils;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
@@ -199,11 +200,11 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
         // 4 is View.INVISIBLE, so the button keeps its space but stays hidden unless a_2.O returns
         // true.
         int callToActionVisibility = 4;
-        boolean showCallToAction = c.b.a.a.a_2.O(ad, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
+        boolean showCallToAction = ViewUtils.bindAdText(ad, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         if (showCallToAction) {
             callToActionVisibility = View.VISIBLE;
         }
-        ArrayList clickableViews = c.b.a.a.a_2.C(nativeAdCallToAction, callToActionVisibility, ad, sponsoredLabel, nativeAdTitle);
+        ArrayList clickableViews = ViewUtils.bindNativeAd(nativeAdCallToAction, callToActionVisibility, ad, sponsoredLabel, nativeAdTitle);
         // The call-to-action button is always in the clickable list, whether or not it is visible.
         clickableViews.add(nativeAdCallToAction);
 
@@ -217,7 +218,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
     @Override
     public void onResume() {
         // The listener is registered before super.onResume and removed only in onDestroy.
-        eventBus = ConnectivityMonitor.getInstance2();
+        eventBus = ConnectivityMonitor.getInstance();
         eventBus.registerListener(this);
         super.onResume();
     }

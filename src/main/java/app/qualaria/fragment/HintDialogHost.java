@@ -38,7 +38,7 @@ import app.cricket.ui.SpeechListAdapter;
 import app.ui.scroll.NativeAdStyles;
 import app.ui.scroll.NotificationPrefs;
 import app.ui.view.ViewUtils;
-import app.util.AppUtils;
+import a.a.b.b.g.h_2;
 
 import c.e.b.d.h.a.aq;
 import c.e.b.d.h.a.dt;
@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.Timer;
 
 /**
  * Fragment for one live match. It shows the main odds, the rain-affected completed and tied odds
@@ -75,7 +76,7 @@ import java.util.Random;
  * layout for an error layout when connectivity is lost. All view fields are bound in onCreateView,
  * so the update methods must not run before it.
  */
-public class MatchDataListener extends Fragment implements ConnectivityListener {
+public class HintDialogHost extends Fragment implements ConnectivityListener {
     public Context context;
     public TextView txtPoint, txtPoint1, point, point1, team1Text, team2Text, t1BackCm, t2BackCm, superName, curMessage,
             t1LayCm, t2LayCm, t1BackTm, t2BackTm, t1LayTm, t2LayTm, giftText, superName1, oddsTitle, infoText;
@@ -89,6 +90,10 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
     public c.e.d.o.e_2 liveQuery, adsQuery,fancyQuery;
     public RecyclerView superBalls1, superBalls2;
     public BottomSheetDialog settingsDialog;
+    /**
+     * Stopped by the sheet's theme close button (CancelOnClickListener); nothing is scheduled on it.
+     */
+    public Timer timer = new Timer(true);
     /**
      * Static, so the value is shared by every instance and outlives this fragment.
      */
@@ -113,7 +118,7 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
      * fragment.liveMatch, which are set in onCreateView, so call it only after the view exists.
      * Every call creates a new dialog and overwrites settingsDialog.
      */
-    public static void showSettingsDialog(MatchDataListener fragment) {
+    public static void showSettingsDialog(HintDialogHost fragment) {
         ArrayList<String> languageList = new ArrayList<>();
         languageList.add("हिन्दी (Hindi)");
         languageList.add("English");
@@ -286,29 +291,29 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
         // Each plain icon's listener gets its own light and plain pair plus the master switch.
         // Each light icon's listener also receives the plain icons of the other seven events. Keep
         // these lists in step when an event is added or removed.
-        imgToss.setOnClickListener(new OnListenerA(fragment, imgLightToss, imgToss, switch_LiveMatch));
+        imgToss.setOnClickListener(new TossOnListener(fragment, imgLightToss, imgToss, switch_LiveMatch));
         imgLightToss.setOnClickListener(new AllOffListener(fragment, imgLightToss, imgToss, imgInningsBreak,
                 img2Innings, imgMatchStart, imgMilestones, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgMatchStart.setOnClickListener(new OnListenerB(fragment, imgLightMatchStart, imgMatchStart, switch_LiveMatch));
+        imgMatchStart.setOnClickListener(new MatchStartOnListener(fragment, imgLightMatchStart, imgMatchStart, switch_LiveMatch));
         imgLightMatchStart.setOnClickListener(new AllOffAltListener(fragment, imgLightMatchStart, imgMatchStart, imgToss,
                 img2Innings, imgInningsBreak, imgMilestones, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgInningsBreak.setOnClickListener(new OnListenerC(fragment, imgLightInningsBreak, imgInningsBreak, switch_LiveMatch));
-        imgLightInningsBreak.setOnClickListener(new AllOffAltBListener(fragment, imgLightInningsBreak, imgInningsBreak, imgToss,
+        imgInningsBreak.setOnClickListener(new InningsBreakOnListener(fragment, imgLightInningsBreak, imgInningsBreak, switch_LiveMatch));
+        imgLightInningsBreak.setOnClickListener(new InningsBreakOffListener(fragment, imgLightInningsBreak, imgInningsBreak, imgToss,
                 img2Innings, imgMatchStart, imgMilestones, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
-        img2Innings.setOnClickListener(new OnListenerD(fragment, imgLight2Innings, img2Innings, switch_LiveMatch));
-        imgLight2Innings.setOnClickListener(new AllOffAltCListener(fragment, imgLight2Innings, img2Innings, imgInningsBreak,
+        img2Innings.setOnClickListener(new InningsStartOnListener(fragment, imgLight2Innings, img2Innings, switch_LiveMatch));
+        imgLight2Innings.setOnClickListener(new InningsStartOffListener(fragment, imgLight2Innings, img2Innings, imgInningsBreak,
                 imgToss, imgMatchStart, imgMilestones, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgMilestones.setOnClickListener(new OnListenerE(fragment, imgLightMilestones, imgMilestones, switch_LiveMatch));
-        imgLightMilestones.setOnClickListener(new AllOffAltDListener(fragment, imgLightMilestones, imgMilestones, imgInningsBreak,
+        imgMilestones.setOnClickListener(new MilestonesOnListener(fragment, imgLightMilestones, imgMilestones, switch_LiveMatch));
+        imgLightMilestones.setOnClickListener(new MilestonesOffListener(fragment, imgLightMilestones, imgMilestones, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgScoreUpdate.setOnClickListener(new OnListenerF(fragment, imgLightScoreUpdate, imgScoreUpdate, switch_LiveMatch));
-        imgLightScoreUpdate.setOnClickListener(new AllOffAltEListener(fragment, imgLightScoreUpdate, imgScoreUpdate, imgInningsBreak,
+        imgScoreUpdate.setOnClickListener(new EnableOnClickListener(fragment, imgLightScoreUpdate, imgScoreUpdate, switch_LiveMatch));
+        imgLightScoreUpdate.setOnClickListener(new DisableOnClickListener(fragment, imgLightScoreUpdate, imgScoreUpdate, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgMilestones, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgWicket.setOnClickListener(new OnListenerG(fragment, imgLightWicket, imgWicket, switch_LiveMatch));
-        imgLightWicket.setOnClickListener(new AllOffAltFListener(fragment, imgLightWicket, imgWicket, imgInningsBreak,
+        imgWicket.setOnClickListener(new EnableAltOnClickListener(fragment, imgLightWicket, imgWicket, switch_LiveMatch));
+        imgLightWicket.setOnClickListener(new DisableAltOnClickListener(fragment, imgLightWicket, imgWicket, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgMilestones, imgScoreUpdate, imgMatchResult, switch_LiveMatch));
-        imgMatchResult.setOnClickListener(new OnListenerH(fragment, imgLightMatchResult, imgMatchResult, switch_LiveMatch));
-        imgLightMatchResult.setOnClickListener(new OnListenerI(fragment, imgLightMatchResult, imgMatchResult, imgInningsBreak,
+        imgMatchResult.setOnClickListener(new EnableHelpOnClickListener(fragment, imgLightMatchResult, imgMatchResult, switch_LiveMatch));
+        imgLightMatchResult.setOnClickListener(new DisableHelpOnClickListener(fragment, imgLightMatchResult, imgMatchResult, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgScoreUpdate, imgWicket, imgMilestones, switch_LiveMatch));
     }
 
@@ -322,12 +327,12 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
     @SuppressLint("MissingPermission")
     public void updateMatchData(qualaria qualaria) {
         if (qualaria.getT1().isEmpty()) {
-            team1Text.setText(AppUtils.formatName(qualaria.getT1()));
+            team1Text.setText(h_2.u0(qualaria.getT1()));
         } else {
             team1Text.setText(qualaria.getT1());
         }
         if (qualaria.getT2().isEmpty()) {
-            team2Text.setText(AppUtils.formatName(qualaria.getT2()));
+            team2Text.setText(h_2.u0(qualaria.getT2()));
         } else {
             team2Text.setText(qualaria.getT2());
         }
@@ -582,7 +587,7 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
             sliderLayout.setVisibility(View.GONE);
             Context context1 = context;
             String nativeId = getString(R.string.native_id);
-            AppUtils.checkNotNull(context1, "context cannot be null");
+            h_2.k(context1, "context cannot be null");
             // builds the native ad loader for the template view
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
@@ -1137,12 +1142,12 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
         }
 
         if (qualaria.getT1().isEmpty()) {
-            team1Text.setText(AppUtils.formatName(qualaria.getT1()));
+            team1Text.setText(h_2.u0(qualaria.getT1()));
         } else {
             team1Text.setText(qualaria.getT1());
         }
         if (qualaria.getT2().isEmpty()) {
-            team2Text.setText(AppUtils.formatName(qualaria.getT2()));
+            team2Text.setText(h_2.u0(qualaria.getT2()));
         } else {
             team2Text.setText(qualaria.getT2());
         }
@@ -1296,7 +1301,7 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
             sliderLayout.setVisibility(View.GONE);
             Context context1 = context;
             String nativeId = getString(R.string.native_id);
-            AppUtils.checkNotNull(context1, "context cannot be null");
+            h_2.k(context1, "context cannot be null");
             // builds the native ad loader for the template view
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
@@ -1831,17 +1836,11 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
 
                                             } else {
                                                 fancyList.setVisibility(View.VISIBLE);
-                                                class ScrollToTopRunnable implements Runnable {
-                                                    public void run() {
-                                                        nestedScroll.scrollTo(0, topCard.getTop());
-                                                    }
-                                                }
-
                                                 // The scroll is posted so it runs after this click
                                                 // handler returns. Handler() with no arguments binds
                                                 // to the current thread's looper, which is the main
                                                 // thread here.
-                                                new Handler().post(new ScrollToTopRunnable());
+                                                new Handler().post(new ScrollToTopRunnable(HintDialogHost.this));
                                                 fancyCard.setBackground(context.getResources().getDrawable(R.drawable.card_shadow));
                                                 fancyLayout.setBackground(context.getResources().getDrawable(R.drawable.scorecard1_shape));
                                             }
@@ -2000,7 +1999,7 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
         matchSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showSettingsDialog(MatchDataListener.this);
+                showSettingsDialog(HintDialogHost.this);
             }
         });
 
@@ -2026,15 +2025,15 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
     }
 
     /**
-     * The reported flag is ignored; the layouts follow a fresh AppUtils.isNetworkAvailable check
+     * The reported flag is ignored; the layouts follow a fresh h_2.d0 check
      * instead.
      */
     @SuppressLint("NewApi")
     @Override
     public void onInternetConnectivityChanged(boolean isInternetAvailable) {
-        boolean connStatus = AppUtils.isNetworkAvailable(context);
+        boolean connStatus = h_2.d0(context);
         if (connStatus) {
-            AppUtils.onNetworkRestored();
+            h_2.q();
             networkErrorLayout.setVisibility(View.GONE);
             liveMatchLayout.setVisibility(View.VISIBLE);
         } else {
@@ -2047,7 +2046,7 @@ public class MatchDataListener extends Fragment implements ConnectivityListener 
 
     @Override
     public void onResume() {
-        connectivityMonitor = ConnectivityMonitor.getInstance2();
+        connectivityMonitor = ConnectivityMonitor.getInstance();
         connectivityMonitor.registerListener(this);
         super.onResume();
     }
