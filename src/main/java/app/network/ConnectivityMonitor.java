@@ -37,7 +37,7 @@ public final class ConnectivityMonitor implements ConnectivityReceiver.Connectiv
     /**
      * Throws until getOrCreate has run once; it never creates the instance itself.
      */
-    public static ConnectivityMonitor.getInstance() {
+    public static ConnectivityMonitor getInstance() {
         if (instance == null) {
             throw new IllegalStateException("call init(Context) in your application class before calling getInstance()");
         }
