@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads (not served here): the load error; the only one ever sent is "no fill".
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import c.e.b.d.a.j;
+
+import java.util.function.Consumer;
+
+public class LoadAdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public LoadAdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    /**
+     * Every load ends here: the no-fill error is posted on the main looper. It is made under the
+     * short name j, the most derived of the error's three names, so every callback type takes it.
+     */
+    public static void postNoFill(Consumer<? super j> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.accept(new j(3, "No fill.", "com.google.android.gms.ads")));
+    }
+}
