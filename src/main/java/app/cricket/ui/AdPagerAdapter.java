@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.MelneTra.ModelCricket.privateAds;
 import com.MelneTra.R;
@@ -69,7 +69,7 @@ public class AdPagerAdapter extends PagerAdapter implements ViewPager.PageTransf
 
         // Inactive ads still get a page, but with no image and no click handler.
         if (this.ads.get(position).isActv()) {
-            b_2.d(this.context).j(this.ads.get(position).getAdImg()).v(imageView);
+            Glide.with(this.context).load(this.ads.get(position).getAdImg()).into(imageView);
             final ImageView imageView2 = imageView;
             final int i = position;
             imageView.setOnClickListener(

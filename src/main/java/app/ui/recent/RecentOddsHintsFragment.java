@@ -86,7 +86,7 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_recent_odd_hints, container, false);
-        ButterKnife.b(this, v);
+        ButterKnife.bind(this, v);
         activity = requireActivity();
         context = requireActivity();
 

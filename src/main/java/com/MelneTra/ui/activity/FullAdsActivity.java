@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.scroll.NotificationPrefs;
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.MelneTra.R;
 
@@ -51,8 +51,8 @@ public class FullAdsActivity extends AppCompatActivity {
         // true.
         boolean homefullAds = user.getBoolean("homefullads", true);
         if (homefullAds) {
-            b_2.e(this).j(imageUrl)
-                    .v(adImage);
+            Glide.with(this).load(imageUrl)
+                    .into(adImage);
         }
 
         adImage.setOnClickListener(new View.OnClickListener() {

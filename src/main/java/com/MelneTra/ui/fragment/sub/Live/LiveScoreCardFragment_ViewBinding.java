@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
-import b.b.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,29 +25,29 @@ public class LiveScoreCardFragment_ViewBinding implements Unbinder {
   public LiveScoreCardFragment_ViewBinding(LiveScoreCardFragment target, View source) {
     // Each id below must exist in source with the view class given beside it; renaming a layout id
     // or changing a view type means changing the matching line here.
-    target.relnetworkerror = a_2.b(source, R.id.relnetworkerror, "field 'relnetworkerror'", RelativeLayout.class);
-    target.my_template = a_2.b(source, R.id.my_template, "field 'my_template'", TemplateView.class);
-    target.team1 = a_2.b(source, R.id.team1, "field 'team1'", TextView.class);
+    target.relnetworkerror = Utils.findRequiredViewAsType(source, R.id.relnetworkerror, "field 'relnetworkerror'", RelativeLayout.class);
+    target.my_template = Utils.findRequiredViewAsType(source, R.id.my_template, "field 'my_template'", TemplateView.class);
+    target.team1 = Utils.findRequiredViewAsType(source, R.id.team1, "field 'team1'", TextView.class);
     // view12 and view1 are fetched without a view class, unlike every other field.
-    target.view12 = a_2.a(source, R.id.view12, "field 'view12'");
-    target.view1 = a_2.a(source, R.id.view1, "field 'view1'");
-    target.team2 = a_2.b(source, R.id.team2, "field 'team2'", TextView.class);
-    target.txtbatting = a_2.b(source, R.id.txtbatting, "field 'txtbatting'", TextView.class);
-    target.linteam1 = a_2.b(source, R.id.linteam1, "field 'linteam1'", LinearLayout.class);
-    target.linteamb1 = a_2.b(source, R.id.linteamb1, "field 'linteamb1'", LinearLayout.class);
-    target.lstscorecard = a_2.b(source, R.id.lstscorecard, "field 'lstscorecard'", ListViewUtil.class);
-    target.lstscorecardbowl = a_2.b(source, R.id.lstscorecardbowl, "field 'lstscorecardbowl'", ListViewUtil.class);
-    target.scroll = a_2.b(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.relnorecord = a_2.b(source, R.id.relnorecord, "field 'relnorecord'", RelativeLayout.class);
-    target.lnscore = a_2.b(source, R.id.lnscore, "field 'lnscore'", LinearLayout.class);
-    target.txtbowling = a_2.b(source, R.id.txtbowling, "field 'txtbowling'", TextView.class);
-    target.txtrun = a_2.b(source, R.id.txtrun, "field 'txtrun'", TextView.class);
-    target.txttotalruns = a_2.b(source, R.id.txttotalruns, "field 'txttotalruns'", TextView.class);
-    target.txttotalover = a_2.b(source, R.id.txttotalover, "field 'txttotalover'", TextView.class);
-    target.txtrr = a_2.b(source, R.id.txtrr, "field 'txtrr'", TextView.class);
-    target.txtextra = a_2.b(source, R.id.txtextra, "field 'txtextra'", TextView.class);
-    target.relnorecord1 = a_2.b(source, R.id.relnorecord1, "field 'relnorecord1'", RelativeLayout.class);
-    target.lnscorecard = a_2.b(source, R.id.lnscorecard, "field 'lnscorecard'", LinearLayout.class);
+    target.view12 = Utils.findRequiredView(source, R.id.view12, "field 'view12'");
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.team2 = Utils.findRequiredViewAsType(source, R.id.team2, "field 'team2'", TextView.class);
+    target.txtbatting = Utils.findRequiredViewAsType(source, R.id.txtbatting, "field 'txtbatting'", TextView.class);
+    target.linteam1 = Utils.findRequiredViewAsType(source, R.id.linteam1, "field 'linteam1'", LinearLayout.class);
+    target.linteamb1 = Utils.findRequiredViewAsType(source, R.id.linteamb1, "field 'linteamb1'", LinearLayout.class);
+    target.lstscorecard = Utils.findRequiredViewAsType(source, R.id.lstscorecard, "field 'lstscorecard'", ListViewUtil.class);
+    target.lstscorecardbowl = Utils.findRequiredViewAsType(source, R.id.lstscorecardbowl, "field 'lstscorecardbowl'", ListViewUtil.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.relnorecord = Utils.findRequiredViewAsType(source, R.id.relnorecord, "field 'relnorecord'", RelativeLayout.class);
+    target.lnscore = Utils.findRequiredViewAsType(source, R.id.lnscore, "field 'lnscore'", LinearLayout.class);
+    target.txtbowling = Utils.findRequiredViewAsType(source, R.id.txtbowling, "field 'txtbowling'", TextView.class);
+    target.txtrun = Utils.findRequiredViewAsType(source, R.id.txtrun, "field 'txtrun'", TextView.class);
+    target.txttotalruns = Utils.findRequiredViewAsType(source, R.id.txttotalruns, "field 'txttotalruns'", TextView.class);
+    target.txttotalover = Utils.findRequiredViewAsType(source, R.id.txttotalover, "field 'txttotalover'", TextView.class);
+    target.txtrr = Utils.findRequiredViewAsType(source, R.id.txtrr, "field 'txtrr'", TextView.class);
+    target.txtextra = Utils.findRequiredViewAsType(source, R.id.txtextra, "field 'txtextra'", TextView.class);
+    target.relnorecord1 = Utils.findRequiredViewAsType(source, R.id.relnorecord1, "field 'relnorecord1'", RelativeLayout.class);
+    target.lnscorecard = Utils.findRequiredViewAsType(source, R.id.lnscorecard, "field 'lnscorecard'", LinearLayout.class);
   }
 
   @Override
