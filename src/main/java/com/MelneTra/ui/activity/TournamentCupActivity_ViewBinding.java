@@ -114,4 +114,8 @@ public class TournamentCupActivity_ViewBinding implements Unbinder {
     // adview takes R.id.adView; the field name and the id differ only in letter case.
     target.adview = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adview'", AdView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
