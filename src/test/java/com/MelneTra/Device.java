@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.network.ConnectivityMonitor;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -66,6 +68,12 @@ public final class Device {
      */
     public static void network(boolean connected) {
         Application app = RuntimeEnvironment.getApplication();
+        // Each test runs under a new Application while the app's singletons live as long as the
+        // JVM: a monitor made in an earlier test would still watch that test's Application.
+        if (ConnectivityMonitor.instance != null && ConnectivityMonitor.instance.appContext.get() != app) {
+            ConnectivityMonitor.instance = null;
+            ConnectivityMonitor.getOrCreate(app);
+        }
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(connected
                 ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)

@@ -192,7 +192,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
             h.tvStart.setVisibility(View.GONE);
             // A new timer starts on every bind of a row in range. It ticks once per second for the
             // remaining diff.
-            new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, currentTime, position).start();
+            new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, dateee, position).start();
         }
 
 
