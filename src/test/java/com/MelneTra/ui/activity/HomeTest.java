@@ -215,6 +215,21 @@ public class HomeTest {
     }
 
     @Test
+    public void upcomingMatchesLeaveWhenStartedOrRemoved() throws Exception {
+        File file = data(database(false, LIVE, UPCOMING, RECENT));
+        MainActivity home = home();
+        UpcomingFragment upcoming = tab(home, 1);
+        Map<String, Object> started = new HashMap<>(UPCOMING);
+        started.put("u1", match("New Zealand", "Pakistan", NOW.minusMinutes(5)));
+        Device.rewrite(file, new Gson().toJson(database(false, LIVE, started, RECENT)));
+        Device.run(1500);
+        assertEquals("a changed match that has started leaves", 1, upcoming.matches.size());
+        Device.rewrite(file, new Gson().toJson(database(false, LIVE, Map.of("u1", started.get("u1")), RECENT)));
+        Device.run(1500);
+        assertTrue("a removed match leaves", upcoming.matches.isEmpty());
+    }
+
+    @Test
     public void countdownEndsInPlay() throws Exception {
         data(database(false, LIVE, Map.of("u1", match("Nepal", "Oman", NOW.plusMinutes(2))), RECENT));
         MainActivity home = home();
