@@ -318,7 +318,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
     }
 
     /**
-     * Renders a full match object delivered by the child-added callback. Sections run in this
+     * Renders a full match object delivered by the child-changed callback. Sections run in this
      * order: team names, main odds, match-odds flash, super over, ad slot, rain cards, then the
      * completed or tied highlight. Each try block covers only its own section, so a bad value in
      * one still lets the others update. The fragment must be attached, since getContext(),
@@ -1034,7 +1034,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
     }
 
     /**
-     * Renders a match delivered by the child-changed callback. It has the same sections as
+     * Renders a match delivered by the child-added callback. It has the same sections as
      * updateMatchData plus weather and the running message, with team names set after the odds.
      * Unlike updateMatchData, it always flashes all twelve odds cells at the end. Its native ad
      * loader gets no failure listener, so a failed load leaves templateView as it was.
@@ -1766,8 +1766,8 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         int y = topCard.getTop();
         nestedScroll.scrollTo(0, y);
 
-        // The progress overlay is hidden only in the child-changed callback, never in the
-        // child-added one. It stays up until the first change event arrives for any child.
+        // The progress overlay is hidden only in the child-added callback, never in the
+        // child-changed one. It stays up until the first child of the live node arrives.
         progressLayout.setVisibility(View.VISIBLE);
         fancyQuery.c(new c.e.d.o.q() {
             @Override
@@ -1875,7 +1875,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
 
             }
 
-            // Child-added handler. Only the child whose key equals liveMatch's key is rendered;
+            // Child-changed handler. Only the child whose key equals liveMatch's key is rendered;
             // others are ignored. The flags are copied from named children after mapping, and only
             // isSuperOver falls back to false when its value is null. liveMatch is replaced before
             // rendering, so a later settings dialog shows the new names.
@@ -1923,9 +1923,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                 }
             }
 
-            // Child-changed handler. Like the added handler, but it copies only isCompleted,
+            // Child-added handler. Like the changed handler, but it copies only isCompleted,
             // isSuperOver and isTied. isMatchOdds, isMatchComplete and isMatchTied keep whatever
-            // the mapping produced. It hides the progress overlay even when the changed child is a
+            // the mapping produced. It hides the progress overlay even when the added child is a
             // different match.
             @Override
             public void c(@NonNull c.e.d.o.c_2 snapshot, @Nullable String s) {
