@@ -149,6 +149,8 @@ public class OverListAdapter extends RecyclerView.Adapter {
                 extraList = new ArrayList<Object>((ArrayList<Object>) items.get(position));
             }
             if (operatorlst != null) {
+                // Extras inserted so far: ball j sits at j + inserted in extraList.
+                int inserted = 0;
                 for (int j = 0; j < operatorlst.size(); j++) {
                     HashMap<String, Object> opertorDetail = (HashMap<String, Object>) operatorlst.get(j);
 
@@ -159,7 +161,7 @@ public class OverListAdapter extends RecyclerView.Adapter {
                             HashMap<String, Object> Extramap = (HashMap<String, Object>) opertorDetail.get("extra");
                             Object[] keys = (Object[]) Extramap.keySet().toArray();
                             if (keys.length == 1) {
-                                extraList.add(j + 1, Extramap.get(keys[0].toString()));
+                                extraList.add(j + inserted++ + 1, Extramap.get(keys[0].toString()));
 
                             } else {
 
@@ -185,9 +187,9 @@ public class OverListAdapter extends RecyclerView.Adapter {
 
                                 // Insert the extra deliveries right after their ball.
                                 for (int size = 0; size < keys.length; size++) {
-                                    // Offsetting by size keeps the sorted extras in their order,
-                                    // directly after ball j.
-                                    extraList.add(j + size + 1, Extramap.get(keys[size].toString()));
+                                    // Each insert moves the next slot on, so the sorted extras keep
+                                    // their order, directly after ball j.
+                                    extraList.add(j + inserted++ + 1, Extramap.get(keys[size].toString()));
                                 }
                             }
                         }
