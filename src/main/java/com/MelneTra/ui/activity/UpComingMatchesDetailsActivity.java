@@ -849,7 +849,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                         upcomingcricket listObjN = snapshot.getValue(upcomingcricket.class);
 
                         relBanner.setVisibility(View.VISIBLE);
-                        mViewPagerUpComing.setVisibility(View.VISIBLE);
+                        bannerVp.setVisibility(View.VISIBLE);
                         txtMsg.setVisibility(View.GONE);
                         ArrayList<privateAds> tvAds = new ArrayList<>();
                         Date currentTime = Calendar.getInstance().getTime();
@@ -867,7 +867,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                     Date tvDate = simpleDateFormat.parse(ad.getExDt());
                                     if (tvDate != null && tvDate.after(compDate)) {
                                         relBanner.setVisibility(View.VISIBLE);
-                                        mViewPagerUpComing.setVisibility(View.VISIBLE);
+                                        bannerVp.setVisibility(View.VISIBLE);
                                         txtMsg.setVisibility(View.GONE);
                                         tvAds.add(ad);
                                     }
@@ -891,31 +891,31 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                         bannerVp.setStopScrollWhenTouch(true);
                                     } else {
                                         // Any entry in tvAds reaching this else branch hides the
-                                        // banner and the tab pager and shows the match date and
-                                        // time text in their place.
+                                        // banner pager and shows the match date and time text
+                                        // in its place.
                                         relBanner.setVisibility(View.INVISIBLE);
-                                        mViewPagerUpComing.setVisibility(View.INVISIBLE);
+                                        bannerVp.setVisibility(View.INVISIBLE);
                                         txtMsg.setVisibility(View.VISIBLE);
                                         txtMsg.setText(h_2.Y(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
                                     }
                                 }
                             } else {
                                 relBanner.setVisibility(View.INVISIBLE);
-                                mViewPagerUpComing.setVisibility(View.INVISIBLE);
+                                bannerVp.setVisibility(View.INVISIBLE);
                                 txtMsg.setVisibility(View.VISIBLE);
                                 txtMsg.setText(h_2.Y(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
                             }
                         } else {
-                            // With no qualifying ad, the banner and tab pager are hidden and the
+                            // With no qualifying ad, the banner and its pager are hidden and the
                             // date and time text is shown instead.
                             relBanner.setVisibility(View.INVISIBLE);
-                            mViewPagerUpComing.setVisibility(View.INVISIBLE);
+                            bannerVp.setVisibility(View.INVISIBLE);
                             txtMsg.setVisibility(View.VISIBLE);
                             txtMsg.setText(h_2.Y(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
                         }
                     } else {
                         relBanner.setVisibility(View.INVISIBLE);
-                        mViewPagerUpComing.setVisibility(View.INVISIBLE);
+                        bannerVp.setVisibility(View.INVISIBLE);
                         txtMsg.setVisibility(View.VISIBLE);
                         txtMsg.setText(h_2.Y(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
                     }
