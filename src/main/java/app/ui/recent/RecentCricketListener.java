@@ -51,6 +51,7 @@ public class RecentCricketListener implements b_2 {
                     recentcricket recent = c.e.d.o.u.y0.m.a_2.b(snapshot.a.m.getValue(), recentcricket.class);
 
                     if (recent != null) {
+                        recent.setKey(snapshot.c());
                         // A non-Boolean isCompleted throws here, and the rest of the update is
                         // skipped.
                         recent.setCompleted((Boolean) snapshot.a("isCompleted").d());
@@ -91,6 +92,7 @@ public class RecentCricketListener implements b_2 {
                 recentcricket recentMatch = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), recentcricket.class);
 
                 if (recentMatch != null) {
+                    recentMatch.setKey(dataSnapshot.c());
                     recentMatch.setCompleted((Boolean) dataSnapshot.a("isCompleted").d());
                     if (dataSnapshot.a("isSuperOver").d() != null) {
                         recentMatch.setSuperOver((Boolean) dataSnapshot.a("isSuperOver").d());
