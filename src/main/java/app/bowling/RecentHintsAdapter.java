@@ -136,17 +136,19 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
                 displayList = new ArrayList<>((ArrayList) this.items.get(i));
             }
             if (arrayList != null) {
+                // Extras inserted so far: row i2 sits at i2 + inserted in displayList.
+                int inserted = 0;
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     HashMap row = (HashMap) arrayList.get(i2);
                     try {
-                        // The values of a row's "extra" map are inserted into displayList starting
-                        // at index i2 + 1. A single value goes in directly, several go in
+                        // The values of a row's "extra" map are inserted into displayList right
+                        // after the row. A single value goes in directly, several go in
                         // ascending "rn" order.
                         if (row.containsKey("extra")) {
                             HashMap extras = (HashMap) row.get("extra");
                             Object[] array = extras.keySet().toArray();
                             if (array.length == 1) {
-                                displayList.add(i2 + 1, extras.get(array[0].toString()));
+                                displayList.add(i2 + inserted++ + 1, extras.get(array[0].toString()));
                             } else {
                                 // Sorts the keys by their "rn" value, starting over after every swap
                                 for (int i3 = 0; i3 < array.length - 1; i3++) {
@@ -164,7 +166,7 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
                                     }
                                 }
                                 for (int i4 = 0; i4 < array.length; i4++) {
-                                    displayList.add(i2 + i4 + 1, extras.get(array[i4].toString()));
+                                    displayList.add(i2 + inserted++ + 1, extras.get(array[i4].toString()));
                                 }
                             }
                         }
