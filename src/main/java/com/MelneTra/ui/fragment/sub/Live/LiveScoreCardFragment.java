@@ -351,9 +351,10 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
 
 
 
-                       // A view keeps only one click listener. Whichever of these and the
-                       // listeners set further down is assigned last wins. These versions only
-                       // restyle the tabs and relabel; they do not load an innings.
+                       // A view keeps only one click listener. These versions only restyle the
+                       // tabs and relabel; they do not load an innings, so they are set only on a
+                       // tab that has no listener yet and never replace the loading ones below.
+                       if (!team1.hasOnClickListeners())
                        team1.setOnClickListener(new View.OnClickListener() {
                            @Override
                            public void onClick(View view) {
@@ -381,6 +382,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                            }
                        });
 
+                       if (!team2.hasOnClickListeners())
                        team2.setOnClickListener(new View.OnClickListener() {
                            @Override
                            public void onClick(View view) {
