@@ -1,6 +1,7 @@
 package com.MelneTra.Service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -47,7 +49,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 // Request code 1 with FLAG_UPDATE_CURRENT means every notification reuses one
                 // PendingIntent that opens SplashScreen.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Cricket247")
                         .setContentText(body)
                         .setContentTitle(title)
                         .setAutoCancel(true)
@@ -62,6 +64,10 @@ public class MyFirebase extends FirebaseMessagingService {
                 Notification notification = builder.build();
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                // Android 8 and later drop a notification whose channel does not exist.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel("Cricket247", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+                }
                 // Because the id is fixed, each new message replaces the previous notification
                 // instead of stacking.
                 notificationManager.notify(6579, notification);
