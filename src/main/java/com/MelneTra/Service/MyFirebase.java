@@ -48,7 +48,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Request code 1 with FLAG_UPDATE_CURRENT means every notification reuses one
                 // PendingIntent that opens SplashScreen.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Cricket247")
                         .setContentText(body)
                         .setContentTitle(title)

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import a.a.b.b.g.h_2;
 import app.cricket.ui.FragmentTabAdapter;
-import app.network.ConnectivityMonitor;
 
 import com.MelneTra.Device;
 import com.MelneTra.ModelCricket.upcomingcricket;
@@ -23,7 +22,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,13 +44,6 @@ import java.util.Locale;
 public class UpcomingCricketFragmentTest {
     private upcomingcricket match;
     private UpComingMatchesDetailsActivity screen;
-
-    @Before
-    public void freshProcess() {
-        // Each test is a new start of the app: the connectivity monitor is process-wide.
-        ConnectivityMonitor.instance = null;
-        ConnectivityMonitor.getOrCreate(RuntimeEnvironment.getApplication());
-    }
 
     /** Opens the details screen with the extras an Upcoming row gives for match u1; returns tab 0. */
     private UpcomingCricketFragment open(long minutes) throws Exception {

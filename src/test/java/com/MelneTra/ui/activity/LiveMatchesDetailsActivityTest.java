@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.ui.FragmentTabAdapter;
-import app.network.ConnectivityMonitor;
 import app.qualaria.fragment.HintDialogHost;
 import app.qualaria.fragment.RecentOddsFragment;
 import app.qualaria.fragment.SessionFragment;
@@ -69,8 +68,6 @@ public class LiveMatchesDetailsActivityTest {
         db = JsonParser.parseString(Device.resource("live.json")
                 .replace("@EXPIRY", LocalDate.now().plusYears(1).toString())).getAsJsonObject();
         MainActivity.interstitialCounter = 0;
-        // The monitor is a static singleton: bind a fresh one to this test's application.
-        ConnectivityMonitor.instance = new ConnectivityMonitor(RuntimeEnvironment.getApplication());
     }
 
     private JsonObject match() {

@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bowling.OverListAdapter;
-import app.network.ConnectivityMonitor;
 import app.cricket.ui.FragmentTabAdapter;
 import app.ui.recent.RecentMatchFragment;
 import app.ui.recent.RecentOddsHintsFragment;
@@ -62,13 +60,6 @@ import app.ui.scroll.NotificationPrefs;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class RecentMatchesDetailsActivityTest {
-
-    /** Each test is a fresh start of the app: its connectivity monitor must not be a previous test's. */
-    @Before
-    public void freshMonitor() {
-        ConnectivityMonitor.instance = null;
-        ConnectivityMonitor.getOrCreate(RuntimeEnvironment.getApplication());
-    }
 
     private static JsonObject db() throws IOException {
         return JsonParser.parseString(Device.resource("recent/match.json")).getAsJsonObject();

@@ -11,14 +11,11 @@ import com.MelneTra.Device;
 import java.io.File;
 import java.util.List;
 
-import app.network.ConnectivityMonitor;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,13 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class TournamentCupActivityTest {
-
-    @Before
-    public void freshMonitor() {
-        // The monitor is a static singleton: drop the one an earlier test's application made.
-        ConnectivityMonitor.instance = null;
-        ConnectivityMonitor.getOrCreate(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void showsTheShownRowsNumberedInOrder() throws Exception {

@@ -19,7 +19,6 @@ import app.cricket.ui.FragmentTabAdapter;
 import app.cricket.upcoming.UpcomingCricketFragment;
 import app.cricket.upcoming.UpcomingOddsHintFragment;
 import app.cricket.upcoming.UpcomingSessionInfoFragment;
-import app.network.ConnectivityMonitor;
 
 import com.MelneTra.Device;
 import com.MelneTra.ModelCricket.upcomingcricket;
@@ -28,7 +27,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,13 +53,6 @@ import java.util.Locale;
 public class UpComingMatchesDetailsActivityTest {
     private File file;
     private upcomingcricket match;
-
-    @Before
-    public void freshProcess() {
-        // Each test is a new start of the app: the connectivity monitor is process-wide.
-        ConnectivityMonitor.instance = null;
-        ConnectivityMonitor.getOrCreate(RuntimeEnvironment.getApplication());
-    }
 
     /** upcoming.json with the match starting in the given minutes; house ads only when asked. */
     static String data(long minutes, boolean ads) throws Exception {
