@@ -3,8 +3,8 @@ package app.network;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import a.a.b.b.g.h_2;
 
 import java.lang.ref.WeakReference;
 
@@ -26,14 +26,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         // owner must be set before registration. Once it has been cleared, broadcasts are ignored.
         ConnectivityCallback cb = owner.get();
         if (cb != null) {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean connected = false;
-            @SuppressWarnings("MissingPermission") NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // A null active network, or one not both available and connected, reports false.
-            if (activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected()) {
-                connected = true;
-            }
-            cb.onConnectivityChanged(connected);
+            cb.onConnectivityChanged(h_2.d0(context));
         }
     }
 }

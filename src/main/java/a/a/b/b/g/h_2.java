@@ -35,8 +35,8 @@ public class h_2 {
     }
 
     /**
-     * True while the active network is available and connected, the same test as
-     * ConnectivityReceiver.
+     * True while the active network is available and connected; ConnectivityReceiver reports
+     * this on each connectivity change.
      */
     public static boolean d0(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
