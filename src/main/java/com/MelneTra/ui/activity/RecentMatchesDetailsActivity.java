@@ -927,8 +927,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                             privateAds privateAdsModel = collect.getValue(privateAds.class);
                             if (privateAdsModel != null) {
                                 // Only active "Tv Ad" entries for "App" that expire after today go
-                                // into the slider. Any other entry switches the area to the score
-                                // message for the moment.
+                                // into the slider. Any other entry shows the score message until
+                                // the slider takes the area back below.
                                 if (privateAdsModel.isActv() && "Tv Ad".equals(privateAdsModel.getAdTp()) && "App".equals(privateAdsModel.getAdCt())) {
                                     String endDate = privateAdsModel.getExDt();
                                     Date date1 = sdf.parse(endDate);
@@ -964,6 +964,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                             int i = random.nextInt(max - min + 1) + min;
                             if (i < privateAdsList.size()) {
                                 if (privateAdsList.get(0).isActv()) {
+                                    bannerLayout.setVisibility(View.VISIBLE);
+                                    textLayout.setVisibility(View.GONE);
                                     sliderAdapter = new AdPagerAdapter(RecentMatchesDetailsActivity.this, privateAdsList);
                                     bannerViewPager.setAdapter(sliderAdapter);
                                     new Handler();

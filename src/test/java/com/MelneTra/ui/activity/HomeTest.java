@@ -257,6 +257,26 @@ public class HomeTest {
     }
 
     @Test
+    public void listTabsSayThereAreNoMatchesUntilOneArrives() throws Exception {
+        Map<String, Object> none = new HashMap<>(database(false, LIVE, UPCOMING, RECENT));
+        none.remove("matchdata");
+        File file = data(none);
+        MainActivity home = home();
+        LiveMatchesFragment live = tab(home, 0);
+        UpcomingFragment upcoming = tab(home, 1);
+        RecentMatchesFragment recent = tab(home, 2);
+        for (View empty : new View[]{live.emptyLayout, upcoming.emptyLayout, recent.emptyLayout}) {
+            assertEquals(View.VISIBLE, empty.getVisibility());
+        }
+        Device.shot(home, "home-empty");
+        Device.rewrite(file, new Gson().toJson(database(false, LIVE, UPCOMING, RECENT)));
+        Device.run(1500);
+        for (View empty : new View[]{live.emptyLayout, upcoming.emptyLayout, recent.emptyLayout}) {
+            assertEquals(View.GONE, empty.getVisibility());
+        }
+    }
+
+    @Test
     public void offlineTabsShowTheNetworkError() throws Exception {
         data(database(false, LIVE, UPCOMING, RECENT));
         MainActivity home = home();

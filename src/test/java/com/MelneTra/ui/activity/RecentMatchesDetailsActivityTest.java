@@ -184,11 +184,18 @@ public class RecentMatchesDetailsActivityTest {
 
     @Test
     public void bannerSliderShowsTvAdsUntilTheirLastDayElseTheMessage() throws Exception {
-        RecentMatchesDetailsActivity screen = open(db()).get();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.relbanner).getVisibility());
-        assertEquals(1, screen.bannerViewPager.getAdapter().getCount());
-
         JsonObject data = db();
+        JsonObject ads = data.getAsJsonObject("ads").getAsJsonObject("privateAds_cricket247");
+        ads.add("a3", ads.get("a2").deepCopy());
+        JsonObject nativeAd = ads.getAsJsonObject("a2").deepCopy();
+        nativeAd.addProperty("adTp", "Native");
+        ads.add("a4", nativeAd);
+        ads.add("a5", ads.get("a1").deepCopy());
+        RecentMatchesDetailsActivity screen = open(data).get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.relbanner).getVisibility());
+        assertEquals(2, screen.bannerViewPager.getAdapter().getCount());
+
+        data = db();
         JsonObject tvAd = data.getAsJsonObject("ads").getAsJsonObject("privateAds_cricket247").getAsJsonObject("a2");
         tvAd.addProperty("exDt", LocalDate.now().toString());
         screen = open(data).get();
