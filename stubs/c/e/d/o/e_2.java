@@ -1,7 +1,9 @@
-// Stand-in for the Firebase Realtime Database SDK (not served here): Query under its short name; attaches the short listeners to the local store through the readable ones.
+// Stand-in for the Firebase Realtime Database SDK (not served here): Query under its short name; attaches the short listeners to the local store through the readable ones, and removes them again.
 package c.e.d.o;
 
 public class e_2 extends com.google.firebase.database.DatabaseReference {
+    /** The readable listeners attached for each short one. */
+    private static final java.util.Map<Object, java.util.List<Object>> ATTACHED = new java.util.IdentityHashMap<>();
 
     e_2(String path) {
         super(path);
@@ -9,7 +11,7 @@ public class e_2 extends com.google.firebase.database.DatabaseReference {
 
     /** addValueEventListener */
     public void c(q listener) {
-        addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        ATTACHED.computeIfAbsent(listener, k -> new java.util.ArrayList<>()).add(addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
                 listener.b(new c_2(snapshot));
@@ -19,12 +21,12 @@ public class e_2 extends com.google.firebase.database.DatabaseReference {
             public void onCancelled(com.google.firebase.database.DatabaseError error) {
                 listener.a(new d_2());
             }
-        });
+        }));
     }
 
     /** addChildEventListener: c = added, b = changed, e = removed, d = moved. */
     public void a(b_2 listener) {
-        addChildEventListener(new com.google.firebase.database.ChildEventListener() {
+        ATTACHED.computeIfAbsent(listener, k -> new java.util.ArrayList<>()).add(addChildEventListener(new com.google.firebase.database.ChildEventListener() {
             @Override
             public void onChildAdded(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) {
                 listener.c(new c_2(snapshot), previousChildName);
@@ -49,7 +51,17 @@ public class e_2 extends com.google.firebase.database.DatabaseReference {
             public void onCancelled(com.google.firebase.database.DatabaseError error) {
                 listener.a(new d_2());
             }
-        });
+        }));
+    }
+
+    /** removeEventListener, for either kind of short listener. */
+    public void removeEventListener(Object listener) {
+        java.util.List<Object> wrappers = ATTACHED.remove(listener);
+        if (wrappers == null) return;
+        for (Object w : wrappers) {
+            if (w instanceof com.google.firebase.database.ValueEventListener) removeEventListener((com.google.firebase.database.ValueEventListener) w);
+            else removeEventListener((com.google.firebase.database.ChildEventListener) w);
+        }
     }
 
     /** orderByChild: the same path; the lists the app builds sort themselves. */

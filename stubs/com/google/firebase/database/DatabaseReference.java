@@ -21,4 +21,12 @@ public class DatabaseReference {
         Store.attach(path, listener);
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        Store.detach(listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        Store.detach(listener);
+    }
 }

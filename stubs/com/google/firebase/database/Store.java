@@ -73,9 +73,14 @@ final class Store {
         }
         // Child events before value events; listeners attached meanwhile get theirs with the next SYNC.
         List<Registration> now = new ArrayList<>(registrations);
-        for (Registration r : now) if (r.listener instanceof ChildEventListener) r.deliver();
-        for (Registration r : now) if (r.listener instanceof ValueEventListener) r.deliver();
+        for (Registration r : now) if (r.listener instanceof ChildEventListener && registrations.contains(r)) r.deliver();
+        for (Registration r : now) if (r.listener instanceof ValueEventListener && registrations.contains(r)) r.deliver();
         return true;
+    }
+
+    /** Removes the listener wherever it is attached; it is sent nothing more. */
+    static void detach(Object listener) {
+        registrations.removeIf(r -> r.listener == listener);
     }
 
     /** Loads the file again if the property names another one or the file changed; true if it did. */
