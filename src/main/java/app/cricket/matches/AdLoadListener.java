@@ -3,6 +3,7 @@ package app.cricket.matches;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
@@ -21,8 +22,10 @@ import c.e.b.d.h.a.yo;
 import c.e.b.d.h.a.yp;
 
 import com.MelneTra.R;
+import com.MelneTra.utils.TemplateView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -32,12 +35,19 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Facebook native ad listener for the upcoming-matches list. On success it binds the Facebook ad.
- * On error it falls back to a Google native ad loaded through AdLoader.
+ * On error it falls back to a Google native ad loaded through AdLoader. Either goes into the ad
+ * views of the row that asked for the ad.
  */
 public class AdLoadListener implements NativeAdListener {
     public final UpcomingMatchAdapter adapter;
-    public AdLoadListener(UpcomingMatchAdapter adapter) {
+    public final NativeAdLayout nativeAdLayout;
+    public final LinearLayout cardLayout;
+    public final TemplateView templateView;
+    public AdLoadListener(UpcomingMatchAdapter adapter, View row) {
         this.adapter = adapter;
+        nativeAdLayout = row.findViewById(R.id.native_ad_container);
+        cardLayout = row.findViewById(R.id.cardview);
+        templateView = row.findViewById(R.id.my_template);
     }
     @Override
     public void onMediaDownloaded(Ad ad) {
@@ -63,12 +73,12 @@ public class AdLoadListener implements NativeAdListener {
 
                 // On a Google load, the card is shown and the Facebook layout hidden. Styles are
                 // applied before the ad is set on the template.
-                adapter.cardLayout.setVisibility(View.VISIBLE);
-                adapter.nativeAdLayout.setVisibility(View.GONE);
+                cardLayout.setVisibility(View.VISIBLE);
+                nativeAdLayout.setVisibility(View.GONE);
                 NativeAdStyles styles =
                         new NativeAdStyles();
-                adapter.templateView.setStyles(styles);
-                adapter.templateView.setNativeAd(nativeAd);
+                templateView.setStyles(styles);
+                templateView.setNativeAd(nativeAd);
             }
         };
         try {
@@ -81,7 +91,7 @@ public class AdLoadListener implements NativeAdListener {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // If the Google fallback also fails, the card is hidden so no empty slot remains.
-                adapter.cardLayout.setVisibility(View.GONE);
+                cardLayout.setVisibility(View.GONE);
             }
         };
         try {
@@ -111,9 +121,11 @@ public class AdLoadListener implements NativeAdListener {
         // Ad loaded callback
 
         try {
-            // Binds the adapter's stored nativeAd, not the ad argument. Any exception is printed
-            // and swallowed inside this callback.
-            UpcomingMatchAdapter.onAdLoaded(adapter, adapter.nativeAd);
+            // Binds the ad that loaded, in this row's views. Any exception is printed and
+            // swallowed inside this callback.
+            adapter.nativeAdLayout = nativeAdLayout;
+            adapter.cardLayout = cardLayout;
+            UpcomingMatchAdapter.onAdLoaded(adapter, (com.facebook.ads.NativeAd) ad);
         } catch (Exception e) {
             e.printStackTrace();
         }

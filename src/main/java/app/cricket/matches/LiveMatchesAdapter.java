@@ -33,7 +33,8 @@ import a.a.b.b.g.h_2;
 /**
  * Binds live match rows. Each row's layout also holds ad views. nativeAd, nativeAdContainer,
  * templateView and cardView are single adapter-wide fields, reassigned whenever a holder is
- * created or an ad row is bound, so ad callbacks act on the most recently assigned views.
+ * created or an ad row is bound, so ad callbacks keep the views of the row that asked for the ad
+ * and point these fields back at them before filling them.
  */
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class LiveMatchesAdapter extends RecyclerView.Adapter {
@@ -71,7 +72,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
         // replacing the previous nativeAd reference.
         if (getItemViewType(position) == 0) {
             nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
-            NativeAdListener nativeAdListener = new LiveNativeAdListener(this);
+            NativeAdListener nativeAdListener = new LiveNativeAdListener(this, viewHolder.itemView);
             nativeAd.loadAd(
                     nativeAd.buildLoadAdConfig()
                             .withAdListener(nativeAdListener)
@@ -195,21 +196,21 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
 
             }
         }
-        // Float.valueOf throws NumberFormatException on an empty or non-numeric string, so all
-        // four rate strings must be numeric for every row. Each rate becomes value / 100 + 1, for
-        // example "45" gives 0.45, then 1.45, then "1.45".
-        Float t1Back = Float.valueOf(matches.get(position).getT1Back());
+        // An empty rate (no odds yet) reads as "0"; Float.valueOf throws NumberFormatException on
+        // a non-numeric one. Each rate becomes value / 100 + 1, for example "45" gives 0.45, then
+        // 1.45, then "1.45".
+        Float t1Back = Float.valueOf(matches.get(position).getT1Back().isEmpty() ? "0" : matches.get(position).getT1Back());
         Float t1BackA = t1Back / 100;
         Float t1BackB = t1BackA + 1;
 
-        Float t1Lay = Float.valueOf(matches.get(position).getT1Lay());
+        Float t1Lay = Float.valueOf(matches.get(position).getT1Lay().isEmpty() ? "0" : matches.get(position).getT1Lay());
 
 
         Float t1LayA = t1Lay / 100;
         Float t1LayB = t1LayA + 1;
 
 
-        Float t2Back = Float.valueOf(matches.get(position).getT2Back());
+        Float t2Back = Float.valueOf(matches.get(position).getT2Back().isEmpty() ? "0" : matches.get(position).getT2Back());
         Float t2BackA = t2Back / 100;
         Float t2BackB = t2BackA + 1;
 
@@ -218,7 +219,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
         // example "1,45".
         String t1Pr = String.format("%.2f", t1BackB);
         String t1Lr = String.format("%.2f", t1LayB);
-        Float t2Lay = Float.valueOf(matches.get(position).getT2Lay());
+        Float t2Lay = Float.valueOf(matches.get(position).getT2Lay().isEmpty() ? "0" : matches.get(position).getT2Lay());
         Float t2LayA = t2Lay / 100;
         Float t2LayB = t2LayA + 1;
         String t2Pr1 = String.format("%.2f", t2LayB);
@@ -314,6 +315,8 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(adapter.context);
         // Inflate the Ad view and add it into the Ad container.
         adapter.adLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, adapter.nativeAdContainer, false);
+        // An earlier ad in this container is taken out first, so the row holds one ad.
+        adapter.nativeAdContainer.removeAllViews();
         adapter.nativeAdContainer.addView(adapter.adLayout);
 
         // Add the ad choices icon

@@ -3,6 +3,7 @@ package app.cricket.matches;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
@@ -18,8 +19,11 @@ import c.e.b.d.h.a.yo;
 import c.e.b.d.h.a.yp;
 
 import com.MelneTra.R;
+import com.MelneTra.utils.TemplateView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
@@ -30,14 +34,20 @@ import app.ui.scroll.NativeAdStyles;
 import a.a.b.b.g.h_2;
 
 /**
- * Fills the results adapter's shared ad views from the Facebook native ad, and loads a Google
- * native ad into the template view when that load fails.
+ * Fills the ad views of the row that asked for the ad from the Facebook native ad that loaded,
+ * and loads a Google native ad into that row's template view when that load fails.
  */
 public class RecentNativeAdListener implements NativeAdListener {
     public final RecentResultsAdapter adapter;
+    public final NativeAdLayout adContainer;
+    public final LinearLayout cardView;
+    public final TemplateView templateView;
 
-    public RecentNativeAdListener(RecentResultsAdapter adapter) {
+    public RecentNativeAdListener(RecentResultsAdapter adapter, View row) {
         this.adapter = adapter;
+        adContainer = row.findViewById(R.id.native_ad_container);
+        cardView = row.findViewById(R.id.cardview);
+        templateView = row.findViewById(R.id.my_template);
     }
 
     @Override
@@ -45,7 +55,9 @@ public class RecentNativeAdListener implements NativeAdListener {
         // Any exception while building the ad views is printed and swallowed, so it never escapes
         // this SDK callback.
         try {
-            RecentResultsAdapter.inflateNativeAd(adapter, adapter.nativeAd);
+            adapter.adContainer = adContainer;
+            adapter.cardView = cardView;
+            RecentResultsAdapter.inflateNativeAd(adapter, (NativeAd) ad);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,16 +84,16 @@ public class RecentNativeAdListener implements NativeAdListener {
             public void a(@NonNull c.e.b.d.a.y.b_2 unifiedNativeAd) {
                 // Show the template card and hide the Facebook container, so only one ad style is
                 // visible in the slot.
-                adapter.cardView.setVisibility(View.VISIBLE);
-                adapter.adContainer.setVisibility(View.GONE);
+                cardView.setVisibility(View.VISIBLE);
+                adContainer.setVisibility(View.GONE);
 
 
                 NativeAdStyles styles = new NativeAdStyles();
 
-                adapter.templateView.setStyles(styles);
+                templateView.setStyles(styles);
 
 
-                adapter.templateView.setNativeAd(unifiedNativeAd);
+                templateView.setNativeAd(unifiedNativeAd);
             }
         };
         // Each setup step catches its own RemoteException, so a failing step is logged and the
@@ -96,7 +108,7 @@ public class RecentNativeAdListener implements NativeAdListener {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Called when no ad could be loaded.
-                adapter.cardView.setVisibility(View.GONE);
+                cardView.setVisibility(View.GONE);
             }
         };
         try {

@@ -39,8 +39,8 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
     public ArrayList<recentcricket> results = new ArrayList<>();
     /**
      * These ad fields sit on the adapter rather than on a row. Every new ResultViewHolder
-     * overwrites adContainer, templateView and cardView, so ad inflation targets whichever holder
-     * was created last.
+     * overwrites adContainer, templateView and cardView, so RecentNativeAdListener points them
+     * back at the views of the row that asked for the ad before inflating it.
      */
     public NativeAd nativeAd;
     public NativeAdLayout adContainer;
@@ -154,7 +154,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
             // load completes. Other rows hide their template.
             if (getItemViewType(i) == 0) {
                 nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
-                RecentNativeAdListener nativeAdListener = new RecentNativeAdListener(this);
+                RecentNativeAdListener nativeAdListener = new RecentNativeAdListener(this, holder.itemView);
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
             } else {
@@ -312,7 +312,8 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
     /**
      * Static and given the adapter explicitly. It unregisters earlier view ties, shows
-     * adContainer, hides cardView, then inflates a new ad layout into the container.
+     * adContainer, hides cardView, then inflates a new ad layout in place of the container's
+     * earlier one.
      */
     public static void inflateNativeAd(RecentResultsAdapter adapter, NativeAd nativeAd) {
         // Unregister views previously tied to this ad
@@ -323,6 +324,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         adapter.cardView.setVisibility(View.GONE);
         LayoutInflater inflater = LayoutInflater.from(adapter.context);
         adapter.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, adapter.adContainer, false);
+        adapter.adContainer.removeAllViews();
         adapter.adContainer.addView(adapter.nativeAdView);
 
         // Set the AdChoices icon

@@ -57,8 +57,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
     //--------------------- Native Ad ----------------------------
     public TemplateView templateView;
     /**
-     * These adapter-level fields are overwritten by every new MatchViewHolder. onAdLoaded
-     * therefore works on the views of the most recently created holder.
+     * These adapter-level fields are overwritten by every new MatchViewHolder, so AdLoadListener
+     * points them back at the views of the row that asked for the ad before onAdLoaded uses them.
      */
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adView;
@@ -107,7 +107,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 0) {
             //--------------------- Native Ad ----------------------------
             nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
-            AdLoadListener adLoadListener = new AdLoadListener(this);
+            AdLoadListener adLoadListener = new AdLoadListener(this, h.itemView);
             // A fresh NativeAd is created and loaded on every bind of an ad position, including
             // rebinds after scrolling.
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adLoadListener).build());
@@ -258,8 +258,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Called with the adapter whose shared ad views were last assigned. Each call inflates and
-     * appends another ad view to nativeAdLayout.
+     * Called with the adapter whose shared ad views were last assigned. Each call replaces the ad
+     * view in nativeAdLayout with a newly inflated one.
      */
     public static void onAdLoaded(UpcomingMatchAdapter adapter, NativeAd nativeAd) {
         // Detaches the ad from any earlier view before it is registered again at the end.
@@ -271,6 +271,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
 
         adapter.adView = (LinearLayout) LayoutInflater.from(adapter.context)
                 .inflate(R.layout.native_ad_layout_1, adapter.nativeAdLayout, false);
+        adapter.nativeAdLayout.removeAllViews();
         adapter.nativeAdLayout.addView(adapter.adView);
 
         // Add the AdOptionsView

@@ -354,4 +354,21 @@ public class HomeTest {
         assertEquals("the interstitial was asked for", 0, MainActivity.interstitialCounter);
         assertTrue(!details.isFinishing());
     }
+
+    @Test
+    public void adRowsWithoutAdsHideTheirAdCardAndLiveRowsWithoutOddsShowNone() throws Exception {
+        Map<String, Object> noOdds = match("India", "Australia", NOW.minusDays(1), "t1Back", "", "t1Lay", "", "t2Back", "", "t2Lay", "");
+        data(database(false, Map.of("m1", noOdds, "m2", LIVE.get("m2")), UPCOMING, RECENT));
+        MainActivity home = home();
+        RecyclerView[] lists = {((LiveMatchesFragment) tab(home, 0)).recyclerView, ((UpcomingFragment) tab(home, 1)).matchList,
+                ((RecentMatchesFragment) tab(home, 2)).recyclerView};
+        for (RecyclerView list : lists) {
+            layOut(list);
+        }
+        Device.run(1000);
+        for (RecyclerView list : lists) {
+            assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.cardview).getVisibility());
+        }
+        assertEquals("no odds yet", "0.0", text(lists[0], 1, R.id.tvRr));
+    }
 }
