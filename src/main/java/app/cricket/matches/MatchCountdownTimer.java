@@ -62,8 +62,9 @@ public class MatchCountdownTimer extends CountDownTimer  {
             e.printStackTrace();
         }
 
-        // The comparison is strict: a match time equal to the reference minute shows "In Play".
-        if (matchTime.after(currentTime)) {
+        // The comparison is strict: a match time equal to the reference minute shows "In Play", and
+        // so does a stored time that does not parse.
+        if (matchTime != null && matchTime.after(currentTime)) {
             holder.tvStart.setVisibility(View.VISIBLE);
             holder.tvStart.setText("");
         } else {

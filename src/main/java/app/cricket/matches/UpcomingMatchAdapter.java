@@ -3,6 +3,7 @@ package app.cricket.matches;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,6 +184,10 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         long millisInFuture = diff;
         long countDownInterval = 1000;
 
+        // The row's countdown from an earlier bind stops, so only this match's one runs in it.
+        if (h.countdown != null) {
+            h.countdown.cancel();
+        }
         // Countdown only for matches starting within the next 60 hours
         if (diff > 216000000) {
             h.tvStart.setVisibility(View.GONE);
@@ -192,7 +197,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
             h.tvStart.setVisibility(View.GONE);
             // A new timer starts on every bind of a row in range. It ticks once per second for the
             // remaining diff.
-            new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, dateee, position).start();
+            h.countdown = new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, dateee, position).start();
         }
 
 
@@ -201,6 +206,16 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         h.llBackground.setTag(Integer.valueOf(position));
         h.llBackground.setOnClickListener(new MatchClickListener(this, h, position));
 
+    }
+
+    // A recycled row's countdown stops with it, also when a new adapter replaces this one; a
+    // later bind starts the row's next one.
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        MatchViewHolder h = (MatchViewHolder) holder;
+        if (h.countdown != null) {
+            h.countdown.cancel();
+        }
     }
 
 
@@ -226,6 +241,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         public TextView tvStart;
         public TextView tvTimer;
         public TemplateView adTemplate;
+        public CountDownTimer countdown;
 
         public MatchViewHolder(View itemView) {
             super(itemView);

@@ -231,9 +231,13 @@ public class HomeTest {
 
     @Test
     public void countdownEndsInPlay() throws Exception {
-        data(database(false, LIVE, Map.of("u1", match("Nepal", "Oman", NOW.plusMinutes(2))), RECENT));
+        Map<String, Object> later = Map.of("u1", match("Nepal", "Oman", NOW.plusMinutes(2)));
+        File file = data(database(false, LIVE, Map.of("u0", match("Kenya", "Uganda", NOW.plusMinutes(1)), "u1", later.get("u1")), RECENT));
         MainActivity home = home();
         UpcomingFragment upcoming = tab(home, 1);
+        layOut(upcoming.matchList);
+        Device.rewrite(file, new Gson().toJson(database(false, LIVE, later, RECENT)));
+        Device.run(1500);
         layOut(upcoming.matchList);
         Device.run(3 * 60 * 1000);
         assertEquals("In Play", text(upcoming.matchList, 0, R.id.tvStart));
