@@ -244,6 +244,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         } else
         {
+            holder.date.setVisibility(View.VISIBLE);
             holder.date.setText(h_2.Y(results.get(i).getmDt()));
 
         }
@@ -254,6 +255,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         } else
         {
+            holder.time.setVisibility(View.VISIBLE);
             holder.time.setText(h_2.Z(results.get(i).getmTm()));
 
         }
@@ -264,6 +266,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         } else
         {
+            holder.match.setVisibility(View.VISIBLE);
             // For example, mNo "5" is shown as "5 Match".
             holder.match.setText(results.get(i).getmNo()+" "+"Match");
 
@@ -275,6 +278,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         } else
         {
+            holder.tournament.setVisibility(View.VISIBLE);
             holder.tournament.setText(results.get(i).getsNm());
             // The marquee scrolls only if the view is single-line and selected.
             holder.tournament.setEllipsize(TextUtils.TruncateAt.MARQUEE);

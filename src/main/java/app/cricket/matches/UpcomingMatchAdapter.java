@@ -153,6 +153,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         if (matches.get(position).getsNm().isEmpty()) {
             h.tvTour.setVisibility(View.GONE);
         } else {
+            h.tvTour.setVisibility(View.VISIBLE);
             h.tvTour.setText(matches.get(position).getsNm());
             h.tvTour.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             // A marquee only scrolls while the TextView is selected.
