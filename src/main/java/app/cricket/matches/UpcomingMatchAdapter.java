@@ -3,6 +3,7 @@ package app.cricket.matches;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +58,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
     //--------------------- Native Ad ----------------------------
     public TemplateView templateView;
     /**
-     * These adapter-level fields are overwritten by every new MatchViewHolder. onAdLoaded
-     * therefore works on the views of the most recently created holder.
+     * These adapter-level fields are overwritten by every new MatchViewHolder, so AdLoadListener
+     * points them back at the views of the row that asked for the ad before onAdLoaded uses them.
      */
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adView;
@@ -107,7 +108,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 0) {
             //--------------------- Native Ad ----------------------------
             nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
-            AdLoadListener adLoadListener = new AdLoadListener(this);
+            AdLoadListener adLoadListener = new AdLoadListener(this, h.itemView);
             // A fresh NativeAd is created and loaded on every bind of an ad position, including
             // rebinds after scrolling.
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adLoadListener).build());
@@ -152,6 +153,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         if (matches.get(position).getsNm().isEmpty()) {
             h.tvTour.setVisibility(View.GONE);
         } else {
+            h.tvTour.setVisibility(View.VISIBLE);
             h.tvTour.setText(matches.get(position).getsNm());
             h.tvTour.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             // A marquee only scrolls while the TextView is selected.
@@ -183,6 +185,10 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         long millisInFuture = diff;
         long countDownInterval = 1000;
 
+        // The row's countdown from an earlier bind stops, so only this match's one runs in it.
+        if (h.countdown != null) {
+            h.countdown.cancel();
+        }
         // Countdown only for matches starting within the next 60 hours
         if (diff > 216000000) {
             h.tvStart.setVisibility(View.GONE);
@@ -192,7 +198,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
             h.tvStart.setVisibility(View.GONE);
             // A new timer starts on every bind of a row in range. It ticks once per second for the
             // remaining diff.
-            new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, dateee, position).start();
+            h.countdown = new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, dateee, position).start();
         }
 
 
@@ -201,6 +207,16 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         h.llBackground.setTag(Integer.valueOf(position));
         h.llBackground.setOnClickListener(new MatchClickListener(this, h, position));
 
+    }
+
+    // A recycled row's countdown stops with it, also when a new adapter replaces this one; a
+    // later bind starts the row's next one.
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        MatchViewHolder h = (MatchViewHolder) holder;
+        if (h.countdown != null) {
+            h.countdown.cancel();
+        }
     }
 
 
@@ -226,6 +242,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         public TextView tvStart;
         public TextView tvTimer;
         public TemplateView adTemplate;
+        public CountDownTimer countdown;
 
         public MatchViewHolder(View itemView) {
             super(itemView);
@@ -258,8 +275,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Called with the adapter whose shared ad views were last assigned. Each call inflates and
-     * appends another ad view to nativeAdLayout.
+     * Called with the adapter whose shared ad views were last assigned. Each call replaces the ad
+     * view in nativeAdLayout with a newly inflated one.
      */
     public static void onAdLoaded(UpcomingMatchAdapter adapter, NativeAd nativeAd) {
         // Detaches the ad from any earlier view before it is registered again at the end.
@@ -271,6 +288,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
 
         adapter.adView = (LinearLayout) LayoutInflater.from(adapter.context)
                 .inflate(R.layout.native_ad_layout_1, adapter.nativeAdLayout, false);
+        adapter.nativeAdLayout.removeAllViews();
         adapter.nativeAdLayout.addView(adapter.adView);
 
         // Add the AdOptionsView

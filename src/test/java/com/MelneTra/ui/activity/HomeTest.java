@@ -231,9 +231,13 @@ public class HomeTest {
 
     @Test
     public void countdownEndsInPlay() throws Exception {
-        data(database(false, LIVE, Map.of("u1", match("Nepal", "Oman", NOW.plusMinutes(2))), RECENT));
+        Map<String, Object> later = Map.of("u1", match("Nepal", "Oman", NOW.plusMinutes(2)));
+        File file = data(database(false, LIVE, Map.of("u0", match("Kenya", "Uganda", NOW.plusMinutes(1)), "u1", later.get("u1")), RECENT));
         MainActivity home = home();
         UpcomingFragment upcoming = tab(home, 1);
+        layOut(upcoming.matchList);
+        Device.rewrite(file, new Gson().toJson(database(false, LIVE, later, RECENT)));
+        Device.run(1500);
         layOut(upcoming.matchList);
         Device.run(3 * 60 * 1000);
         assertEquals("In Play", text(upcoming.matchList, 0, R.id.tvStart));
@@ -353,5 +357,22 @@ public class HomeTest {
         Device.run(1000);
         assertEquals("the interstitial was asked for", 0, MainActivity.interstitialCounter);
         assertTrue(!details.isFinishing());
+    }
+
+    @Test
+    public void adRowsWithoutAdsHideTheirAdCardAndLiveRowsWithoutOddsShowNone() throws Exception {
+        Map<String, Object> noOdds = match("India", "Australia", NOW.minusDays(1), "t1Back", "", "t1Lay", "", "t2Back", "", "t2Lay", "");
+        data(database(false, Map.of("m1", noOdds, "m2", LIVE.get("m2")), UPCOMING, RECENT));
+        MainActivity home = home();
+        RecyclerView[] lists = {((LiveMatchesFragment) tab(home, 0)).recyclerView, ((UpcomingFragment) tab(home, 1)).matchList,
+                ((RecentMatchesFragment) tab(home, 2)).recyclerView};
+        for (RecyclerView list : lists) {
+            layOut(list);
+        }
+        Device.run(1000);
+        for (RecyclerView list : lists) {
+            assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.cardview).getVisibility());
+        }
+        assertEquals("no odds yet", "0.0", text(lists[0], 1, R.id.tvRr));
     }
 }
