@@ -92,6 +92,7 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
 
     public DatabaseReference restrictionRef;
     public DatabaseReference cupRateRef;
+    public ValueEventListener restrictionListener, cupRateListener;
 
     /**
      * Counts only the rows shown in the current snapshot and gives each of them its displayed
@@ -188,9 +189,11 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
 
     @Override
     public void onResume() {
-        // Registered on every resume and removed only in onDestroy, so callbacks keep arriving
-        // while the screen is paused.
-        initInternetConnectivityCheckListener();
+        // Registered on the first resume and removed only in onDestroy, so callbacks keep
+        // arriving while the screen is paused.
+        if (connectivityMonitor == null) {
+            initInternetConnectivityCheckListener();
+        }
         super.onResume();
     }
 
@@ -200,12 +203,15 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
     }
 
     /**
-     * Gives cupRateRef a new listener on each call. Each snapshot rebuilds up to twelve rows from
+     * Replaces cupRateRef's listener on each call. Each snapshot rebuilds up to twelve rows from
      * one CupRate object.
      */
     private void getLive() {
         progress_bar.setVisibility(View.VISIBLE);
-        cupRateRef.c(new ValueEventListener() {
+        if (cupRateListener != null) {
+            cupRateRef.removeEventListener(cupRateListener);
+        }
+        cupRateRef.c(cupRateListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
@@ -213,6 +219,10 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 CupRate cupRate = CustomClassMapper.convertToCustomClass(dataSnapshot.a.m.getValue(), CupRate.class);
+                // An absent rates node reads as one with every flag false: the no-data layouts.
+                if (cupRate == null) {
+                    cupRate = new CupRate();
+                }
 
                 // Reset on every snapshot so numbering restarts at 1. Only shown rows are counted:
                 // with team 1 hidden and teams 2 and 3 shown, rows 2 and 3 are labelled "1" and
@@ -535,7 +545,10 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
             h_2.q();
             relnetworkerror.setVisibility(View.GONE);
             relrec.setVisibility(View.VISIBLE);
-            this.restrictionRef.c(new ValueEventListener() {
+            if (restrictionListener != null) {
+                restrictionRef.removeEventListener(restrictionListener);
+            }
+            this.restrictionRef.c(restrictionListener = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
@@ -574,8 +587,8 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
                                     relrec.setVisibility(View.VISIBLE);
                                     lblmessage.setVisibility(View.GONE);
                                     // Runs once for every entry whose status is false, and again
-                                    // on every connectivity callback, so cupRateRef can receive
-                                    // several listeners.
+                                    // on every connectivity callback; each run replaces the
+                                    // earlier rate listener.
                                     getLive();
                                 }
                             }
@@ -770,6 +783,12 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
         // The null check covers a destroy that happens before onResume has created the monitor.
         if (connectivityMonitor != null) {
             connectivityMonitor.unregisterListener(this);
+        }
+        if (restrictionListener != null) {
+            restrictionRef.removeEventListener(restrictionListener);
+        }
+        if (cupRateListener != null) {
+            cupRateRef.removeEventListener(cupRateListener);
         }
 
         super.onDestroy();

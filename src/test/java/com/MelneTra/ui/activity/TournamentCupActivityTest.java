@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -64,6 +65,12 @@ public class TournamentCupActivityTest {
         assertEquals(View.VISIBLE, cup.nodata1.getVisibility());
         assertEquals(View.GONE, cup.scroll.getVisibility());
         assertEquals(View.GONE, cup.nodata.getVisibility());
+
+        // No rates node at all: the no-data layouts, not a crash.
+        Device.rewrite(data, "{\"apprestriction\": {\"YOUR_FIREBASE_APP_ID\": [{\"status\": false}]}}");
+        Device.run(2000);
+        assertEquals(View.VISIBLE, cup.nodata.getVisibility());
+        assertEquals(View.GONE, cup.progress_bar.getVisibility());
     }
 
     @Test
@@ -79,5 +86,21 @@ public class TournamentCupActivityTest {
         Device.network(false);
         assertEquals(View.VISIBLE, cup.relnetworkerror.getVisibility());
         assertEquals(View.GONE, cup.relrec.getVisibility());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheDatabase() throws Exception {
+        File data = Device.data(Device.resource("cup.json"));
+        Device.network(true);
+        ActivityController<TournamentCupActivity> controller = Robolectric.buildActivity(TournamentCupActivity.class).setup();
+        TournamentCupActivity cup = controller.get();
+        Device.run(1000);
+        controller.pause().resume();
+        Device.network(true);
+        controller.pause().stop().destroy();
+        Device.network(true);
+        Device.rewrite(data, Device.resource("cup.json").replace("Asia Cup", "Euro Cup"));
+        Device.run(2000);
+        assertEquals("Asia Cup (Winner)", cup.teamname.getText().toString());
     }
 }
