@@ -109,6 +109,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     public String key;
     public ConnectivityMonitor connectivityListener;
     public DatabaseReference databaseReferenceAds, databaseReferenceRestriction;
+    public ValueEventListener restrictionListener, fullscreenAdListener, sliderListener;
+    public ChildEventListener matchListener;
 
     public TextView tvSeriesUpComing, tvMatchUpComing, tvVenueUpComing, tvDateUpComing, tvWeatherUpComing;
     public ImageView ivCancelUpComing;
@@ -208,9 +210,9 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     }
 
     private void dbConnect() {
-        // The listener stays attached, so every later change under the restriction node runs this
-        // block again.
-        databaseReferenceRestriction.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so every later change under the restriction
+        // node runs this block again.
+        databaseReferenceRestriction.addValueEventListener(restrictionListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Firebase returns a List when the child keys are sequential integers and a Map
@@ -255,8 +257,11 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                 }
                                 // This listener receives every child under "upcoming". Each
                                 // callback acts only on the child whose key matches the key passed
-                                // in the intent.
-                                databaseReference.addChildEventListener(new ChildEventListener() {
+                                // in the intent. It replaces the one an earlier entry attached.
+                                if (matchListener != null) {
+                                    databaseReference.removeEventListener(matchListener);
+                                }
+                                databaseReference.addChildEventListener(matchListener = new ChildEventListener() {
                                     @Override
                                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
                                         try {
@@ -349,9 +354,10 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         // The tabs are built right away from the intent data. They do not wait for the restriction
         // result above.
         setUpUI();
-        // The field is assigned twice, so it ends up holding the second instance, whose lambda
-        // sets US English when the engine does not report ERROR.
+        // The field is assigned twice; the first instance is shut down, so it ends up holding the
+        // second instance, whose lambda sets US English when the engine does not report ERROR.
         textToSpeech = new TextToSpeech(UpComingMatchesDetailsActivity.this, this);
+        textToSpeech.shutdown();
 
         textToSpeech = new TextToSpeech(getApplicationContext(), i -> {
             if (i != TextToSpeech.ERROR) {
@@ -627,6 +633,16 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         }
         if (connectivityListener != null)
             connectivityListener.unregisterListener(this);
+        databaseReferenceRestriction.removeEventListener(restrictionListener);
+        if (matchListener != null) {
+            databaseReference.removeEventListener(matchListener);
+        }
+        if (fullscreenAdListener != null) {
+            databaseReferenceAds.removeEventListener(fullscreenAdListener);
+        }
+        if (sliderListener != null) {
+            databaseReferenceAds.removeEventListener(sliderListener);
+        }
 
         super.onDestroy();
     }
@@ -729,8 +745,11 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     public void GetFullscreenad() {
         // The listener stays attached, so each later change to the ads node can pop the dialog
-        // again. Each call of this method adds one more listener.
-        databaseReferenceAds.addValueEventListener(new ValueEventListener() {
+        // again. Each call of this method replaces the listener of the call before.
+        if (fullscreenAdListener != null) {
+            databaseReferenceAds.removeEventListener(fullscreenAdListener);
+        }
+        databaseReferenceAds.addValueEventListener(fullscreenAdListener = new ValueEventListener() {
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -781,7 +800,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                     dailogPadbk.getWindow().getAttributes().windowAnimations = R.style.animationName1;
                                     Window window = dailogPadbk.getWindow();
                                     WindowManager.LayoutParams wlp = window.getAttributes();
-                                    wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                                    wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                                     window.setAttributes(wlp);
 
                                     dailogPadbk.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -841,7 +860,10 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     // Rotating banner of the active TV ads, or the match date when there are none
     public void ProductSlider() {
-        databaseReferenceAds.addValueEventListener(new ValueEventListener() {
+        if (sliderListener != null) {
+            databaseReferenceAds.removeEventListener(sliderListener);
+        }
+        databaseReferenceAds.addValueEventListener(sliderListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
@@ -1006,8 +1028,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                 }
             }.start();
         }
-        // Each call attaches another listener to the ads node, which runs ProductSlider again on
-        // every change.
+        // Each call replaces ProductSlider's listener on the ads node, which runs again on every
+        // change.
         ProductSlider();
     }
 
@@ -1113,8 +1135,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     @Override
     public void onInit(int i) {
-        // Runs for the first TextToSpeech instance. It sets the language on the field, which by
-        // then holds the second instance.
+        // Listens to the first TextToSpeech instance, which is shut down at once. It sets the
+        // language on the field, which by then holds the second instance.
         if (i == TextToSpeech.SUCCESS) {
             textToSpeech.setLanguage(Locale.US);
         }

@@ -243,4 +243,18 @@ public class UpComingMatchesDetailsActivityTest {
             assertEquals(online ? View.VISIBLE : View.INVISIBLE, screen.ln1.getVisibility());
         }
     }
+
+    @Test
+    public void twoOpenRestrictionEntriesShowTheAdOnceAndAClosedScreenFollowsNoMore() throws Exception {
+        String json = data(180, true).replace("[{\"status\": false}]", "[{\"status\": false}, {\"status\": false}]");
+        ActivityController<UpComingMatchesDetailsActivity> controller = open(json);
+        UpComingMatchesDetailsActivity screen = controller.get();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        controller.pause().stop().destroy();
+        Device.rewrite(file, json.replace("\"NZ\"", "\"NZL\"").replace("example.org/full", "example.org/other"));
+        Device.run(1500);
+        assertEquals("NZ Vs PAK", screen.txtTeam.getText().toString());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
 }
