@@ -135,6 +135,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     public Dialog adDialog;
     public TextToSpeech tts;
     public DatabaseReference restrictionRef;
+    public ValueEventListener restrictionListener, fullscreenAdListener, sliderListener;
+    public ChildEventListener recentMatchListener;
     public Toolbar toolbar;
     public AppBarLayout appBarLayout;
     public RelativeLayout textLayout;
@@ -248,7 +250,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         // Fires once with the current restriction data and again on every change. Firebase returns
         // a list when the child keys are sequential integers and a map otherwise, so both shapes
         // are turned into the same list of entries.
-        restrictionRef.addValueEventListener(new ValueEventListener() {
+        restrictionRef.addValueEventListener(restrictionListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // This method is called once with the initial value and again
@@ -305,9 +307,12 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                 }
 
                                 // Listens to every match under matchdata/recent. The key check in
-                                // each callback keeps only the match that was opened. A new
-                                // listener is registered each time this branch runs for an entry.
-                                recentMatchRef.addChildEventListener(new ChildEventListener() {
+                                // each callback keeps only the match that was opened. Each time
+                                // this branch runs for an entry, its listener replaces the last.
+                                if (recentMatchListener != null) {
+                                    recentMatchRef.removeEventListener(recentMatchListener);
+                                }
+                                recentMatchRef.addChildEventListener(recentMatchListener = new ChildEventListener() {
                                     @Override
                                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                                         try {
@@ -440,9 +445,10 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
 
         setUpUI();
         ivSoundOn.setVisibility(View.VISIBLE);
-        // Only the second engine stays referenced in tts. onInit and the lambda both set the
-        // language on whatever the field holds when they run.
+        // Only the second engine stays referenced in tts; the first is shut down. onInit and the
+        // lambda both set the language on whatever the field holds when they run.
         tts = new TextToSpeech(this, this);
+        tts.shutdown();
         tts = new TextToSpeech(getApplicationContext(), i -> {
             if (i != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.US);
@@ -763,8 +769,11 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
 
             // The listener stays registered after the first callback. Every later change under the
             // ads node repeats the filter and the random pick, and may open another dialog. Each
-            // call to this method adds one more listener.
-            adsRef.addValueEventListener(new ValueEventListener() {
+            // call to this method replaces the listener of the call before.
+            if (fullscreenAdListener != null) {
+                adsRef.removeEventListener(fullscreenAdListener);
+            }
+            adsRef.addValueEventListener(fullscreenAdListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     try {
@@ -822,10 +831,9 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                         adDialog.getWindow().getAttributes().windowAnimations = R.style.animationName1;
                                         Window window = adDialog.getWindow();
                                         WindowManager.LayoutParams wlp = window.getAttributes();
-                                        // The AND keeps only the FLAG_DIM_BEHIND bit of the
-                                        // current flags and clears every other bit, including the
-                                        // fullscreen and keep-screen-on flags set just above.
-                                        wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                                        // Clears only FLAG_DIM_BEHIND, keeping the fullscreen and
+                                        // keep-screen-on flags set just above.
+                                        wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                                         window.setAttributes(wlp);
                                         adDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
@@ -907,8 +915,11 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      */
     public void ProductSlider() {
         // Called from LiveRecentScore and again at the end of every RecentModel call. Each call
-        // registers its own persistent listener on adsRef.
-        adsRef.addValueEventListener(new ValueEventListener() {
+        // replaces the persistent listener on adsRef that the call before registered.
+        if (sliderListener != null) {
+            adsRef.removeEventListener(sliderListener);
+        }
+        adsRef.addValueEventListener(sliderListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
@@ -1153,7 +1164,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         }
 
         // The batsman on strike gets a "*" after the balls faced.
-        if (recentcricket.getBtsMStrk().matches(recentcricket.getBtsM1())) {
+        if (recentcricket.getBtsMStrk().equals(recentcricket.getBtsM1())) {
             if (recentcricket.getBtsM1().isEmpty()) {
                 txtPlayer.setText("-");
             } else {
@@ -1243,7 +1254,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
             txtCrr.setText(recentcricket.getCurRnRt());
         }
 
-        // Runs on every score update, so a new ads listener is added each time.
+        // Runs on every score update, so the ads listener is replaced each time.
         ProductSlider();
     }
 
@@ -1401,7 +1412,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Releases text-to-speech and unregisters the connectivity listener.
+     * Releases text-to-speech, unregisters the connectivity listener and removes the database
+     * listeners.
      */
     @Override
     public void onDestroy() {
@@ -1416,6 +1428,16 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         if (connectivityMonitor != null) {
             connectivityMonitor.unregisterListener(this);
         }
+        restrictionRef.removeEventListener(restrictionListener);
+        if (recentMatchListener != null) {
+            recentMatchRef.removeEventListener(recentMatchListener);
+        }
+        if (fullscreenAdListener != null) {
+            adsRef.removeEventListener(fullscreenAdListener);
+        }
+        if (sliderListener != null) {
+            adsRef.removeEventListener(sliderListener);
+        }
         super.onDestroy();
 
     }
@@ -1426,7 +1448,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      */
     @Override
     public void onInit(int i) {
-        // Reached only for the engine created with this activity as its listener.
+        // Reached only for the engine created with this activity as its listener, which is shut
+        // down at once.
         if (i == TextToSpeech.SUCCESS) {
             tts.setLanguage(Locale.US);
         }

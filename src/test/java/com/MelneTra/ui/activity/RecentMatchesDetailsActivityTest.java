@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -351,5 +352,32 @@ public class RecentMatchesDetailsActivityTest {
         data.remove("oddsHist1");
         odds = (RecentOddsHintsFragment) tab(open(data).get(), 3);
         assertEquals(View.VISIBLE, odds.recordLayout.getVisibility());
+    }
+
+    @Test
+    public void twoOpenRestrictionEntriesShowTheAdOnceAndAClosedScreenFollowsNoMore() throws Exception {
+        JsonObject data = db();
+        data.getAsJsonObject("apprestriction").getAsJsonArray("YOUR_FIREBASE_APP_ID").add(JsonParser.parseString("{\"status\": false}"));
+        JsonObject added = match(data);
+        added.addProperty("pAdBk", "1");
+        data.getAsJsonObject("matchdata").add("recent", new JsonObject());
+        ActivityController<RecentMatchesDetailsActivity> controller = open(data);
+        RecentMatchesDetailsActivity screen = controller.get();
+        File file = new File(System.getProperty("firebase.database"));
+        ((TabLayout) screen.findViewById(R.id.tabLayoutRecent)).getTabAt(1).select();
+        data.getAsJsonObject("matchdata").getAsJsonObject("recent").add("r1", added);
+        Device.rewrite(file, data.toString());
+        Device.run(1500);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        controller.pause().stop().destroy();
+        Object slider = screen.bannerViewPager.getAdapter();
+        added.addProperty("t1Rn", "150");
+        data.getAsJsonObject("ads").getAsJsonObject("privateAds_cricket247").getAsJsonObject("a2").addProperty("andUrl", "https://example.org/other");
+        Device.rewrite(file, data.toString());
+        Device.run(1500);
+        assertEquals("148", text(screen, R.id.run));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertSame(slider, screen.bannerViewPager.getAdapter());
     }
 }
