@@ -113,6 +113,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     public TextView messageText;
     public String liveKey;
     public DatabaseReference liveMatchRef, adsRef, curScMsgRef, appRestrictionRef;
+    public ValueEventListener restrictionListener, curScMsgListener, fullscreenAdListener, sliderListener;
+    public ChildEventListener liveMatchListener;
     public qualaria liveMatch;
     public AdPagerAdapter bannerAdapter;
     public TextToSpeech tts;
@@ -221,7 +223,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * are applied in list order, so the last non-null entry decides what stays visible.
      */
     private void dbConnect() {
-        appRestrictionRef.addValueEventListener(new ValueEventListener() {
+        appRestrictionRef.addValueEventListener(restrictionListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
@@ -287,8 +289,11 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                 // Speaks each new curScMsg value for this match. It speaks only
                                 // while the sound preference is on and the Live Line tab (position
                                 // 0) is selected. Otherwise it clears speechAllowed and stays
-                                // silent.
-                                curScMsgRef.addValueEventListener(new ValueEventListener() {
+                                // silent. It replaces the listener an earlier entry attached.
+                                if (curScMsgListener != null) {
+                                    curScMsgRef.removeEventListener(curScMsgListener);
+                                }
+                                curScMsgRef.addValueEventListener(curScMsgListener = new ValueEventListener() {
                                     @Override
                                     public void onCancelled(@NonNull DatabaseError databaseError) {
                                     }
@@ -329,7 +334,11 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                 // match. Firebase calls onChildAdded once for every existing child
                                 // when a listener attaches, so the first full render of this match
                                 // arrives here. Every other child is ignored by the key check.
-                                liveMatchRef.addChildEventListener(new ChildEventListener() {
+                                // It too replaces the listener an earlier entry attached.
+                                if (liveMatchListener != null) {
+                                    liveMatchRef.removeEventListener(liveMatchListener);
+                                }
+                                liveMatchRef.addChildEventListener(liveMatchListener = new ChildEventListener() {
                                     @Override
                                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String prevChildKey) {
                                         try {
@@ -506,6 +515,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         soundOnButton.setVisibility(View.VISIBLE);
 
         tts = new TextToSpeech(this, this);
+        tts.shutdown();
         // Once the engine reports anything other than ERROR, it speaks in the device's default
         // locale at normal rate.
         tts = new TextToSpeech(getApplicationContext(), i1 -> {
@@ -956,8 +966,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Releases the speech engine and drops the connectivity listener. tts can still be null only
-     * if the activity is destroyed before dbConnect runs.
+     * Releases the speech engine and drops the connectivity and database listeners. tts can still
+     * be null only if the activity is destroyed before dbConnect runs.
      */
     @Override
     public void onDestroy() {
@@ -967,6 +977,19 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         }
         if (connectivityChecker != null) {
             connectivityChecker.unregisterListener(this);
+        }
+        appRestrictionRef.removeEventListener(restrictionListener);
+        if (curScMsgListener != null) {
+            curScMsgRef.removeEventListener(curScMsgListener);
+        }
+        if (liveMatchListener != null) {
+            liveMatchRef.removeEventListener(liveMatchListener);
+        }
+        if (fullscreenAdListener != null) {
+            adsRef.removeEventListener(fullscreenAdListener);
+        }
+        if (sliderListener != null) {
+            adsRef.removeEventListener(sliderListener);
         }
         super.onDestroy();
     }
@@ -1053,10 +1076,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     /**
      * Listens on the private-ads node and shows one random active "Full Screen" ad with category
      * "App" in a full-screen dialog. The listener stays attached, so every later change to the
-     * node runs this selection again.
+     * node runs this selection again; each call replaces the listener of the call before.
      */
     public void GetFullscreenad() {
-        adsRef.addValueEventListener(new ValueEventListener() {
+        if (fullscreenAdListener != null) {
+            adsRef.removeEventListener(fullscreenAdListener);
+        }
+        adsRef.addValueEventListener(fullscreenAdListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
@@ -1109,7 +1135,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                     adDialog.getWindow().getAttributes().windowAnimations = R.style.animationName1;
                                     Window window = adDialog.getWindow();
                                     WindowManager.LayoutParams wlp = window.getAttributes();
-                                    wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                                    wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                                     window.setAttributes(wlp);
                                     adDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                     closeAdButton = adDialog.findViewById(R.id.imgclose);
@@ -1256,10 +1282,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             typeface = getResources().getFont(R.font.montserrat_bold);
         }
         // The batting team always goes in the first row, in bold black, and the other team in the
-        // grey second row. matches() treats the team name as a regular expression that must cover
-        // all of getOnBt(). If neither team matches, names stay in T1/T2 order and the score texts
-        // keep their previous values.
-        if (liveMatch.getOnBt().matches(liveMatch.getT1())) {
+        // grey second row. getOnBt() must equal the team name exactly. If neither team matches,
+        // names stay in T1/T2 order and the score texts keep their previous values.
+        if (liveMatch.getOnBt().equals(liveMatch.getT1())) {
             if (liveMatch.getT1_short().isEmpty()) {
                 firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
             } else {
@@ -1320,7 +1345,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 secondOverText.setText("(" + liveMatch.getT2CurOvr() + "/" + liveMatch.getT2TotOvr() + ")");
             }
 
-        } else if ((liveMatch.getOnBt().matches(liveMatch.getT2()))) {
+        } else if ((liveMatch.getOnBt().equals(liveMatch.getT2()))) {
             if (liveMatch.getT2_short().isEmpty()) {
                 firstTeamNameText.setText(h_2.u0(liveMatch.getT2()));
             } else {
@@ -1451,7 +1476,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         }
         // The star marks the striker. When getBtsMStrk() matches batsman 1, batsman 1's balls read
         // like "(23)*". Any other striker value stars batsman 2 instead.
-        if (liveMatch.getBtsMStrk().matches(liveMatch.getBtsM1())) {
+        if (liveMatch.getBtsMStrk().equals(liveMatch.getBtsM1())) {
             if (liveMatch.getBtsM1().isEmpty()) {
                 batsman1NameText.setText("-");
             } else {
@@ -1534,7 +1559,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             secondRunText.setText("0");
             overText.setText("0");
             secondOverText.setText("0");
-            if (liveMatch.getOnBt().matches(liveMatch.getT1())) {
+            if (liveMatch.getOnBt().equals(liveMatch.getT1())) {
                 firstTeamNameText.setTextColor(getResources().getColor(R.color.Black));
                 overText.setTextColor(getResources().getColor(R.color.Black));
                 wicketText.setTextColor(getResources().getColor(R.color.Black));
@@ -1579,7 +1604,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     secondOverText.setText("(" + liveMatch.getT2CurOvr() + "/" + liveMatch.getT2TotOvr() + ")");
                 }
 
-            } else if ((liveMatch.getOnBt().matches(liveMatch.getT2()))) {
+            } else if ((liveMatch.getOnBt().equals(liveMatch.getT2()))) {
                 firstTeamNameText.setTextColor(getResources().getColor(R.color.Black));
                 overText.setTextColor(getResources().getColor(R.color.Black));
                 wicketText.setTextColor(getResources().getColor(R.color.Black));
@@ -1699,7 +1724,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             typeface = getResources().getFont(R.font.montserrat_bold);
         }
-        if (liveMatch.getOnBt().matches(liveMatch.getT1())) {
+        if (liveMatch.getOnBt().equals(liveMatch.getT1())) {
             if (liveMatch.getT1_short().isEmpty()) {
                 firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
             } else {
@@ -1758,7 +1783,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 secondOverText.setText("(" + liveMatch.getT2CurOvr() + "/" + liveMatch.getT2TotOvr() + ")");
             }
 
-        } else if ((liveMatch.getOnBt().matches(liveMatch.getT2()))) {
+        } else if ((liveMatch.getOnBt().equals(liveMatch.getT2()))) {
             if (liveMatch.getT2_short().isEmpty()) {
                 firstTeamNameText.setText(h_2.u0(liveMatch.getT2()));
             } else {
@@ -1882,7 +1907,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         } else {
             batsman2NameText.setText(liveMatch.getBtsM2() + " : ");
         }
-        if (liveMatch.getBtsMStrk().matches(liveMatch.getBtsM1())) {
+        if (liveMatch.getBtsMStrk().equals(liveMatch.getBtsM1())) {
             if (liveMatch.getBtsM1().isEmpty()) {
                 batsman1NameText.setText("-");
             } else {
@@ -1959,7 +1984,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             secondRunText.setText("0");
             overText.setText("0");
             secondOverText.setText("0");
-            if (liveMatch.getOnBt().matches(liveMatch.getT1())) {
+            if (liveMatch.getOnBt().equals(liveMatch.getT1())) {
                 firstTeamNameText.setTextColor(getResources().getColor(R.color.Black));
                 overText.setTextColor(getResources().getColor(R.color.Black));
                 wicketText.setTextColor(getResources().getColor(R.color.Black));
@@ -2004,7 +2029,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     secondOverText.setText("(" + liveMatch.getT2CurOvr() + "/" + liveMatch.getT2TotOvr() + ")");
                 }
 
-            } else if ((liveMatch.getOnBt().matches(liveMatch.getT2()))) {
+            } else if ((liveMatch.getOnBt().equals(liveMatch.getT2()))) {
                 firstTeamNameText.setTextColor(getResources().getColor(R.color.Black));
                 overText.setTextColor(getResources().getColor(R.color.Black));
                 wicketText.setTextColor(getResources().getColor(R.color.Black));
@@ -2056,8 +2081,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     public void ProductSlider() {
         // Shows active "Tv Ad" banners with category "App" that expire after today in an
         // auto-scrolling pager. The listener stays attached, so each change to the ads node
-        // rebuilds the pager. Fallback text comes from the liveMatch field, not from a parameter.
-        adsRef.addValueEventListener(new ValueEventListener() {
+        // rebuilds the pager; each call replaces the listener of the call before. Fallback text
+        // comes from the liveMatch field, not from a parameter.
+        if (sliderListener != null) {
+            adsRef.removeEventListener(sliderListener);
+        }
+        adsRef.addValueEventListener(sliderListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }

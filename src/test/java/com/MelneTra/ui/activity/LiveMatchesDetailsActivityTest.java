@@ -503,4 +503,24 @@ public class LiveMatchesDetailsActivityTest {
         assertEquals(View.GONE, screen.networkErrorLayout.getVisibility());
         assertEquals(View.VISIBLE, line.liveMatchLayout.getVisibility());
     }
+
+    @Test
+    public void twoOpenRestrictionEntriesRenderAndSpeakOnceAndAClosedScreenFollowsNoMore() throws Exception {
+        db.getAsJsonObject("apprestriction").getAsJsonArray("YOUR_FIREBASE_APP_ID").add(JsonParser.parseString("{\"status\": false}"));
+        match().addProperty("pAdBk", "1");
+        // A team name with brackets still puts its score in the batting row.
+        match().addProperty("t1", "India (W)");
+        match().addProperty("onBt", "India (W)");
+        open();
+        assertEquals(List.of("4 Runs"), spoken());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals("156/4", screen.runText.getText() + "" + screen.wicketText.getText());
+
+        controller.pause().stop().destroy();
+        match().addProperty("t1Rn", "160");
+        db.getAsJsonObject("ads").getAsJsonObject("privateAds_cricket247").getAsJsonObject("a3").addProperty("andUrl", "https://example.org/other");
+        save();
+        assertEquals("156", screen.runText.getText().toString());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
 }
