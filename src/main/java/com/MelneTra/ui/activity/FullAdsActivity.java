@@ -33,9 +33,9 @@ public class FullAdsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Callers must pass both extras. clickUrl is used in the tap handler without a null check.
+        // An ad stored without a link passes a null "url": it reads as empty, so a tap does nothing.
         imageUrl = getIntent().getExtras().getString("data");
-        clickUrl = getIntent().getExtras().getString("url");
+        clickUrl = getIntent().getExtras().getString("url", "");
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

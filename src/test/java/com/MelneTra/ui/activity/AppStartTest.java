@@ -3,11 +3,11 @@ package com.MelneTra.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -123,7 +123,10 @@ public class AppStartTest {
         assertTrue(ad.isFinishing());
         assertFalse(ad.getSharedPreferences("FULLADS", 0).getBoolean("homefullads", true));
 
-        Activity again = Robolectric.buildActivity(FullAdsActivity.class, intent).setup().get();
+        // An ad stored without a link: a tap does nothing.
+        FullAdsActivity again = Robolectric.buildActivity(FullAdsActivity.class, intent.putExtra("url", (String) null)).setup().get();
+        again.adImage.performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
         again.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
