@@ -15,6 +15,7 @@ import c.e.d.o.u.y0.m.a_2;
 import com.MelneTra.ModelCricket.privateAds;
 import com.MelneTra.R;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +49,8 @@ public class AdFetchCallback implements q {
                 for (c_2 adSnapshot : snapshot.b()) {
                     privateAds ad = a_2.b(adSnapshot.a.m.getValue(), privateAds.class);
                     if (ad != null && ad.isActv() && "Full Screen".equals(ad.getAdTp()) && "App".equals(ad.getAdCt())) {
-                        Date apiDate = dateFormat.parse(ad.getExDt());
+                        // A missing or malformed expiry date leaves the ad out.
+                        Date apiDate = ad.getExDt() == null ? null : dateFormat.parse(ad.getExDt(), new ParsePosition(0));
                         // Only expiry dates strictly after today's midnight are kept, so an ad
                         // whose expiry date is today is left out.
                         if (apiDate != null && apiDate.after(date))

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStartTest {
 
-    static void ads(String type, LocalDate expiry) throws Exception {
+    static void ads(String type, Object expiry) throws Exception {
         Map<String, Object> ad = Map.of("adTp", type, "adCt", "App", "actv", true, "exDt", expiry.toString(),
                 "adImg", "file:///ad.png", "andUrl", "https://example.org/offer");
         Device.data(new Gson().toJson(Map.of("ads", Map.of("privateAds_cricket247", Map.of("a1", ad)))));
@@ -87,6 +87,8 @@ public class AppStartTest {
     public void splashOpensHomeWithoutAnActiveFullScreenAd() throws Exception {
         ads("Full Screen", LocalDate.now());
         assertEquals("an ad expiring today is left out", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
+        ads("Full Screen", "soon");
+        assertEquals("an ad with a malformed expiry date is left out", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
         ads("Tv Ad", LocalDate.now().plusDays(1));
         assertEquals(MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
         ads("Full Screen", LocalDate.now().plusDays(1));
