@@ -25,8 +25,9 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * Chooses the next screen after the splash. If the read fails or returns no value, nothing is
- * started. Any exception is only printed, and that case also leaves the splash screen open.
+ * Chooses the next screen after the splash; with no ads stored it is MainActivity. If the read
+ * fails, nothing is started. Any exception is only printed, and that case also leaves the splash
+ * screen open.
  */
 public class AdFetchCallback implements q {
     public final SplashDelayTask delayTask;
@@ -92,6 +93,9 @@ public class AdFetchCallback implements q {
                 // Only reached from the MainActivity paths, because the full-screen ad path
                 // returns first.
                 delayTask.screen.overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+            } else {
+                delayTask.screen.startActivity(new Intent(delayTask.screen, MainActivity.class));
+                delayTask.screen.finish();
             }
         } catch (Exception e) {
             e.printStackTrace();

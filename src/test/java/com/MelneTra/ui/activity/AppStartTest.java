@@ -91,6 +91,8 @@ public class AppStartTest {
         assertEquals("an ad with a malformed expiry date is left out", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
         ads("Tv Ad", LocalDate.now().plusDays(1));
         assertEquals(MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
+        Device.data("{}");
+        assertEquals("no ads stored", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
         ads("Full Screen", LocalDate.now().plusDays(1));
         RuntimeEnvironment.getApplication().getSharedPreferences("FULLADS", 0).edit().putBoolean("homefullads", false).commit();
         assertEquals("home full ads switched off", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
