@@ -38,6 +38,8 @@ public class AdFetchCallback implements q {
 
     @Override
     public void b(@NonNull c_2 snapshot) {
+        // The next screen is chosen once: later changes to the ads must not open a screen again.
+        delayTask.screen.adsReference.removeEventListener(this);
         try {
             if (snapshot.d() != null) {
                 List<privateAds> adsList = new ArrayList<>();

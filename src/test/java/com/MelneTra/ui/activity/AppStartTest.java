@@ -50,11 +50,9 @@ public class AppStartTest {
 
     static Intent splashThenNext() {
         Device.network(true);
-        // An earlier splash's listener stays attached and answers the new data too.
-        Device.run(1100);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Robolectric.buildActivity(SplashScreen.class).setup();
         Device.run(2900);
+        // An earlier splash does not answer the new data.
         assertEquals("nothing before 3 s", null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Device.run(200);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
