@@ -34,10 +34,9 @@ public class MyFirebase extends FirebaseMessagingService {
             remoteMessage.o = new i0.a_2(new f0(remoteMessage.m), null);
 
         }
-        // If there is no parsed part and no usable bundle, data stays null and nothing is shown,
-        // even when L() holds a title and body.
+        // A data-only message has no notification part; it is shown when L() holds a title.
         data=remoteMessage.o;
-        if (data != null) {
+        if (data != null || remoteMessage.L().containsKey("title")) {
             // Title and body are looked up under the keys "title" and "body" in L(), not taken
             // from data.
             String title = remoteMessage.L().get("title");

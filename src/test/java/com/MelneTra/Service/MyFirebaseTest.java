@@ -21,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseTest {
 
-    /** A message with a notification part (gcm.n.e) and title and body data, as the service receives it. */
-    private static NotificationManager deliver() {
+    /** A message with title and body data, and the given keys (a notification part: gcm.n.e), as the service receives it. */
+    private static NotificationManager deliver(String... keys) {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
-                .putExtra("gcm.n.e", "1")
                 .putExtra("title", "Toss")
                 .putExtra("body", "India won the toss");
+        for (String key : keys) message.putExtra(key, "1");
         Robolectric.buildService(MyFirebase.class, message).create().startCommand(0, 1);
         Context app = RuntimeEnvironment.getApplication();
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -34,7 +34,7 @@ public class MyFirebaseTest {
 
     @Test
     public void postsTheMessageOnAChannelWhenNotificationsAreOn() {
-        NotificationManager notifications = deliver();
+        NotificationManager notifications = deliver("gcm.n.e");
 
         Notification shown = shadowOf(notifications).getNotification(6579);
         assertNotNull(shown);
@@ -45,11 +45,14 @@ public class MyFirebaseTest {
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
         // Android 8 and later drop a notification whose channel does not exist.
         assertNotNull(notifications.getNotificationChannel(shown.getChannelId()));
+
+        notifications.cancelAll();
+        assertNotNull("a data-only message is shown too", shadowOf(deliver()).getNotification(6579));
     }
 
     @Test
     public void postsNothingWhenNotificationsAreOff() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Cricket247", 0).edit().putBoolean("allnoti", false).commit();
-        assertEquals(0, shadowOf(deliver()).size());
+        assertEquals(0, shadowOf(deliver("gcm.n.e")).size());
     }
 }
