@@ -30,7 +30,8 @@ public class SplashScreen extends AppCompatActivity {
             adsReference = g_2.a()
                     .b("ads").f("privateAds_cricket247");
             NotificationPrefs.init(this);
-            NotificationPrefs.setNotificationEnabled(this, true);
+            // Follows the settings' all-notifications switch, which is on until the user turns it off.
+            NotificationPrefs.setNotificationEnabled(this, NotificationPrefs.isAllNotificationsOn(this));
             if (NotificationPrefs.isNotificationEnabled(this)) {
                 FirebaseMessaging.d().g.k(subscriber -> FirebaseMessaging.h("Cricket247", subscriber));
                 FirebaseMessaging.d().g.k(subscriber -> FirebaseMessaging.h("Cricket247", subscriber)).c(c.e.b.d.l.i.a, new c.e.b.d.l.e_2() {

@@ -79,6 +79,11 @@ public class AppStartTest {
         assertEquals("https://example.org/offer", next.getStringExtra("url"));
         assertTrue("push auto-init stored", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("auto_init", false));
+        // Once notifications are switched off in the settings, a start subscribes no more.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cricket247", 0).edit().putBoolean("allnoti", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.firebase.messaging", 0).edit().clear().commit();
+        splashThenNext();
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("com.google.firebase.messaging", 0).contains("auto_init"));
     }
 
     @Test
