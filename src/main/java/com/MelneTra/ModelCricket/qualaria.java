@@ -156,8 +156,7 @@ public class qualaria implements Serializable {
     public void setBlRem1(Long blRem1) {
         this.blRem1 = blRem1;
     }
-    // Shares the "blRem" key with the String field above
-    @b_2("blRem")
+    @b_2("blRem1")
     public Long blRem1;
 
 
