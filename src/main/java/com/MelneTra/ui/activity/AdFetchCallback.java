@@ -15,6 +15,7 @@ import c.e.d.o.u.y0.m.a_2;
 import com.MelneTra.ModelCricket.privateAds;
 import com.MelneTra.R;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,8 +25,9 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * Chooses the next screen after the splash. If the read fails or returns no value, nothing is
- * started. Any exception is only printed, and that case also leaves the splash screen open.
+ * Chooses the next screen after the splash; with no ads stored it is MainActivity. If the read
+ * fails, nothing is started. Any exception is only printed, and that case also leaves the splash
+ * screen open.
  */
 public class AdFetchCallback implements q {
     public final SplashDelayTask delayTask;
@@ -36,6 +38,8 @@ public class AdFetchCallback implements q {
 
     @Override
     public void b(@NonNull c_2 snapshot) {
+        // The next screen is chosen once: later changes to the ads must not open a screen again.
+        delayTask.screen.adsReference.removeEventListener(this);
         try {
             if (snapshot.d() != null) {
                 List<privateAds> adsList = new ArrayList<>();
@@ -48,7 +52,8 @@ public class AdFetchCallback implements q {
                 for (c_2 adSnapshot : snapshot.b()) {
                     privateAds ad = a_2.b(adSnapshot.a.m.getValue(), privateAds.class);
                     if (ad != null && ad.isActv() && "Full Screen".equals(ad.getAdTp()) && "App".equals(ad.getAdCt())) {
-                        Date apiDate = dateFormat.parse(ad.getExDt());
+                        // A missing or malformed expiry date leaves the ad out.
+                        Date apiDate = ad.getExDt() == null ? null : dateFormat.parse(ad.getExDt(), new ParsePosition(0));
                         // Only expiry dates strictly after today's midnight are kept, so an ad
                         // whose expiry date is today is left out.
                         if (apiDate != null && apiDate.after(date))
@@ -90,6 +95,9 @@ public class AdFetchCallback implements q {
                 // Only reached from the MainActivity paths, because the full-screen ad path
                 // returns first.
                 delayTask.screen.overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+            } else {
+                delayTask.screen.startActivity(new Intent(delayTask.screen, MainActivity.class));
+                delayTask.screen.finish();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,11 +3,11 @@ package com.MelneTra.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStartTest {
 
-    static void ads(String type, LocalDate expiry) throws Exception {
+    static void ads(String type, Object expiry) throws Exception {
         Map<String, Object> ad = Map.of("adTp", type, "adCt", "App", "actv", true, "exDt", expiry.toString(),
                 "adImg", "file:///ad.png", "andUrl", "https://example.org/offer");
         Device.data(new Gson().toJson(Map.of("ads", Map.of("privateAds_cricket247", Map.of("a1", ad)))));
@@ -50,11 +50,9 @@ public class AppStartTest {
 
     static Intent splashThenNext() {
         Device.network(true);
-        // An earlier splash's listener stays attached and answers the new data too.
-        Device.run(1100);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Robolectric.buildActivity(SplashScreen.class).setup();
         Device.run(2900);
+        // An earlier splash does not answer the new data.
         assertEquals("nothing before 3 s", null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Device.run(200);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -81,14 +79,23 @@ public class AppStartTest {
         assertEquals("https://example.org/offer", next.getStringExtra("url"));
         assertTrue("push auto-init stored", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("auto_init", false));
+        // Once notifications are switched off in the settings, a start subscribes no more.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Cricket247", 0).edit().putBoolean("allnoti", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.firebase.messaging", 0).edit().clear().commit();
+        splashThenNext();
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("com.google.firebase.messaging", 0).contains("auto_init"));
     }
 
     @Test
     public void splashOpensHomeWithoutAnActiveFullScreenAd() throws Exception {
         ads("Full Screen", LocalDate.now());
         assertEquals("an ad expiring today is left out", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
+        ads("Full Screen", "soon");
+        assertEquals("an ad with a malformed expiry date is left out", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
         ads("Tv Ad", LocalDate.now().plusDays(1));
         assertEquals(MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
+        Device.data("{}");
+        assertEquals("no ads stored", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
         ads("Full Screen", LocalDate.now().plusDays(1));
         RuntimeEnvironment.getApplication().getSharedPreferences("FULLADS", 0).edit().putBoolean("homefullads", false).commit();
         assertEquals("home full ads switched off", MainActivity.class.getName(), splashThenNext().getComponent().getClassName());
@@ -123,7 +130,10 @@ public class AppStartTest {
         assertTrue(ad.isFinishing());
         assertFalse(ad.getSharedPreferences("FULLADS", 0).getBoolean("homefullads", true));
 
-        Activity again = Robolectric.buildActivity(FullAdsActivity.class, intent).setup().get();
+        // An ad stored without a link: a tap does nothing.
+        FullAdsActivity again = Robolectric.buildActivity(FullAdsActivity.class, intent.putExtra("url", (String) null)).setup().get();
+        again.adImage.performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
         again.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
