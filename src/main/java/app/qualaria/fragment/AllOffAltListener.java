@@ -7,8 +7,8 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Turns match-start alerts off. The icons always flip, but the master switch and the match-start
- * preference change only under the condition below.
+ * Turns match-start alerts off. The icons flip and the match-start preference turns false;
+ * the master switch turns off only under the condition below.
  */
 public class AllOffAltListener implements View.OnClickListener {
 
@@ -37,8 +37,9 @@ public class AllOffAltListener implements View.OnClickListener {
     {
         onIcon.setVisibility(View.INVISIBLE);
         this.offIcon.setVisibility(View.VISIBLE);
+        NotificationPrefs.setMatchStartEnabled(parent.context, false);
         // offIcon and all seven of iconC to iconI must be visible. Only then is the switch
-        // unchecked and the match-start preference set to false.
+        // unchecked.
         if (this.offIcon.getVisibility()    == View.VISIBLE
                 && this.iconC.getVisibility()   == View.VISIBLE
                 && this.iconD.getVisibility()   == View.VISIBLE
@@ -49,7 +50,6 @@ public class AllOffAltListener implements View.OnClickListener {
                 && this.iconI.getVisibility()   == View.VISIBLE)
         {
             toggle.setChecked(false);
-            NotificationPrefs.setMatchStartEnabled(parent.context, false);
         }
     }
 }

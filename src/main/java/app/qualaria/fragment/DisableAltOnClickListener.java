@@ -7,8 +7,8 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses the Enable pair by hiding firstView and showing secondView. The switch and the stored
- * wickets setting are turned off only when views two through nine are all visible at once.
+ * Reverses the Enable pair by hiding firstView and showing secondView, and turns the stored
+ * wickets setting off. The switch is turned off only when views two through nine are all visible.
  */
 public class DisableAltOnClickListener implements View.OnClickListener {
 
@@ -55,17 +55,15 @@ public class DisableAltOnClickListener implements View.OnClickListener {
         this.firstView.setVisibility(View.INVISIBLE);
         this.secondView.setVisibility(View.VISIBLE);
 
-        // If any one of secondView to ninethView is not visible, the switch stays checked and the
-        // wickets preference is left as it was.
+        NotificationPrefs.setWicketsEnabled(this.owner.context, false);
+
+        // If any one of secondView to ninethView is not visible, the switch stays checked.
         if (this.secondView.getVisibility() == View.VISIBLE && this.thirdView.getVisibility() == View.VISIBLE && this.fourthView.getVisibility() == View.VISIBLE
                 && this.fifthView .getVisibility() == View.VISIBLE && this.sixthView.getVisibility() == View.VISIBLE && this.seventhView.getVisibility() == View.VISIBLE
                 && this.eighthView .getVisibility() == View.VISIBLE && this.ninethView.getVisibility() == View.VISIBLE) {
 
             // Wickets deactivated
             this.toggleSwitch.setChecked(false);
-
-            // Save settings
-            NotificationPrefs.setWicketsEnabled(this.owner.context, false);
         }
     }
 }

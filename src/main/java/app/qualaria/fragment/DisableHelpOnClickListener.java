@@ -7,8 +7,9 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses the Enable pair by hiding firstView and showing secondView. The switch and the stored
- * match-results setting are turned off only when views two through nine are all visible at once.
+ * Reverses the Enable pair by hiding firstView and showing secondView, and turns the stored
+ * match-results setting off. The switch is turned off only when views two through nine are
+ * all visible.
  */
 public class DisableHelpOnClickListener implements View.OnClickListener {
 
@@ -54,16 +55,14 @@ public class DisableHelpOnClickListener implements View.OnClickListener {
         this.firstView.setVisibility(View.INVISIBLE);
         this.secondView.setVisibility(View.VISIBLE);
 
-        // If any one of secondView to ninethView is not visible, the switch stays checked and the
-        // match-results preference is left as it was.
+        NotificationPrefs.setMatchResultsEnabled(this.owner.context, false);
+
+        // If any one of secondView to ninethView is not visible, the switch stays checked.
         if (this.secondView.getVisibility() == View.VISIBLE && this.thirdView.getVisibility() == View.VISIBLE && this.fourthView.getVisibility() == View.VISIBLE
                 && this.fifthView .getVisibility() == View.VISIBLE && this.sixthView.getVisibility() == View.VISIBLE && this.seventhView.getVisibility() == View.VISIBLE
                 && this.eighthView .getVisibility() == View.VISIBLE && this.ninethView.getVisibility() == View.VISIBLE) {
             // Finally, turn off the toggle button
             this.toggleSwitch.setChecked(false);
-
-            //Toggle Prefs settings
-            NotificationPrefs.setMatchResultsEnabled(this.owner.context, false);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses the Enable pair by hiding firstView and showing secondView. The switch and the stored
- * score setting are turned off only when views two through nine are all visible at once.
+ * Reverses the Enable pair by hiding firstView and showing secondView, and turns the stored
+ * score setting off. The switch is turned off only when views two through nine are all visible.
  */
 public class DisableOnClickListener implements View.OnClickListener {
 
@@ -54,17 +54,15 @@ public class DisableOnClickListener implements View.OnClickListener {
         this.firstView.setVisibility(View.INVISIBLE);
         this.secondView.setVisibility(View.VISIBLE);
 
-        // If any one of secondView to ninethView is not visible, the switch stays checked and the
-        // preference is left as it was.
+        NotificationPrefs.setScoreSessionEnabled(this.owner.context, false);
+
+        // If any one of secondView to ninethView is not visible, the switch stays checked.
         if (this.secondView.getVisibility() == View.VISIBLE && this.thirdView.getVisibility() == View.VISIBLE && this.fourthView.getVisibility() == View.VISIBLE
                 && this.fifthView .getVisibility() == View.VISIBLE && this.sixthView.getVisibility() == View.VISIBLE && this.seventhView.getVisibility() == View.VISIBLE
                 && this.eighthView .getVisibility() == View.VISIBLE && this.ninethView.getVisibility() == View.VISIBLE) {
 
             // Turn off the switch
             this.toggleSwitch.setChecked(false);
-
-            // Set score deactivated
-            NotificationPrefs.setScoreSessionEnabled(this.owner.context, false);
         }
     }
 }

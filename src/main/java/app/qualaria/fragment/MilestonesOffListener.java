@@ -7,8 +7,8 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Turns milestone alerts off. The icons always flip, but the master switch and the milestones
- * preference change only under the condition below.
+ * Turns milestone alerts off. The icons flip and the milestones preference turns false;
+ * the master switch turns off only under the condition below.
  */
 public class MilestonesOffListener implements View.OnClickListener {
 
@@ -36,8 +36,9 @@ public class MilestonesOffListener implements View.OnClickListener {
     public void onClick(View v) {
         onIcon.setVisibility(View.INVISIBLE);
         offIcon.setVisibility(View.VISIBLE);
+        NotificationPrefs.setMilestonesEnabled(parent.context, false);
         // offIcon and all seven of iconC to iconI must be visible. Only then is the switch
-        // unchecked and the milestones preference set to false.
+        // unchecked.
         if(  offIcon.getVisibility()       == View.VISIBLE
                 && iconC.getVisibility()   == View.VISIBLE
                 && iconD.getVisibility()   == View.VISIBLE
@@ -47,7 +48,6 @@ public class MilestonesOffListener implements View.OnClickListener {
                 && iconH.getVisibility()   == View.VISIBLE
                 && iconI.getVisibility()   == View.VISIBLE) {
             toggle.setChecked(false);
-            NotificationPrefs.setMilestonesEnabled(parent.context, false);
         }
     }
 }
