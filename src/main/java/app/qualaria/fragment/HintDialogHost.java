@@ -88,6 +88,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
     public ViewPager autoPager;
     public ConnectivityMonitor connectivityMonitor;
     public c.e.d.o.e_2 liveQuery, adsQuery,fancyQuery;
+    /** The listeners on those queries, removed when the fragment is destroyed. */
+    public c.e.d.o.b_2 liveListener;
+    public c.e.d.o.q adsListener, fancyListener;
     public RecyclerView superBalls1, superBalls2;
     public BottomSheetDialog settingsDialog;
     /**
@@ -1769,7 +1772,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         // The progress overlay is hidden only in the child-added callback, never in the
         // child-changed one. It stays up until the first child of the live node arrives.
         progressLayout.setVisibility(View.VISIBLE);
-        fancyQuery.c(new c.e.d.o.q() {
+        fancyQuery.c(fancyListener = new c.e.d.o.q() {
             @Override
             public void a(@NonNull c.e.d.o.d_2 error) {
 
@@ -1869,7 +1872,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             }
         });
 
-        liveQuery.a(new c.e.d.o.b_2() {
+        liveQuery.a(liveListener = new c.e.d.o.b_2() {
             @Override
             public void d(@NonNull c.e.d.o.c_2 snapshot, @Nullable String s) {
 
@@ -2008,14 +2011,19 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
     }
 
     /**
-     * Removes the listener added in onResume. Registration happens on every resume, but removal
-     * happens only here.
+     * Removes the listener added in onResume, and the database listeners. Registration happens on
+     * every resume, but removal happens only here.
      */
     @Override
     public void onDestroy() {
         if (connectivityMonitor != null) {
             connectivityMonitor.unregisterListener(this);
         }
+        if (liveListener != null) {
+            liveQuery.removeEventListener(liveListener);
+            fancyQuery.removeEventListener(fancyListener);
+        }
+        if (adsListener != null) adsQuery.removeEventListener(adsListener);
         super.onDestroy();
     }
 
@@ -2058,7 +2066,8 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
      * visible from the first step.
      */
     public void loadPrivateAds() {
-        adsQuery.c(new c.e.d.o.q() {
+        if (adsListener != null) adsQuery.removeEventListener(adsListener);
+        adsQuery.c(adsListener = new c.e.d.o.q() {
             @Override
             public void b(@NonNull c.e.d.o.c_2 snapshot) {
                 try {

@@ -57,6 +57,8 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
     public RelativeLayout sessionLayout;
     public String sessionKey="";
     public e_2 sessionRef;
+    /** The listener on sessionRef, replaced on each online callback and removed at destroy. */
+    public q sessionListener;
     public ArrayList<HashMap<String,Object>> sessions = new ArrayList<HashMap<String,Object>>();
     public SessionAdapter adapter;
     public LinearLayout sessionContent;
@@ -142,6 +144,7 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
         if (networkMonitor != null) {
             networkMonitor.unregisterListener(this);
         }
+        if (sessionListener != null) sessionRef.removeEventListener(sessionListener);
         //supper
         super.onDestroy();
     }
@@ -162,7 +165,8 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
             //show progress
             progressView.setVisibility(View.VISIBLE);
             //listen to session change
-            sessionRef.c(new q() {
+            if (sessionListener != null) sessionRef.removeEventListener(sessionListener);
+            sessionRef.c(sessionListener = new q() {
                 @Override
                 public void b(@NonNull c_2 snapshot) {
                     // The list is reset on each snapshot so rows from an earlier snapshot never
