@@ -46,6 +46,8 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
     public ArrayList<liveOddsHistory> oddHistory = new ArrayList<>();
     public c.e.d.o.g_2 dbRef;
     public c.e.d.o.e_2 query;
+    /** The listener on query; a tab tap removes it before it listens to its own team. */
+    public c.e.d.o.q oddsListener;
     public RecentHintsAdapter adapterHistory;
     public OverListAdapter adapterMain;
     public RelativeLayout todaysHistory;
@@ -96,7 +98,7 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
         this.lstTwo = rootView.findViewById(R.id.lstodds);
         this.layoutScroll = rootView.findViewById(R.id.scroll);
         this.layoutRecord = rootView.findViewById(R.id.relrecord);
-        this.query.c(new c.e.d.o.q() {
+        this.query.c(oddsListener = new c.e.d.o.q() {
             @Override
             public void a(c.e.d.o.d_2 firebaseError) {
             }
@@ -149,7 +151,8 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                 RecentOddsFragment recentOddsFragment = RecentOddsFragment.this;
                 c.e.d.o.g_2 database = recentOddsFragment.dbRef;
                 // Rebuilds the team "0" path and attaches a fresh listener on every tap of
-                // tvTeam1.
+                // tvTeam1, in place of the one before.
+                query.removeEventListener(oddsListener);
                 recentOddsFragment.query = c.e.d.o.g_2.a().b("oddsHist1").f(RecentOddsFragment.this.in).f("0");
                 RecentOddsFragment.this.selectedTeam = "0";
                 // Team "0" styling: tvTeam1 and vTeam2 take the started colour, tvTeam2 turns grey
@@ -158,7 +161,7 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                 vTeam2.setBackgroundColor(RecentOddsFragment.this.context.getResources().getColor(R.color.started));
                 ViewUtils.setTextColorRes(RecentOddsFragment.this.context,R.color.GreyText,tvTeam2);
                 vTeam1.setBackgroundColor(RecentOddsFragment.this.context.getResources().getColor(R.color.trans));
-                RecentOddsFragment.this.query.c(new c.e.d.o.q() {
+                RecentOddsFragment.this.query.c(oddsListener = new c.e.d.o.q() {
                     @Override
                     public void a(c.e.d.o.d_2 firebaseError) {
                     }
@@ -197,6 +200,7 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                 Firebase.setAndroidContext(context);
                 c.e.d.o.g_2 database = dbRef;
                 // Same flow as the tvTeam1 tap, but for child "1".
+                query.removeEventListener(oddsListener);
                 query = c.e.d.o.g_2.a().b("oddsHist1").f(in).f("1");
                 selectedTeam = "1";
                 // getResources() throws if the fragment is no longer attached when the tap is
@@ -205,7 +209,7 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                 vTeam1.setBackgroundColor(getResources().getColor(R.color.started));
                 tvTeam1.setTextColor(getResources().getColor(R.color.GreyText));
                 vTeam2.setBackgroundColor(getResources().getColor(R.color.trans));
-                query.c(new c.e.d.o.q() {
+                query.c(oddsListener = new c.e.d.o.q() {
                     @Override
                     public void a(c.e.d.o.d_2 firebaseError) {
                     }
