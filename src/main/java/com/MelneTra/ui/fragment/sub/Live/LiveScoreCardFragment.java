@@ -128,6 +128,8 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
     public e_2 matchQuery;
     public e_2 inning0Query;
     public e_2 inning1Query;
+    /** The one innings listener attached, so that an innings no longer shown stops replacing it. */
+    public q inningListener;
 
     public ArrayList<scorecard> scorecards = new ArrayList<>();
     public BowlerScoreAdapter bowlerScoreAdapter;
@@ -185,6 +187,13 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
         this.fragmentType = fragmentType;
     }
 
+    /**
+     * The system re-creates the fragment through this one; onCreateView then takes fragmentType
+     * from the argument key, "live" or "recent".
+     */
+    public LiveScoreCardFragment() {
+    }
+
     // Shows the loaded native ad in the ad container in place of the card view.
     public static void showNativeAd(LiveScoreCardFragment fragment, NativeAd ad) {
         // Detaches the ad from earlier views before binding it to a newly inflated layout. The
@@ -230,6 +239,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
         context = requireActivity();
         // getArguments() must be non-null here, or this line throws.
         fullScorecardId = getArguments().getString("fullScorecard");
+        if (fragmentType == null) fragmentType = getArguments().containsKey("live") ? 0 : 1;
 
         if (fragmentType == 0) {
             qualaRia = (qualaria) getArguments().getSerializable("live");
@@ -299,8 +309,8 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
             relnetworkerror.setVisibility(View.GONE);
 
 
-            // The match summary fills fullScorecards. The tab click handlers read
-            // fullScorecards.get(0), so they rely on this callback having run first.
+            // The match summary fills fullScorecards, from which the tab click handlers take the
+            // team names once this callback has run.
             matchQuery.c(new q() {
                 @Override
                 public void b(@NonNull c_2 dataSnapshot) {
@@ -368,16 +378,16 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
 
 
 
-                               if (fullScorecards.get(0).getHomeShortName().isEmpty()) {
+                               if (fullScorecards.get(0).getAwayShortName().isEmpty()) {
                                    txtbatting.setText("Team1 Batting");
                                } else {
-                                   txtbatting.setText(fullScorecards.get(0).getHomeShortName() + " Batting");
+                                   txtbatting.setText(fullScorecards.get(0).getAwayShortName() + " Batting");
                                }
 
-                               if (fullScorecards.get(0).getAwayShortName().isEmpty()) {
+                               if (fullScorecards.get(0).getHomeShortName().isEmpty()) {
                                    txtbowling.setText("Team2 Bowling");
                                } else {
-                                   txtbowling.setText(fullScorecards.get(0).getAwayShortName() + " Bowling");
+                                   txtbowling.setText(fullScorecards.get(0).getHomeShortName() + " Bowling");
                                }
                            }
                        });
@@ -392,16 +402,16 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                                view12.setBackgroundColor(getResources().getColor(R.color.trans));
                                view1.setBackgroundColor(getResources().getColor(R.color.tabselection));
 
-                               if (fullScorecards.get(0).getAwayShortName().isEmpty()) {
+                               if (fullScorecards.get(0).getHomeShortName().isEmpty()) {
                                    txtbatting.setText("Team2 Batting");
                                } else {
-                                   txtbatting.setText(fullScorecards.get(0).getAwayShortName() + " Batting");
+                                   txtbatting.setText(fullScorecards.get(0).getHomeShortName() + " Batting");
                                }
 
-                               if (fullScorecards.get(0).getHomeShortName().isEmpty()) {
+                               if (fullScorecards.get(0).getAwayShortName().isEmpty()) {
                                    txtbowling.setText("Team1 Bowling");
                                } else {
-                                   txtbowling.setText(fullScorecards.get(0).getHomeShortName() + " Bowling");
+                                   txtbowling.setText(fullScorecards.get(0).getAwayShortName() + " Bowling");
                                }
                            }
                        });
@@ -417,7 +427,11 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
 
 
            // The initial load shows innings "0" without waiting for a tab click.
-           inning0Query.c(new q() {
+           if (inningListener != null) {
+               inning0Query.removeEventListener(inningListener);
+               inning1Query.removeEventListener(inningListener);
+           }
+           inning0Query.c(inningListener = new q() {
                 @Override
                 public void b(c_2 dataSnapshot) {
                     // Any exception from parsing or from a missing field is printed and otherwise
@@ -539,21 +553,28 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
 
 
                     // For innings "0" the away side is labelled batting and the home side bowling.
-                    if (fullScorecards.get(0).getAwayShortName().isEmpty()) {
-                        txtbatting.setText("Team1 Batting");
-                    } else {
-                        txtbatting.setText(fullScorecards.get(0).getAwayShortName() + " Batting");
+                    // Until the match summary has arrived there are no names, and the labels stay.
+                    if (!fullScorecards.isEmpty() && fullScorecards.get(0) != null) {
+                        if (fullScorecards.get(0).getAwayShortName().isEmpty()) {
+                            txtbatting.setText("Team1 Batting");
+                        } else {
+                            txtbatting.setText(fullScorecards.get(0).getAwayShortName() + " Batting");
+                        }
+
+                        if (fullScorecards.get(0).getHomeShortName().isEmpty()) {
+                            txtbowling.setText("Team2 Bowling");
+                        } else {
+                            txtbowling.setText(fullScorecards.get(0).getHomeShortName() + " Bowling");
+                        }
                     }
 
-                    if (fullScorecards.get(0).getHomeShortName().isEmpty()) {
-                        txtbowling.setText("Team2 Bowling");
-                    } else {
-                        txtbowling.setText(fullScorecards.get(0).getHomeShortName() + " Bowling");
+
+
+                    if (inningListener != null) {
+                        inning0Query.removeEventListener(inningListener);
+                        inning1Query.removeEventListener(inningListener);
                     }
-
-
-
-                    inning0Query.c(new q() {
+                    inning0Query.c(inningListener = new q() {
                         @Override
                         public void b(c_2 dataSnapshot) {
                             try {
@@ -664,21 +685,27 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
 
                     // For innings "1" the roles swap: the home side is labelled batting and the
                     // away side bowling.
-                    if (fullScorecards.get(0).getHomeShortName().isEmpty()) {
-                        txtbatting.setText("Team1 Batting");
-                    } else {
-                        txtbatting.setText(fullScorecards.get(0).getHomeShortName() + " Batting");
+                    if (!fullScorecards.isEmpty() && fullScorecards.get(0) != null) {
+                        if (fullScorecards.get(0).getHomeShortName().isEmpty()) {
+                            txtbatting.setText("Team1 Batting");
+                        } else {
+                            txtbatting.setText(fullScorecards.get(0).getHomeShortName() + " Batting");
+                        }
+
+                        if (fullScorecards.get(0).getAwayShortName().isEmpty()) {
+                            txtbowling.setText("Team2 Bowling");
+                        } else {
+                            txtbowling.setText(fullScorecards.get(0).getAwayShortName() + " Bowling");
+                        }
                     }
 
-                    if (fullScorecards.get(0).getAwayShortName().isEmpty()) {
-                        txtbowling.setText("Team2 Bowling");
-                    } else {
-                        txtbowling.setText(fullScorecards.get(0).getAwayShortName() + " Bowling");
+
+
+                    if (inningListener != null) {
+                        inning0Query.removeEventListener(inningListener);
+                        inning1Query.removeEventListener(inningListener);
                     }
-
-
-
-                    inning1Query.c(new q() {
+                    inning1Query.c(inningListener = new q() {
                         @Override
                         public void b(c_2 dataSnapshot) {
                             try {
