@@ -99,7 +99,11 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
     @BindView(R.id.relnorecord1)
     public RelativeLayout relnorecord1;
     public String selectedInning;
+    /** The tab listeners that load an inning; the label listeners set later hand the tap on. */
+    public View.OnClickListener team1Loader, team2Loader;
     public e_2 matchRef, inningRef;
+    /** The one listener on inningRef, so that an inning no longer shown stops replacing it. */
+    public q inningListener;
     public g_2 database;
     public ConnectivityMonitor eventBus;
     public View rootView;
@@ -286,8 +290,8 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                             txtbowling.setText(fullScorecards.get(0).getAwayShortName() + " Bowling");
                         }
                         // The team1 tab shows home batting and away bowling; team2 swaps them.
-                        // These two listeners change only labels and colours and do not load an
-                        // inning.
+                        // These two listeners replace the loading ones, so after the labels they
+                        // hand the tap to the loader of their tab.
                         team1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -308,7 +312,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                                 } else {
                                     txtbowling.setText(fullScorecards.get(0).getAwayShortName() + " Bowling");
                                 }
-
+                                team1Loader.onClick(view);
                             }
                         });
                         team2.setOnClickListener(new View.OnClickListener() {
@@ -329,6 +333,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                                 } else {
                                     txtbowling.setText(fullScorecards.get(0).getHomeShortName() + " Bowling");
                                 }
+                                team2Loader.onClick(view);
                             }
                         });
                     }
@@ -341,17 +346,18 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                 public void a(@NonNull d_2 databaseError) {
                 }
             });
-            inningRef.c(new q() {
+            if (inningListener != null) inningRef.removeEventListener(inningListener);
+            inningRef.c(inningListener = new q() {
                 @Override
                 public void b(c_2 dataSnapshot) {
                     try {
-                        // If the inning node has no value, scorecards.get(0) is null, the first
-                        // getter below throws, and this catch leaves the views as they were.
+                        // If the inning node has no value, the no-record view replaces the
+                        // inning.
                         scorecards = new ArrayList<>();
                         scorecard scorecard = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
                         scorecards.add(scorecard);
 
-                        if (scorecards != null) {
+                        if (scorecard != null) {
                             if (scorecards != null) {
                                 lnscore.setVisibility(View.VISIBLE);
                                 lstscorecard.setVisibility(View.VISIBLE);
@@ -419,11 +425,12 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
 
             // The team1 tab points inningRef back at child "0" and reloads it. selectedInning
             // records which inning is current.
-            team1.setOnClickListener(new View.OnClickListener() {
+            team1.setOnClickListener(team1Loader = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The Android context is set again before a new path is built from g_2.
                     Firebase.setAndroidContext(context);
+                    if (inningListener != null) inningRef.removeEventListener(inningListener);
                     inningRef = g_2.a().b("fullScorecard").f(fullScorecardId).f("0");
                     selectedInning = "0";
 
@@ -432,14 +439,14 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                     view1.setBackgroundColor(getResources().getColor(R.color.trans));
                     view12.setBackgroundColor(getResources().getColor(R.color.tabselection));
 
-                    inningRef.c(new q() {
+                    inningRef.c(inningListener = new q() {
                         @Override
                         public void b(c_2 dataSnapshot) {
                             try {
                                 scorecards = new ArrayList<>();
                                 scorecard scorecard = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
                                 scorecards.add(scorecard);
-                                if (scorecards != null) {
+                                if (scorecard != null) {
                                     if (scorecards != null) {
                                         lnscore.setVisibility(View.VISIBLE);
                                         lstscorecard.setVisibility(View.VISIBLE);
@@ -499,10 +506,11 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
             });
             // The team2 tab points inningRef at child "1", the second inning, and reloads it into
             // the same views.
-            team2.setOnClickListener(new View.OnClickListener() {
+            team2.setOnClickListener(team2Loader = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Firebase.setAndroidContext(context);
+                    if (inningListener != null) inningRef.removeEventListener(inningListener);
                     inningRef = g_2.a().b("fullScorecard").f(fullScorecardId).f("1");
                     selectedInning = "1";
 
@@ -511,7 +519,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                     view12.setBackgroundColor(getResources().getColor(R.color.trans));
                     view1.setBackgroundColor(getResources().getColor(R.color.tabselection));
 
-                    inningRef.c(new q() {
+                    inningRef.c(inningListener = new q() {
                         @Override
                         public void b(c_2 dataSnapshot) {
                             try {
@@ -519,7 +527,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                                 scorecard scorecard = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
                                 scorecards.add(scorecard);
 
-                                if (scorecards != null) {
+                                if (scorecard != null) {
                                     if (scorecards != null) {
                                         lnscore.setVisibility(View.VISIBLE);
                                         lstscorecard.setVisibility(View.VISIBLE);
