@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -76,8 +78,15 @@ public class LiveMatchesDetailsActivityTest {
 
     /** Opens the screen with the extras LiveMatchClickListener puts for match m1. */
     private LiveMatchesDetailsActivity open() throws Exception {
+        start(true);
+        Device.run(1500);
+        return screen;
+    }
+
+    /** Opens the screen as open() does, online or not, before the database has answered. */
+    private void start(boolean online) throws Exception {
         file = Device.data(db.toString());
-        Device.network(true);
+        Device.network(online);
         qualaria live = new Gson().fromJson(match(), qualaria.class);
         live.setKey("m1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveMatchesDetailsActivity.class)
@@ -86,8 +95,6 @@ public class LiveMatchesDetailsActivityTest {
                 .putExtra("sessionKey", live.getSessionKey());
         controller = Robolectric.buildActivity(LiveMatchesDetailsActivity.class, intent).setup();
         screen = controller.get();
-        Device.run(1500);
-        return screen;
     }
 
     /** Writes the database file again and lets the stand-in deliver the change. */
@@ -397,6 +404,14 @@ public class LiveMatchesDetailsActivityTest {
         sheet = line.settingsDialog;
         assertTrue(((Switch) sheet.findViewById(R.id.switch_LiveMatch)).isChecked());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.imgLightWicket).getVisibility());
+        // An event turned off while others stay on is stored off.
+        String[] keys = {"Toss", "MatchStart", "InningsBreak", "InningsStart", "Milestones", "ScoreSession", "MatchResults"};
+        int[] lights = {R.id.imgLightToss, R.id.imgLightMatchStart, R.id.imgLightInningBreak, R.id.imgLight2Inning,
+                R.id.imgLightMilstones, R.id.imgLightUpdateScore, R.id.imgLightMatchResult};
+        for (int i = 0; i < keys.length; i++) {
+            sheet.findViewById(lights[i]).performClick();
+            assertFalse(keys[i], prefs().getBoolean(keys[i], true));
+        }
         sheet.findViewById(R.id.switch_LiveMatch).performClick();
         assertFalse(prefs().getBoolean("Wickets", true));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.imgWicket).getVisibility());
@@ -429,6 +444,10 @@ public class LiveMatchesDetailsActivityTest {
         assertEquals("D Warner", text(card.lstscorecard.getAdapter().getView(0, null, card.lstscorecard), R.id.playername));
         assertEquals("J Bumrah", text(card.lstscorecardbowl.getAdapter().getView(0, null, card.lstscorecardbowl), R.id.txtbowler));
         Device.shot(screen, "live-2-score-card-2nd-innings");
+        // A change to the innings not shown leaves the shown one.
+        db.getAsJsonObject("fullScorecard").getAsJsonObject("m1").getAsJsonObject("0").addProperty("run", "160");
+        save();
+        assertEquals("12", card.txttotalruns.getText().toString());
         card.team1.performClick();
         Device.run(1500);
         assertEquals("V Kohli", text(card.lstscorecard.getAdapter().getView(0, null, card.lstscorecard), R.id.playername));
@@ -464,6 +483,10 @@ public class LiveMatchesDetailsActivityTest {
         odds.tvTeam2.performClick();
         Device.run(1500);
         assertEquals(List.of("Over - 2", "10-0 9-0 3-0 2-0 1-0", "Over - 1"), overs(odds));
+        // A change to the first team's history leaves the second team's shown.
+        db.getAsJsonObject("oddsHist1").getAsJsonObject("m1").getAsJsonArray("0").remove(0);
+        save();
+        assertEquals(2, odds.lstTwo.getAdapter().getItemCount());
         Device.run(100);
         Device.shot(screen, "live-4-odds-history-expanded");
     }
@@ -502,5 +525,47 @@ public class LiveMatchesDetailsActivityTest {
         Device.network(true);
         assertEquals(View.GONE, screen.networkErrorLayout.getVisibility());
         assertEquals(View.VISIBLE, line.liveMatchLayout.getVisibility());
+    }
+
+    @Test
+    public void scoreCardTabTappedBeforeTheMatchArrivesLoadsItsInnings() throws Exception {
+        start(false);
+        LiveScoreCardFragment card = tab(1);
+        // Tapped as soon as the tab takes taps, when the network comes.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (card.team2.hasOnClickListeners()) card.team2.performClick();
+                else new Handler(Looper.getMainLooper()).post(this);
+            }
+        });
+        Device.network(true);
+        Device.run(1500);
+        assertEquals("D Warner", text(card.lstscorecard.getAdapter().getView(0, null, card.lstscorecard), R.id.playername));
+    }
+
+    @Test
+    public void scoreCardComesBackWhenTheScreenIsRecreated() throws Exception {
+        open();
+        controller.recreate();
+        Device.run(1500);
+        LiveScoreCardFragment card = (LiveScoreCardFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveScoreCardFragment).findFirst().get();
+        assertEquals("156 RR- 8.50", card.txttotalruns.getText() + " " + card.txtrr.getText());
+    }
+
+    @Test
+    public void leftScreenNoLongerFollowsTheDatabase() throws Exception {
+        open();
+        HintDialogHost line = tab(0);
+        SessionFragment session = tab(2);
+        Device.network(false);
+        Device.network(true);
+        Object rows = session.sessionList.getAdapter();
+        controller.pause().stop().destroy();
+        match().addProperty("t1Back", "50");
+        db.remove("sessionInfo");
+        save();
+        assertEquals("1.45", line.txtPoint.getText().toString());
+        assertEquals(rows, session.sessionList.getAdapter());
     }
 }
