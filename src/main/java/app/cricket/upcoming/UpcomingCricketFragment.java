@@ -84,6 +84,9 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
     public String fancyInfo = "";
     public e_2 matchQuery;
     public e_2 fancyQuery;
+    /** The listeners attached to fancyQuery and matchQuery, removed before attaching again. */
+    public q fancyListener;
+    public b_2 matchListener;
     /**
      * Replaced rather than cleared on each fancyQuery update. It holds every entry, while the
      * adapter receives only the finished ones.
@@ -99,6 +102,8 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
      * length.
      */
     public String matchDate="",matchTime="";
+    /** The running countdown; each bind cancels the one before it. */
+    public CountDownTimer countDownTimer;
     public ConnectivityMonitor connectivityMonitor;
 
     public NativeAd nativeAd;
@@ -273,6 +278,9 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
         // Calculate the difference in milliseconds
         long diffInMillis = parsedDate.getTime() - currentDate.getTime();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // The countdown is shown only within the last 24 hours before the match
         if (diffInMillis>86400000){
             timerText.setVisibility(View.INVISIBLE);
@@ -282,7 +290,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             // hour field stays between 00 and 24. If the difference is zero or negative because
             // the start time has already passed, CountDownTimer calls onFinish right away without
             // any tick.
-            CountDownTimer countDownTimer = new CountDownTimer(diffInMillis, 1000) {
+            countDownTimer = new CountDownTimer(diffInMillis, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     long millis = millisUntilFinished;
@@ -331,10 +339,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     }
 
                     // Compare the dates
-                    if (parsedDate.after(parsedDate1)) {
-                        // 'In Play' shows only while the target minute is strictly after the
-                        // current minute. With a target of 18:30, it shows at 18:29:59, and from
-                        // 18:30:00 the timer is hidden.
+                    if (!parsedDate.after(parsedDate1)) {
+                        // 'In Play' shows once the target minute is no longer after the current
+                        // minute. With a target of 18:30, the timer is hidden at 18:29:59, and from
+                        // 18:30:00 it shows 'In Play'.
                         timerText.setVisibility(View.VISIBLE);
                         timerText.setText("In Play");
                     } else {
@@ -999,12 +1007,15 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
         // Calculate the difference in milliseconds
         long diffInMillis = parsedDate.getTime() - currentDate.getTime();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // The countdown is shown only within the last 24 hours before the match
         if (diffInMillis>86400000){
             timerText.setVisibility(View.INVISIBLE);
         }else{
             timerText.setVisibility(View.VISIBLE);
-            CountDownTimer countDownTimer = new CountDownTimer(diffInMillis, 1000) {
+            countDownTimer = new CountDownTimer(diffInMillis, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     long millis = millisUntilFinished;
@@ -1045,7 +1056,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     }
 
                     // Compare the dates
-                    if (parsedDate.after(parsedDate1)) {
+                    if (!parsedDate.after(parsedDate1)) {
                         timerText.setVisibility(View.VISIBLE);
                         timerText.setText("In Play");
                     } else {
@@ -1601,6 +1612,13 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         if (connectivityMonitor != null) {
             connectivityMonitor.unregisterListener(this);
         }
+        if (fancyListener != null) {
+            fancyQuery.removeEventListener(fancyListener);
+            matchQuery.removeEventListener(matchListener);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
 
     }
@@ -1615,8 +1633,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
     @Override
     public void onInternetConnectivityChanged(boolean isConnectedToInternet) {
         // The branch depends on h_2.d0(context), not on the isConnectedToInternet argument. Each
-        // time this branch runs, it attaches a new listener to both fancyQuery and matchQuery.
-        // Listeners from earlier calls are not removed here.
+        // time this branch runs, it replaces the listeners on fancyQuery and matchQuery.
         if (h_2.d0(context)) {
 
             h_2.q();
@@ -1624,7 +1641,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             networkErrorLayout.setVisibility(View.GONE);
             // The progress bar stays visible until matchQuery's c callback runs.
             progressBar.setVisibility(View.VISIBLE);
-            fancyQuery.c(new q() {
+            if (fancyListener != null) {
+                fancyQuery.removeEventListener(fancyListener);
+                matchQuery.removeEventListener(matchListener);
+            }
+            fancyQuery.c(fancyListener = new q() {
                 @Override
                 public void b(@NonNull c_2 dataSnapshot) {
                     try {
@@ -1731,7 +1752,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
                 }
             });
-            matchQuery.a(new b_2() {
+            matchQuery.a(matchListener = new b_2() {
                 @Override
                 public void b(c_2 dataSnapshot, String prevChildKey) {
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,6 +102,18 @@ public class UpcomingCricketFragmentTest {
         assertTrue(left, left.matches("02:5\\d:\\d\\d"));
         Device.run(2000);
         assertNotEquals(left, f.timerText.getText().toString());
+        // a rebind replaces the countdown: one tick a second
+        f.bindMatch(match);
+        f.bindMatch(match);
+        Device.idle();
+        int[] ticks = {0};
+        f.timerText.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { ticks[0]++; }
+            public void afterTextChanged(Editable s) { }
+        });
+        Device.run(1000);
+        assertEquals(1, ticks[0]);
         assertEquals(View.GONE, f.progressBar.getVisibility());
 
         // only the finished session of fancyInfo/f1 is listed; its card folds the list
@@ -163,9 +177,14 @@ public class UpcomingCricketFragmentTest {
     }
 
     @Test
-    public void noCountdownMoreThanADayAheadOrAfterTheStart() throws Exception {
+    public void noCountdownMoreThanADayAheadAndInPlayAfterTheStart() throws Exception {
         assertEquals(View.INVISIBLE, open(30 * 60).timerText.getVisibility());
-        assertEquals(View.INVISIBLE, open(-60).timerText.getVisibility());
+        UpcomingCricketFragment f = open(-60);
+        assertEquals(View.VISIBLE, f.timerText.getVisibility());
+        assertEquals("In Play", f.timerText.getText().toString());
+        f.timerText.setText("");
+        f.bindMatch(match);
+        assertEquals("In Play", f.timerText.getText().toString());
     }
 
     @Test

@@ -243,4 +243,16 @@ public class UpComingMatchesDetailsActivityTest {
             assertEquals(online ? View.VISIBLE : View.INVISIBLE, screen.ln1.getVisibility());
         }
     }
+
+    @Test
+    public void liveLineTabStopsWhenTheScreenCloses() throws Exception {
+        String json = data(180, false);
+        ActivityController<UpComingMatchesDetailsActivity> controller = open(json);
+        UpcomingCricketFragment live = (UpcomingCricketFragment) tab(controller.get(), 0);
+        controller.destroy();
+        String left = live.timerText.getText().toString();
+        Device.rewrite(file, json.replace("\"New Zealand\", \"t2\"", "\"Canterbury Kings\", \"t2\""));
+        Device.run(1500);
+        assertEquals("New Zealand " + left, live.teamOneText.getText() + " " + live.timerText.getText());
+    }
 }
