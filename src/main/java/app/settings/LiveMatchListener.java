@@ -88,9 +88,9 @@ public class LiveMatchListener implements b_2 {
                     }
                 }
 
-                // Set up RecyclerView with LiveMatchesAdapter
-                fragment.recyclerView.setVisibility(View.VISIBLE);
-                fragment.emptyLayout.setVisibility(View.GONE);
+                // Set up RecyclerView with LiveMatchesAdapter; an emptied list shows the empty layout
+                fragment.recyclerView.setVisibility(fragment.matches.isEmpty() ? View.GONE : View.VISIBLE);
+                fragment.emptyLayout.setVisibility(fragment.matches.isEmpty() ? View.VISIBLE : View.GONE);
                 fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.context, 1, GridLayoutManager.VERTICAL, false));
                 fragment.recyclerView.setHasFixedSize(true);
                 fragment.adapter = new LiveMatchesAdapter(fragment.context, fragment.matches);

@@ -60,12 +60,18 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
     public e_2 liveQuery;
     public e_2 gamezoneQuery;
     public e_2 restrictionQuery;
+    /** The listeners on restrictionQuery, gamezoneQuery and liveQuery, removed with the view. */
+    public q restrictionListener;
+    public q gamezoneListener;
+    public LiveMatchListener liveListener;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public RelativeLayout matchLayout;
     public RelativeLayout networkErrorLayout;
     public TextView messageText;
     public TextView liveLineText;
+    /** The last gamezone flag read, which the link's visibility follows when back online. */
+    public boolean gamezoneEnabled;
     public View rootView;
     public ArrayList<HashMap<String, Object>> rows;
 
@@ -110,7 +116,7 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
 
         // requireActivity throws instead of returning null, so this check always passes.
         if (activity != null) {
-            restrictionQuery.c(new q() {
+            restrictionQuery.c(restrictionListener = new q() {
                 @Override
                 public void a(@NonNull d_2 databaseError) {
 
@@ -148,10 +154,13 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
                                     messageText.setVisibility(View.GONE);
                                     networkErrorLayout.setVisibility(View.GONE);
                                     // matches is replaced before the listener is attached, so that
-                                    // listener fills a fresh list.
+                                    // listener fills a fresh list; the earlier listener is removed.
                                     matches = new ArrayList<>();
                                     new ArrayList<>();
-                                    liveQuery.a(new LiveMatchListener(LiveMatchesFragment.this));
+                                    if (liveListener != null) {
+                                        liveQuery.removeEventListener(liveListener);
+                                    }
+                                    liveQuery.a(liveListener = new LiveMatchListener(LiveMatchesFragment.this));
                                 }
                             }
                         }
@@ -159,7 +168,7 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
                 }
             });
 
-            gamezoneQuery.c(new q() {
+            gamezoneQuery.c(gamezoneListener = new q() {
                 @Override
                 public void a(@NonNull d_2 databaseError) {
 
@@ -168,7 +177,8 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
                 @Override
                 public void b(@NonNull c_2 dataSnapshot) {
                     PlayGame game = a_2.b(dataSnapshot.a.m.getValue(), PlayGame.class);
-                    if (!game.isIs_gamezone_enable()) {
+                    gamezoneEnabled = game.isIs_gamezone_enable();
+                    if (!gamezoneEnabled) {
                         liveLineText.setVisibility(View.GONE);
                     } else {
                         liveLineText.setVisibility(View.VISIBLE);
@@ -203,6 +213,16 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
     }
 
     @Override
+    public void onDestroyView() {
+        restrictionQuery.removeEventListener(restrictionListener);
+        gamezoneQuery.removeEventListener(gamezoneListener);
+        if (liveListener != null) {
+            liveQuery.removeEventListener(liveListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if (connectivityMonitor != null) {
             connectivityMonitor.unregisterListener(this);
@@ -219,8 +239,10 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
             if (IntConnected) {
                 h_2.q();
                 networkErrorLayout.setVisibility(View.GONE);
-                matchLayout.setVisibility(View.VISIBLE);
+                // A restricted app keeps showing only the message text.
+                matchLayout.setVisibility(messageText.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
                 cupImage.setVisibility(View.VISIBLE);
+                liveLineText.setVisibility(gamezoneEnabled ? View.VISIBLE : View.GONE);
                 progressBar.setVisibility(View.GONE);
             } else {
                 progressBar.setVisibility(View.GONE);

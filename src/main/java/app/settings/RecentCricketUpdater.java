@@ -160,9 +160,9 @@ public class RecentCricketUpdater implements b_2 {
                     }
                 }
 
-                // The recycler is shown even when this removal leaves the list empty.
-                frag.recyclerView.setVisibility(View.VISIBLE);
-                frag.emptyLayout.setVisibility(View.GONE);
+                // The empty layout shows in place of the recycler once this removal empties the list.
+                frag.recyclerView.setVisibility(frag.matches.isEmpty() ? View.GONE : View.VISIBLE);
+                frag.emptyLayout.setVisibility(frag.matches.isEmpty() ? View.VISIBLE : View.GONE);
 
                 frag.recyclerView.setLayoutManager(new GridLayoutManager(frag.context, 1, RecyclerView.VERTICAL, false));
                 frag.recyclerView.setHasFixedSize(true);

@@ -55,6 +55,9 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
     public RelativeLayout matchLayout;
     public e_2 recentQuery;
     public e_2 restrictionQuery;
+    /** The listeners on restrictionQuery and recentQuery, removed with the view. */
+    public q restrictionListener;
+    public RecentCricketUpdater recentListener;
     public TextView messageText;
     public View rootView;
 
@@ -91,7 +94,7 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
         progressBar.setVisibility(View.VISIBLE);
         // requireActivity throws instead of returning null, so this check always passes.
         if (activity != null) {
-            restrictionQuery.c(new q() {
+            restrictionQuery.c(restrictionListener = new q() {
                 @Override
                 public void a(@NonNull d_2 databaseError) {
 
@@ -117,7 +120,7 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
                             HashMap<String, Object> map = rows.get(i);
                             if (map != null) {
                                 // status is unboxed, so a missing or non-Boolean status throws. A
-                                // false status resets matches and attaches a new
+                                // false status resets matches and replaces the
                                 // RecentCricketUpdater. The last row decides what stays visible.
                                 if ((Boolean) map.get("status")) {
                                     matchLayout.setVisibility(View.INVISIBLE);
@@ -131,7 +134,10 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
                                     matches = new ArrayList<>();
                                     new ArrayList<>();
                                     networkErrorLayout.setVisibility(View.GONE);
-                                    recentQuery.a(new RecentCricketUpdater(RecentMatchesFragment.this));
+                                    if (recentListener != null) {
+                                        recentQuery.removeEventListener(recentListener);
+                                    }
+                                    recentQuery.a(recentListener = new RecentCricketUpdater(RecentMatchesFragment.this));
                                 }
                             }
                         }
@@ -141,6 +147,16 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
         }
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        restrictionQuery.removeEventListener(restrictionListener);
+        if (recentListener != null) {
+            recentQuery.removeEventListener(recentListener);
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         if (connectivityMonitor != null) {
@@ -156,7 +172,8 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
         if (h_2.d0(context)) {
             h_2.q();
             networkErrorLayout.setVisibility(View.GONE);
-            matchLayout.setVisibility(View.VISIBLE);
+            // A restricted app keeps showing only the message text.
+            matchLayout.setVisibility(messageText.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         } else {
             progressBar.setVisibility(View.GONE);

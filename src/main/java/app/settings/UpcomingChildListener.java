@@ -164,17 +164,16 @@ public class UpcomingChildListener implements ChildEventListener {
                     fragment.adapter = new UpcomingMatchAdapter(fragment.context, fragment.matches);
                     fragment.matchList.setItemViewCacheSize(fragment.matches.size());
                     fragment.matchList.setAdapter(fragment.adapter);
-                    // The progress bar hides once an upcoming match arrives or a snapshot fails to
-                    // convert. A parsed match that has already started changes nothing, not even
-                    // the progress bar.
-                    fragment.progressBar.setVisibility(View.GONE);
-                    if (fragment.matches.isEmpty() || fragment.matches.size() <= 0 || fragment.matches == null || fragment.matches.equals("")) {
-                        fragment.emptyLayout.setVisibility(View.VISIBLE);
-                        fragment.matchList.setVisibility(View.GONE);
-                    } else {
-                        fragment.emptyLayout.setVisibility(View.GONE);
-                        fragment.matchList.setVisibility(View.VISIBLE);
-                    }
+                }
+                // The progress bar hides on every added child. A parsed match that has already
+                // started is not listed, and the list or the empty layout shows as before.
+                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.matches.isEmpty() || fragment.matches.size() <= 0 || fragment.matches == null || fragment.matches.equals("")) {
+                    fragment.emptyLayout.setVisibility(View.VISIBLE);
+                    fragment.matchList.setVisibility(View.GONE);
+                } else {
+                    fragment.emptyLayout.setVisibility(View.GONE);
+                    fragment.matchList.setVisibility(View.VISIBLE);
                 }
             } else {
                 fragment.progressBar.setVisibility(View.GONE);
@@ -194,8 +193,7 @@ public class UpcomingChildListener implements ChildEventListener {
     @Override
     public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
         try {
-            // A removed match is taken out only while it is still upcoming. One whose start has
-            // passed is left in the list.
+            // A removed match is taken out whether or not its start has passed.
             upcomingcricket mUpcomingMatch = a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
             if (mUpcomingMatch != null) {
                 if (dataSnapshot.c() != null) {
@@ -219,19 +217,16 @@ public class UpcomingChildListener implements ChildEventListener {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    if (d2 != null && d2.after(d1)) {
-                        ArrayList<upcomingcricket> prod = new ArrayList<>(fragment.matches);
-                        for (int i = 0; i < prod.size(); i++) {
-                            if (prod.get(i).getKey().equals(mUpcomingMatch.getKey())) {
-                                fragment.matches.remove(i);
-                            }
+                    ArrayList<upcomingcricket> prod = new ArrayList<>(fragment.matches);
+                    for (int i = 0; i < prod.size(); i++) {
+                        if (prod.get(i).getKey().equals(mUpcomingMatch.getKey())) {
+                            fragment.matches.remove(i);
                         }
                     }
 
-                    // The list is shown and the empty layout hidden even when the list is now
-                    // empty.
-                    fragment.matchList.setVisibility(View.VISIBLE);
-                    fragment.emptyLayout.setVisibility(View.GONE);
+                    // The empty layout shows in place of the list once the list is empty.
+                    fragment.matchList.setVisibility(fragment.matches.isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.emptyLayout.setVisibility(fragment.matches.isEmpty() ? View.VISIBLE : View.GONE);
 
                     UpcomingFragment.sortMatches(fragment);
 

@@ -61,6 +61,9 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
     public RelativeLayout networkErrorLayout;
     public ConnectivityMonitor connectivityMonitor;
     public e_2 restrictionQuery;
+    /** The listeners on restrictionQuery and upcomingQuery, removed with the view. */
+    public ValueEventListener restrictionListener;
+    public UpcomingChildListener childListener;
     public ArrayList<HashMap<String, Object>> rawMatches = new ArrayList<>();
 
     @Override
@@ -89,7 +92,7 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
         progressBar.setVisibility(View.VISIBLE);
 
         if (activity != null) {
-            restrictionQuery.c(new ValueEventListener() {
+            restrictionQuery.c(restrictionListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // Restriction data may arrive as a list or as a keyed map, and both are
@@ -125,12 +128,15 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
 
                                     networkErrorLayout.setVisibility(View.GONE);
                                     // Runs once per unrestricted entry. Each run empties matches
-                                    // and attaches another child listener, which rebuilds the list
+                                    // and replaces the child listener, which rebuilds the list
                                     // from scratch.
                                     matches = new ArrayList<>();
 
                                     ArrayList<upcomingcricket> list = new ArrayList<>();
-                                    upcomingQuery.a(new UpcomingChildListener(UpcomingFragment.this));
+                                    if (childListener != null) {
+                                        upcomingQuery.removeEventListener(childListener);
+                                    }
+                                    upcomingQuery.a(childListener = new UpcomingChildListener(UpcomingFragment.this));
                                 }
                             }
                         }
@@ -144,6 +150,15 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
             });
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        restrictionQuery.removeEventListener(restrictionListener);
+        if (childListener != null) {
+            upcomingQuery.removeEventListener(childListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -199,7 +214,8 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
             if (h_2.d0(context)) {
                 h_2.q();
                 networkErrorLayout.setVisibility(View.GONE);
-                recyclerLayout.setVisibility(View.VISIBLE);
+                // A restricted app keeps showing only the message label.
+                recyclerLayout.setVisibility(messageLabel.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
 
             } else {

@@ -37,12 +37,15 @@ import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -192,6 +195,10 @@ public class HomeTest {
         assertEquals(View.INVISIBLE, upcoming.recyclerLayout.getVisibility());
         assertEquals(View.VISIBLE, recent.messageText.getVisibility());
         assertTrue("no match is read", live.matches.isEmpty() && upcoming.matches.isEmpty() && recent.matches.isEmpty());
+        Device.network(true);
+        for (View list : new View[]{live.matchLayout, upcoming.recyclerLayout, recent.matchLayout}) {
+            assertEquals("back online, still restricted", View.INVISIBLE, list.getVisibility());
+        }
     }
 
     @Test
@@ -224,9 +231,17 @@ public class HomeTest {
         Device.rewrite(file, new Gson().toJson(database(false, LIVE, started, RECENT)));
         Device.run(1500);
         assertEquals("a changed match that has started leaves", 1, upcoming.matches.size());
-        Device.rewrite(file, new Gson().toJson(database(false, LIVE, Map.of("u1", started.get("u1")), RECENT)));
-        Device.run(1500);
-        assertTrue("a removed match leaves", upcoming.matches.isEmpty());
+        TimeZone zone = TimeZone.getDefault();
+        // six hours on, the Sri Lanka match has started; then it is removed
+        TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + 6 * 3600000, "later"));
+        try {
+            Device.rewrite(file, new Gson().toJson(database(false, LIVE, Map.of("u1", started.get("u1")), RECENT)));
+            Device.run(1500);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertTrue("a removed match leaves, started or not", upcoming.matches.isEmpty());
+        assertEquals(View.VISIBLE, upcoming.emptyLayout.getVisibility());
     }
 
     @Test
@@ -292,6 +307,7 @@ public class HomeTest {
         Device.network(true);
         assertEquals(View.GONE, live.networkErrorLayout.getVisibility());
         assertEquals(View.VISIBLE, live.matchLayout.getVisibility());
+        assertEquals("the game zone link is back", View.VISIBLE, live.liveLineText.getVisibility());
     }
 
     @Test
@@ -353,5 +369,26 @@ public class HomeTest {
         Device.run(1000);
         assertEquals("the interstitial was asked for", 0, MainActivity.interstitialCounter);
         assertTrue(!details.isFinishing());
+    }
+
+    @Test
+    public void listTabsHoldEachMatchOnceAndStopListeningWhenClosed() throws Exception {
+        Map<String, Object> db = new HashMap<>(database(false, LIVE, UPCOMING, RECENT));
+        File file = data(db);
+        Device.network(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Device.run(1500);
+        LiveMatchesFragment live = tab(controller.get(), 0);
+        UpcomingFragment upcoming = tab(controller.get(), 1);
+        RecentMatchesFragment recent = tab(controller.get(), 2);
+        db.put("apprestriction", Map.of("YOUR_FIREBASE_APP_ID", List.of(Map.of("status", false), Map.of("status", false))));
+        Device.rewrite(file, new Gson().toJson(db));
+        Device.run(1500);
+        List<Integer> sizes = List.of(2, 2, 3);
+        assertEquals("each match once", sizes, List.of(live.matches.size(), upcoming.matches.size(), recent.matches.size()));
+        controller.destroy();
+        Device.rewrite(file, new Gson().toJson(database(false, Map.of(), Map.of(), Map.of())));
+        Device.run(1500);
+        assertEquals("closed tabs change no more", sizes, List.of(live.matches.size(), upcoming.matches.size(), recent.matches.size()));
     }
 }
