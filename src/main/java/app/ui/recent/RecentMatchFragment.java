@@ -58,6 +58,8 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
     public Activity activity;
     public ConnectivityMonitor connectivityMonitor;
     public e_2 recentMatchRef;
+    /** The listener on recentMatchRef, removed before attaching again and at destroy. */
+    public RecentCricketListener recentListener;
     public recentcricket recentMatch;
 
     /**
@@ -202,9 +204,12 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
             // Selecting the view lets its marquee scroll, because a TextView marquee runs only
             // while selected.
             giftText.setSelected(true);
-            // Every call that reaches this branch attaches another RecentCricketListener to the
+            // Every call that reaches this branch replaces the RecentCricketListener on the
             // reference.
-            recentMatchRef.a(new RecentCricketListener(this));
+            if (recentListener != null) {
+                recentMatchRef.removeEventListener(recentListener);
+            }
+            recentMatchRef.a(recentListener = new RecentCricketListener(this));
 
         } else {
             liveMatchLayout.setVisibility(View.GONE);
@@ -780,6 +785,9 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
         // onResume may never have run, so the monitor can still be null here.
         if (connectivityMonitor != null) {
             connectivityMonitor.unregisterListener(this);
+        }
+        if (recentListener != null) {
+            recentMatchRef.removeEventListener(recentListener);
         }
         super.onDestroy();
     }

@@ -271,7 +271,8 @@ public class RecentMatchesDetailsActivityTest {
     @Test
     public void summaryTabShowsTheMatchOddsAndLastBallsAndFollowsChanges() throws Exception {
         JsonObject data = db();
-        RecentMatchesDetailsActivity screen = open(data).get();
+        ActivityController<RecentMatchesDetailsActivity> controller = open(data);
+        RecentMatchesDetailsActivity screen = controller.get();
         RecentMatchFragment summary = (RecentMatchFragment) tab(screen, 0);
         assertEquals("West Indies 1.45 1.47 Afghanistan 3.13 3.22", summary.team1NameText.getText() + " " + summary.team1BackOddsText.getText()
                 + " " + summary.team1LayOddsText.getText() + " " + summary.team2NameText.getText() + " " + summary.team2BackOddsText.getText()
@@ -289,6 +290,11 @@ public class RecentMatchesDetailsActivityTest {
         Device.rewrite(new File(System.getProperty("firebase.database")), data.toString());
         Device.run(1500);
         assertEquals("70", summary.batsman1RunsText.getText().toString());
+        controller.destroy();
+        match(data).addProperty("t1", "Barbados");
+        Device.rewrite(new File(System.getProperty("firebase.database")), data.toString());
+        Device.run(1500);
+        assertEquals("a closed screen changes no more", "West Indies", summary.team1NameText.getText().toString());
     }
 
     @Test
