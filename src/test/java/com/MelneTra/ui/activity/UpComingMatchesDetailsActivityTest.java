@@ -257,4 +257,16 @@ public class UpComingMatchesDetailsActivityTest {
         assertEquals("NZ Vs PAK", screen.txtTeam.getText().toString());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
+
+    @Test
+    public void liveLineTabStopsWhenTheScreenCloses() throws Exception {
+        String json = data(180, false);
+        ActivityController<UpComingMatchesDetailsActivity> controller = open(json);
+        UpcomingCricketFragment live = (UpcomingCricketFragment) tab(controller.get(), 0);
+        controller.destroy();
+        String left = live.timerText.getText().toString();
+        Device.rewrite(file, json.replace("\"New Zealand\", \"t2\"", "\"Canterbury Kings\", \"t2\""));
+        Device.run(1500);
+        assertEquals("New Zealand " + left, live.teamOneText.getText() + " " + live.timerText.getText());
+    }
 }
