@@ -105,13 +105,13 @@ public class BallDetailAdapter extends BaseAdapter {
                     holder.overTextView.setText(commentarys.get("ovr"));
 
                 // The score joins runs and wickets, so rn "12" and wkt "2" give "12-2". With no
-                // wkt it is just the runs.
+                // wkt it is just the runs, and with no rn the runs read "0".
                 if ((commentarys.get("rn") == null && commentarys.get("wkt") == null))
                     holder.scoreTextView.setText("0-0");
                 else if (commentarys.get("wkt") == null)
                     holder.scoreTextView.setText(commentarys.get("rn"));
                 else
-                    holder.scoreTextView.setText(commentarys.get("rn") + "-" + commentarys.get("wkt"));
+                    holder.scoreTextView.setText((commentarys.get("rn") == null ? "0" : commentarys.get("rn")) + "-" + commentarys.get("wkt"));
 
                 if ((commentarys.get("tm") == null))
                     holder.team1TextView.setText("-");
@@ -150,8 +150,10 @@ public class BallDetailAdapter extends BaseAdapter {
 
                 // The branch order below matters because most tests use contains. "LB" and "NB"
                 // must be tested before the bare "B" at the end, and "Wkt" before the "Wicket + n"
-                // forms. A null currScore, or one that matches no branch, leaves the ball view
-                // with the text and colours of the recycled row.
+                // forms. A null currScore, or one that matches no branch, shows the blank grey
+                // ball of a fresh row.
+                holder.ballTextView.setText("");
+                holder.ballTextView.setBackground(context.getResources().getDrawable(R.drawable.ball_grey));
                 if (commentarys.get("currScore") != null) {
                     // Sixes and fours share the green ball.
                     if (commentarys.get("currScore").equals("6")) {

@@ -108,7 +108,8 @@ public class OddsListAdapter extends BaseAdapter {
                     holder.overText.setText((String)map.get("ovr"));
                 }
                 // Score is "runs-wickets" when wkt is present, runs alone when only rn is present,
-                // and "0-0" when both are absent. For example, rn "45" and wkt "2" give "45-2".
+                // and "0-0" when both are absent; a missing rn reads "0". For example, rn "45" and
+                // wkt "2" give "45-2".
                 if(((String) map.get("rn")==null)&&((String) map.get("wkt")==null)){
                     holder.scoreText.setText("0-0");
 
@@ -116,7 +117,7 @@ public class OddsListAdapter extends BaseAdapter {
 
                 else
                 if(((String) map.get("wkt")!=null)){
-                    holder.scoreText.setText(((String) map.get("rn"))+"-"+((String) map.get("wkt")));
+                    holder.scoreText.setText((map.get("rn") == null ? "0" : (String) map.get("rn"))+"-"+((String) map.get("wkt")));
                 }
                 else
                 {
@@ -169,12 +170,15 @@ public class OddsListAdapter extends BaseAdapter {
                     holder.point3Text.setText((String)map.get("yes1"));
                 }
 
-                // Style the ball badge by the kind of delivery
+                // Style the ball badge by the kind of delivery, from the blank grey ball of a
+                // fresh row
+                holder.ballText.setText("");
+                holder.ballText.setBackground(context.getResources().getDrawable(R.drawable.ball_grey));
                 if(((String) map.get("currScore")!=null))
                 {
                     // Branch order matters here. The final contains("B") test would also match
                     // "LB", "NB", "Wide Ball" and "No Ball", so every more specific check must
-                    // stay above it. When currScore is null, nothing on the badge is changed.
+                    // stay above it. When currScore is null, the badge stays blank.
                     if (((String) map.get("currScore")).equals("6")) {
                         holder.ballText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                         holder.ballText.setBackground(context.getResources().getDrawable(R.drawable.ball_green));

@@ -83,11 +83,6 @@ public class OverListAdapter extends RecyclerView.Adapter {
             this.ballGrid = (ListViewUtil) itemView.findViewById(R.id.gdridchild);
             this.scrollView = (NestedScrollView) itemView.findViewById(R.id.scroll);
             this.templateView = (TemplateView) itemView.findViewById(R.id.my_template);
-            // These three are adapter fields, so every new holder overwrites them, and
-            // showNativeAd fills the views of whichever holder was created most recently.
-            OverListAdapter.this.adContainer = (NativeAdLayout) itemView.findViewById(R.id.native_ad_container);
-            OverListAdapter.this.adTemplate = (TemplateView) itemView.findViewById(R.id.my_template);
-            OverListAdapter.this.cardLayout = (LinearLayout) itemView.findViewById(R.id.cardview);
 
         }
 
@@ -107,7 +102,10 @@ public class OverListAdapter extends RecyclerView.Adapter {
 
         if (getItemViewType(position) == 0) {
             // Each bind of a type 0 row builds and loads a fresh NativeAd, replacing the nativeAd
-            // field.
+            // field, and points the ad fields at this row's views for showNativeAd.
+            adContainer = (NativeAdLayout) holder.itemView.findViewById(R.id.native_ad_container);
+            adTemplate = holder.templateView;
+            cardLayout = (LinearLayout) holder.itemView.findViewById(R.id.cardview);
             nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
             NativeAdListener nativeAdListener = new AdLoadListener(this);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
@@ -121,7 +119,7 @@ public class OverListAdapter extends RecyclerView.Adapter {
             holder.ballGrid.setVisibility(View.VISIBLE);
             holder.dropIcon.setRotation(90);
         } else {
-            holder.rowView.setBackground(context.getResources().getDrawable(R.drawable.flag_transparent));
+            holder.rowLayout.setBackground(context.getResources().getDrawable(R.drawable.flag_transparent));
             holder.ballGrid.setVisibility(View.GONE);
             holder.dropIcon.setRotation(270);
         }
@@ -224,6 +222,7 @@ public class OverListAdapter extends RecyclerView.Adapter {
 
         LayoutInflater inflater = LayoutInflater.from(ctx.context);
         ctx.adLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, ctx.adContainer, false);
+        ctx.adContainer.removeAllViews();
         ctx.adContainer.addView(ctx.adLayout);
 
         LinearLayout adChoicesContainer = ctx.adLayout.findViewById(R.id.ad_choices_container);

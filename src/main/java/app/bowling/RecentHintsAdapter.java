@@ -65,12 +65,6 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
             this.gridView = view.findViewById(R.id.gdridchild);
             this.scrollView = view.findViewById(R.id.scroll);
             this.template = view.findViewById(R.id.my_template);
-
-            // Every holder created overwrites these adapter fields, so they always refer to the
-            // views of the most recently created holder.
-            RecentHintsAdapter.this.nativeAdContainer = view.findViewById(R.id.native_ad_container);
-            RecentHintsAdapter.this.templateView = view.findViewById(R.id.my_template);
-            RecentHintsAdapter.this.cardView = view.findViewById(R.id.cardview);
         }
     }
 
@@ -104,12 +98,16 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
             hintViewHolder.gridView.setVisibility(0);
             hintViewHolder.icon.setRotation(90.0f);
         } else {
-            hintViewHolder.rowLayout.setBackground(this.context.getResources().getDrawable(R.drawable.flag_transparent));
+            hintViewHolder.expandContainer.setBackground(this.context.getResources().getDrawable(R.drawable.flag_transparent));
             hintViewHolder.gridView.setVisibility(8);
             hintViewHolder.icon.setRotation(270.0f);
         }
         if (getItemViewType(i) == 0) {
-            // Each bind of an ad row starts a new load and replaces nativeAd.
+            // Each bind of an ad row starts a new load and replaces nativeAd, and points the ad
+            // fields at this row's views for the ad callbacks.
+            this.nativeAdContainer = hintViewHolder.itemView.findViewById(R.id.native_ad_container);
+            this.templateView = hintViewHolder.template;
+            this.cardView = hintViewHolder.itemView.findViewById(R.id.cardview);
             this.nativeAd = new NativeAd(this.context, this.context.getResources().getString(R.string.native_idfb));
             this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new NativeAdEventListener(this)).build());
         } else {
@@ -194,6 +192,7 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
         // The Facebook layout replaces the Google card.
         recentHintsAdapter.cardView.setVisibility(View.GONE);
         recentHintsAdapter.adCardLayout = (LinearLayout) LayoutInflater.from(recentHintsAdapter.context).inflate(R.layout.native_ad_layout_1, recentHintsAdapter.nativeAdContainer, false);
+        recentHintsAdapter.nativeAdContainer.removeAllViews();
         recentHintsAdapter.nativeAdContainer.addView(recentHintsAdapter.adCardLayout);
         LinearLayout linearLayout = (LinearLayout) recentHintsAdapter.adCardLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(recentHintsAdapter.context, nativeAd, recentHintsAdapter.nativeAdContainer);

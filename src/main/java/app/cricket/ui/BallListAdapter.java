@@ -51,6 +51,8 @@ public class BallListAdapter extends RecyclerView.Adapter {
         // items must not hold null, since isEmpty() is called on each entry; an empty string goes
         // to the placeholder branch below.
         if(!items.get(position).isEmpty()){
+            ballViewHolder.ballView.setVisibility(View.VISIBLE);
+            ballViewHolder.exemptBallView.setVisibility(View.GONE);
 
             // Tests run top to bottom and the first match wins. equals() needs the exact code,
             // while contains() also matches longer codes that include it, so moving a branch
@@ -88,7 +90,7 @@ public class BallListAdapter extends RecyclerView.Adapter {
                 ballViewHolder.ballView.setText(items.get(position));
 
             }
-            else if(items.get(position).contains("WD")){
+            else if(items.get(position).equals("WD")){
                     ViewUtils.setTextColorRes(context, R.color.Blackone, ballViewHolder.ballView);
                     ballViewHolder.ballView.setText("WD");
                     ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, ballViewHolder.ballView);
@@ -114,7 +116,7 @@ public class BallListAdapter extends RecyclerView.Adapter {
                 ViewUtils.setTextColorRes(context, R.color.Blackone, ballViewHolder.ballView);
                 ballViewHolder.ballView.setBackground(context.getResources().getDrawable(R.drawable.ball_grey) );
                 ballViewHolder.ballView.setText("W+3");
-            }else if(items.get(position).contains("WD + 4")){
+            }else if(items.get(position).contains("WD+4")){
                 ViewUtils.setTextColorRes(context, R.color.Blackone, ballViewHolder.ballView);
                 ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, ballViewHolder.ballView);
                 ballViewHolder.ballView.setText("W+4");

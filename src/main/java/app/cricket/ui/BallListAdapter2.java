@@ -45,6 +45,8 @@ public class BallListAdapter2 extends RecyclerView.Adapter {
     // Entries must not be null, or this call throws. An empty string skips every branch and falls
     // through to the dash cell at the end.
     if (!items.get(position).isEmpty()) {
+        viewHolder.ballView.setVisibility(View.VISIBLE);
+        viewHolder.exemptBallView.setVisibility(View.GONE);
         // Exact match only, so "4" and "6" get the green ball. A value like "14" does not match.
         if (items.get(position).equals("6") || items.get(position).equals("4")) {
             ViewUtils.setTextColorRes(context, R.color.colorPrimary, viewHolder.ballView);
@@ -98,9 +100,8 @@ public class BallListAdapter2 extends RecyclerView.Adapter {
             viewHolder.ballView.setText(this.items.get(position));
             return;
         }
-        // Every value containing "WD" is caught here, so wides show as "WD" on grey. The first
-        // match wins, as with the wicket codes above.
-        if (items.get(position).contains("WD")) {
+        // A plain wide shows as "WD" on grey; wides with runs ("WD+n") go on to their own tests.
+        if (items.get(position).equals("WD")) {
             viewHolder.ballView.setText("WD");
             ViewUtils.setTextColorRes(context, R.color.Blackone, viewHolder.ballView);
             ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, viewHolder.ballView);
@@ -133,8 +134,7 @@ public class BallListAdapter2 extends RecyclerView.Adapter {
             viewHolder.ballView.setText("W+3");
             return;
         }
-        // Here the wide-plus-four case is spelled "Wide + 4", unlike the other "WD+n" codes.
-        if (items.get(position).contains("Wide + 4")) {
+        if (items.get(position).contains("WD+4")) {
             ViewUtils.setTextColorRes(context, R.color.Blackone, viewHolder.ballView);
             ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, viewHolder.ballView);
             viewHolder.ballView.setText("W+4");

@@ -11,13 +11,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bowling.OverListAdapter;
+import app.bowling.RecentHintsAdapter;
 import app.cricket.ui.FragmentTabAdapter;
 import app.qualaria.fragment.HintDialogHost;
 import app.qualaria.fragment.RecentOddsFragment;
@@ -502,5 +506,64 @@ public class LiveMatchesDetailsActivityTest {
         Device.network(true);
         assertEquals(View.GONE, screen.networkErrorLayout.getVisibility());
         assertEquals(View.VISIBLE, line.liveMatchLayout.getVisibility());
+    }
+
+    @Test
+    public void ballStripsShowWidesWithTheirRunsAndARecycledDashCellItsBall() throws Exception {
+        match().addProperty("lst6Bl", "WD+2,,1");
+        match().addProperty("isSuperOver", true);
+        match().addProperty("t1So", "WD+2,,1");
+        open();
+        HintDialogHost line = tab(0);
+        for (RecyclerView strip : new RecyclerView[]{screen.lastBallsList, line.superBalls1}) {
+            assertEquals("W+2", text(strip.getChildAt(0), R.id.ball));
+            // The dash cell, bound again for the run "1", shows its ball and not the dash.
+            View cell = strip.getChildAt(1);
+            strip.getAdapter().onBindViewHolder(strip.getChildViewHolder(cell), 2);
+            assertEquals(View.VISIBLE, cell.findViewById(R.id.ball).getVisibility());
+            assertEquals(View.GONE, cell.findViewById(R.id.exmptyball).getVisibility());
+        }
+    }
+
+    @Test
+    public void oddsHistoryAdStaysInItsRowOnceAndReboundRowsShowTheirOwnState() throws Exception {
+        // Over 2's second ball has no score badge, in both innings.
+        for (String team : new String[]{"0", "1"}) {
+            db.getAsJsonObject("oddsHist1").getAsJsonObject("m1").getAsJsonArray(team).get(1).getAsJsonArray().get(1)
+                    .getAsJsonObject().remove("currScore");
+        }
+        open();
+        RecentOddsFragment odds = tab(3);
+        for (int team = 0; team < 2; team++) {
+            RecyclerView list = odds.lstTwo;
+            View adRow = list.getChildAt(0);
+            // The stand-in has no ad: the ad row (over 2) folds its ad card, over 1 keeps its own.
+            assertEquals(View.GONE, adRow.findViewById(R.id.cardview).getVisibility());
+            assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.cardview).getVisibility());
+            // An ad shown again when its row is bound again is there once.
+            for (int i = 0; i < 2; i++) {
+                if (team == 0) {
+                    RecentHintsAdapter hints = (RecentHintsAdapter) list.getAdapter();
+                    RecentHintsAdapter.populateNativeAd(hints, hints.nativeAd);
+                } else {
+                    OverListAdapter overs = (OverListAdapter) list.getAdapter();
+                    OverListAdapter.showNativeAd(overs, overs.nativeAd);
+                }
+            }
+            assertEquals(1, ((ViewGroup) adRow.findViewById(R.id.native_ad_container)).getChildCount());
+
+            // A ball row reused for the ball with no score shows a blank ball.
+            adRow.findViewById(R.id.rel).performClick();
+            ListView balls = adRow.findViewById(R.id.gdridchild);
+            View ball = balls.getAdapter().getView(0, null, balls);
+            assertFalse(text(ball, R.id.ball1).isEmpty());
+            assertEquals("", text(balls.getAdapter().getView(1, ball, balls), R.id.ball1));
+            // The open over's row, bound again for over 1, drops the open highlight.
+            list.getAdapter().onBindViewHolder(list.getChildViewHolder(adRow), 1);
+            assertEquals(screen.getColor(R.color.trans),
+                    ((GradientDrawable) adRow.findViewById(R.id.ln).getBackground()).getColor().getDefaultColor());
+            odds.tvTeam2.performClick();
+            Device.run(1500);
+        }
     }
 }
