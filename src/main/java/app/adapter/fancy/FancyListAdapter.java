@@ -16,6 +16,7 @@ import app.ui.view.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Adapter over rows stored as string-keyed maps. getView reads the keys NFwd, YLambi,
@@ -86,7 +87,7 @@ public class FancyListAdapter extends BaseAdapter {
         // YLambi "47" give 100 and 100, while equal values give 110 and 90.
         String val1 = "90";
         if (items.get(i).containsKey("NFwd") && items.get(i).containsKey("YLambi")) {
-            if (!items.get(i).get("NFwd").equals(items.get(i).get("YLambi"))) {
+            if (!Objects.equals(items.get(i).get("NFwd"), items.get(i).get("YLambi"))) {
                 holder.valueText.setText("100");
                 val1 = "100";
             } else {

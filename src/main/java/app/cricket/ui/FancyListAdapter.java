@@ -16,6 +16,7 @@ import com.MelneTra.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Shows a session market row per map. Every key is optional, and the values are read as plain
@@ -81,7 +82,7 @@ public class FancyListAdapter extends BaseAdapter {
         // Object.equals compares type as well as value, so a String "50" and an Integer 50 count
         // as different. If either key is missing, or the two values are equal, the row shows
         // 110/90. Otherwise it shows 100/100.
-        if (!this.data.get(position).containsKey("NFwd") || !this.data.get(position).containsKey("YLambi") || this.data.get(position).get("NFwd").equals(this.data.get(position).get("YLambi"))) {
+        if (!this.data.get(position).containsKey("NFwd") || !this.data.get(position).containsKey("YLambi") || Objects.equals(this.data.get(position).get("NFwd"), this.data.get(position).get("YLambi"))) {
             fancyHolder.runsLabel.setText("110");
             fancyHolder.oddsLabel.setText("90");
         } else {

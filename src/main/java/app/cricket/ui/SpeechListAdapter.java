@@ -38,6 +38,8 @@ public class SpeechListAdapter extends RecyclerView.Adapter {
         // Only the row at position 1 hides its divider.
         if (position == 1) {
             viewHolder.dividerView.setVisibility(View.GONE);
+        } else {
+            viewHolder.dividerView.setVisibility(View.VISIBLE);
         }
     }
 
