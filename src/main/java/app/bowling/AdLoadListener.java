@@ -55,7 +55,7 @@ public class AdLoadListener implements NativeAdListener{
         // The ad unit id comes from R.string.native_id, and a new loader is built on every
         // Facebook error.
         String adUnitId = context.getString(R.string.native_id);
-        a.a.b.b.g.h_2.k(context, "context cannot be null");
+        a.a.b.b.g.AppUtils.checkNotNull(context, "context cannot be null");
         yp clientFactory = aq.f.b;
         e50 adapterCreator = new e50();
         rq adLoaderBuilder = (rq) new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);

@@ -32,7 +32,7 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Facebook native ad callbacks for RecentHintsAdapter. A load goes onAdLoaded, then downloadMedia,
@@ -54,7 +54,7 @@ public class NativeAdEventListener implements NativeAdListener {
         // The Facebook ad failed, so a Google native ad is loaded instead
         Context context = this.adapter.context;
         String nativeId = context.getString(R.string.native_id);
-        h_2.k(context, "context cannot be null");
+        AppUtils.checkNotNull(context, "context cannot be null");
         yp client = aq.f.b;
         e50 factory = new e50();
         client.getClass();

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +27,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         ConnectivityCallback cb = owner.get();
         if (cb != null) {
             // A null active network, or one not both available and connected, reports false.
-            cb.onConnectivityChanged(h_2.d0(context));
+            cb.onConnectivityChanged(AppUtils.isNetworkAvailable(context));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import android.os.AsyncTask;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import com.MelneTra.utils.MyApplication;
 
@@ -20,7 +20,7 @@ public class MatchDataListener extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        return h_2.d0(MyApplication.getInstance());
+        return AppUtils.isNetworkAvailable(MyApplication.getInstance());
     }
 
     @Override

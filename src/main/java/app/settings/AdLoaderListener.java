@@ -30,7 +30,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Facebook native ad callback for the settings screen. A successful load fills the owner's native
@@ -74,7 +74,7 @@ public class AdLoaderListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Context context = owner.context;
         String nativeId = context.getResources().getString(R.string.native_id);
-        h_2.k(context, "context cannot be null");
+        AppUtils.checkNotNull(context, "context cannot be null");
         yp adClient = aq.f.b;
         e50 adapterCreator = new e50();
         rq loaderBuilder = (rq) new sp(adClient, context, nativeId, adapterCreator).d(context, false);

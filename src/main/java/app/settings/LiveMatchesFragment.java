@@ -43,7 +43,7 @@ import c.e.d.o.e_2;
 import c.e.d.o.g_2;
 import c.e.d.o.q;
 import c.e.d.o.u.y0.m.a_2;
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Live match list. restrictionQuery decides whether the matches or the message text are shown.
@@ -201,7 +201,7 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
             cupImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    h_2.a(cupImage);
+                    AppUtils.applyClickEffect(cupImage);
                     // context is the activity, which makes the cast to Activity below hold.
                     Intent i = new Intent(context, TournamentCupActivity.class);
                     LiveMatchesFragment.this.startActivity(i);
@@ -233,11 +233,11 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
     @Override
     public void onInternetConnectivityChanged(boolean status) {
         try {
-            // The status argument is not used. The result of h_2.d0(context) decides which layouts
+            // The status argument is not used. The result of AppUtils.isNetworkAvailable(context) decides which layouts
             // are shown.
-            boolean IntConnected = h_2.d0(context);
+            boolean IntConnected = AppUtils.isNetworkAvailable(context);
             if (IntConnected) {
-                h_2.q();
+                AppUtils.hideLoading();
                 networkErrorLayout.setVisibility(View.GONE);
                 // A restricted app keeps showing only the message text.
                 matchLayout.setVisibility(messageText.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);

@@ -36,7 +36,7 @@ import c.e.d.o.d_2;
 import c.e.d.o.e_2;
 import c.e.d.o.g_2;
 import c.e.d.o.q;
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Recent match list. restrictionQuery decides whether the matches or the message text are shown,
@@ -167,10 +167,10 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
 
     @Override
     public void onInternetConnectivityChanged(boolean connected) {
-        // The connected argument is not used. The result of h_2.d0(context) decides which layouts
+        // The connected argument is not used. The result of AppUtils.isNetworkAvailable(context) decides which layouts
         // are shown.
-        if (h_2.d0(context)) {
-            h_2.q();
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.hideLoading();
             networkErrorLayout.setVisibility(View.GONE);
             // A restricted app keeps showing only the message text.
             matchLayout.setVisibility(messageText.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);

@@ -32,7 +32,7 @@ import app.network.ConnectivityMonitor;
 import app.cricket.ui.SpeechListAdapter;
 import app.ui.scroll.NotificationPrefs;
 import app.ui.view.ViewUtils;
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import com.MelneTra.R;
 import com.MelneTra.ui.activity.DisclaimerActivity;
@@ -247,7 +247,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
             public void onClick(View v) {
                 NotificationPrefs.setFullAdsEnabled(context, false);
 
-                h_2.a(disclaimerText);
+                AppUtils.applyClickEffect(disclaimerText);
 
                 MainActivity.interstitialCounter++;
 
@@ -261,7 +261,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
             public void onClick(View v) {
                 NotificationPrefs.setFullAdsEnabled(context, false);
 
-                h_2.a(tournamentCupText);
+                AppUtils.applyClickEffect(tournamentCupText);
                 startActivity(new Intent(context, TournamentCupActivity.class));
                 ((Activity) context).overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
             }
@@ -308,7 +308,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
         notiSettingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h_2.a(notiSettingLayout);
+                AppUtils.applyClickEffect(notiSettingLayout);
 
                 // A new dialog is built on every tap. The field always refers to the most recent
                 // one.
@@ -409,7 +409,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
         speechSettingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h_2.a(speechSettingLayout);
+                AppUtils.applyClickEffect(speechSettingLayout);
 
                 TextView ball;
                 TextView four;
@@ -488,10 +488,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
-        // Connectivity is rechecked through h_2 instead of trusting isConnected. The progress
+        // Connectivity is rechecked through AppUtils instead of trusting isConnected. The progress
         // overlay is hidden whether or not a refresh runs.
-        if (h_2.d0(this.context)) {
-            h_2.q();
+        if (AppUtils.isNetworkAvailable(this.context)) {
+            AppUtils.hideLoading();
         }
         progressBarLayout.setVisibility(View.GONE);
     }

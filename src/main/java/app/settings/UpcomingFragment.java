@@ -28,7 +28,7 @@ import com.MelneTra.ModelCricket.upcomingcricket;
 import com.MelneTra.R;
 import com.firebase.client.Firebase;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -209,10 +209,10 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
         try {
-            // Rechecks the network through h_2 instead of using isConnected. Any exception is
+            // Rechecks the network through AppUtils instead of using isConnected. Any exception is
             // swallowed.
-            if (h_2.d0(context)) {
-                h_2.q();
+            if (AppUtils.isNetworkAvailable(context)) {
+                AppUtils.hideLoading();
                 networkErrorLayout.setVisibility(View.GONE);
                 // A restricted app keeps showing only the message label.
                 recyclerLayout.setVisibility(messageLabel.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);

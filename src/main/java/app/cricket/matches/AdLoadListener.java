@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.ui.scroll.NativeAdStyles;
 import c.e.b.d.e.p.f_2;
 import c.e.b.d.h.a.aq;
@@ -60,7 +60,7 @@ public class AdLoadListener implements NativeAdListener {
         // Ad error callback: fall back to a Google native ad
         Context context = adapter.context;
         String adUnitId = context.getString(R.string.native_id);
-        h_2.k(context, "context cannot be null");
+        AppUtils.checkNotNull(context, "context cannot be null");
         yp clientFactory = aq.f.b;
         e50 adapterCreator = new e50();
         // The builder uses the native_id unit. Both listeners below are attached to it before it

@@ -8,7 +8,7 @@ import com.MelneTra.R;
 import com.MelneTra.ui.activity.LiveMatchesDetailsActivity;
 import com.MelneTra.ui.activity.MainActivity;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Opens the details screen for the match at the position captured when the row was bound; each
@@ -27,7 +27,7 @@ public class LiveMatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        h_2.a(holder.backgroundLayout);
+        AppUtils.applyClickEffect(holder.backgroundLayout);
         MainActivity.interstitialCounter++;
         Intent intent = new Intent(adapter.context, LiveMatchesDetailsActivity.class);
         // Sends the whole match object plus selected fields as separate extras; the receiving

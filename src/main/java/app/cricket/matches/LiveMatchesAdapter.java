@@ -28,7 +28,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Binds live match rows. Each row's layout also holds ad views. nativeAd, nativeAdContainer,
@@ -154,14 +154,14 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
             viewHolder.liveStatus.setVisibility(View.VISIBLE);
             viewHolder.liveStatus.setText(matches.get(position).getmSts());
         }
-        // Without a short name, the full team name is passed through h_2.u0.
+        // Without a short name, the full team name is passed through AppUtils.toShortName.
         if (matches.get(position).getT1_short().isEmpty()) {
-            viewHolder.teamShortName1.setText(h_2.u0(matches.get(position).getT1()));
+            viewHolder.teamShortName1.setText(AppUtils.toShortName(matches.get(position).getT1()));
         } else {
             viewHolder.teamShortName1.setText(matches.get(position).getT1_short());
         }
         if (matches.get(position).getT2_short().isEmpty()) {
-            viewHolder.teamShortName2.setText(h_2.u0(matches.get(position).getT2()));
+            viewHolder.teamShortName2.setText(AppUtils.toShortName(matches.get(position).getT2()));
         } else {
             viewHolder.teamShortName2.setText(matches.get(position).getT2_short());
         }
@@ -180,7 +180,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
             viewHolder.over1.setText("(" + matches.get(position).getT1CurOvr() + ")");
         }
         // An empty favourite hides the badge and the layout. "Both" is shown as-is, and any other
-        // name goes through h_2.u0.
+        // name goes through AppUtils.toShortName.
         if (matches.get(position).getFavTm().isEmpty()) {
             viewHolder.favBadge.setVisibility(View.INVISIBLE);
             viewHolder.favLayout.setVisibility(View.INVISIBLE);
@@ -192,7 +192,7 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.favBadge.setVisibility(View.GONE);
                 viewHolder.favLayout.setVisibility(View.VISIBLE);
-                viewHolder.favTeam.setText(h_2.u0(matches.get(position).getFavTm()));
+                viewHolder.favTeam.setText(AppUtils.toShortName(matches.get(position).getFavTm()));
 
             }
         }
@@ -277,8 +277,8 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
             }
         }
 
-        viewHolder.matchDate.setText(h_2.Y(matches.get(position).getmDt()));
-        viewHolder.matchTime.setText(h_2.Z(matches.get(position).getmTm()));
+        viewHolder.matchDate.setText(AppUtils.formatShortDate(matches.get(position).getmDt()));
+        viewHolder.matchTime.setText(AppUtils.formatTime(matches.get(position).getmTm()));
 
 
         // The tag and the click listener both record the position at bind time.

@@ -8,7 +8,7 @@ import com.MelneTra.R;
 import com.MelneTra.ui.activity.MainActivity;
 import com.MelneTra.ui.activity.UpComingMatchesDetailsActivity;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Opens the details screen for the row whose position was captured at bind time.
@@ -25,7 +25,7 @@ public class MatchClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        h_2.a(holder.llBackground);
+        AppUtils.applyClickEffect(holder.llBackground);
         // Each click on a match increments MainActivity's shared counter before the launch.
         MainActivity.interstitialCounter++;
         Intent myIntent = new Intent(adapter.context, UpComingMatchesDetailsActivity.class);
@@ -40,10 +40,10 @@ public class MatchClickListener implements View.OnClickListener{
         myIntent.putExtra("Weather", adapter.matches.get(position).getWethr());
         myIntent.putExtra("TeamName", adapter.matches.get(position).getsNm());
         myIntent.putExtra("no", adapter.matches.get(position).getmNo());
-        myIntent.putExtra("Time", h_2.Z(adapter.matches.get(position).getmTm()));
+        myIntent.putExtra("Time", AppUtils.formatTime(adapter.matches.get(position).getmTm()));
         // "Date" and "Date1" carry the same mDt in two different formats.
-        myIntent.putExtra("Date", h_2.X(adapter.matches.get(position).getmDt()));
-        myIntent.putExtra("Date1", h_2.Y(adapter.matches.get(position).getmDt()));
+        myIntent.putExtra("Date", AppUtils.formatFullDate(adapter.matches.get(position).getmDt()));
+        myIntent.putExtra("Date1", AppUtils.formatShortDate(adapter.matches.get(position).getmDt()));
         myIntent.putExtra("fancyInfo", adapter.matches.get(position).getFancyInfo());
         // The transition override is applied right after startActivity. The cast requires
         // adapter.context to be an Activity.

@@ -8,7 +8,7 @@ import com.MelneTra.R;
 import com.MelneTra.ui.activity.MainActivity;
 import com.MelneTra.ui.activity.RecentMatchesDetailsActivity;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Opens the recent match details for the position captured at bind time; each rebind attaches a
@@ -28,7 +28,7 @@ public class RecentMatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        h_2.a(holder.background);
+        AppUtils.applyClickEffect(holder.background);
         MainActivity.interstitialCounter++;
         Intent intent = new Intent(adapter.context, RecentMatchesDetailsActivity.class);
         // The whole result object and selected fields go in as separate extras, read back under

@@ -31,7 +31,7 @@ import c.e.b.d.a.AdListener;
 import c.e.b.d.a.AdLoader;
 import c.e.b.d.a.LoadAdError;
 import app.ui.scroll.NativeAdStyles;
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Fills the ad views of the row that asked for the ad from the Facebook native ad that loaded,
@@ -73,7 +73,7 @@ public class RecentNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Context context = adapter.context;
         String adUnitId = context.getString(R.string.native_id);
-        h_2.k(context, "context cannot be null");
+        AppUtils.checkNotNull(context, "context cannot be null");
         yp clientFactory = aq.f.b;
         e50 adapterCreator = new e50();
         // The builder is created against the adapter's current context and the Google native ad

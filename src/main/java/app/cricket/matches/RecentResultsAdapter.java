@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.ui.view.ViewUtils;
 
 /**
@@ -245,7 +245,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         } else
         {
             holder.date.setVisibility(View.VISIBLE);
-            holder.date.setText(h_2.Y(results.get(i).getmDt()));
+            holder.date.setText(AppUtils.formatShortDate(results.get(i).getmDt()));
 
         }
 
@@ -256,7 +256,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         } else
         {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(h_2.Z(results.get(i).getmTm()));
+            holder.time.setText(AppUtils.formatTime(results.get(i).getmTm()));
 
         }
 
@@ -290,7 +290,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         // Without a short name, the short form is derived from the full team name.
         if (results.get(i).getT1_short().isEmpty())
         {
-            holder.team.setText(h_2.u0(results.get(i).getT1()));
+            holder.team.setText(AppUtils.toShortName(results.get(i).getT1()));
 
         } else
         {
@@ -300,7 +300,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         if (results.get(i).getT2_short().isEmpty())
         {
-            holder.team1.setText(h_2.u0(results.get(i).getT2()));
+            holder.team1.setText(AppUtils.toShortName(results.get(i).getT2()));
 
         } else
         {

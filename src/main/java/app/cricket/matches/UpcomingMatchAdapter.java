@@ -28,7 +28,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.Date;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.ui.view.ViewUtils;
 
 /**
@@ -138,13 +138,13 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         }
 
         if (matches.get(position).getT1_short().isEmpty()) {
-            h.tvTeam.setText(h_2.u0(matches.get(position).getT1()));
+            h.tvTeam.setText(AppUtils.toShortName(matches.get(position).getT1()));
         } else {
             h.tvTeam.setText(matches.get(position).getT1_short());
         }
 
         if (matches.get(position).getT2_short().isEmpty()) {
-            h.tvTeam1.setText(h_2.u0(matches.get(position).getT2()));
+            h.tvTeam1.setText(AppUtils.toShortName(matches.get(position).getT2()));
         } else {
             h.tvTeam1.setText(matches.get(position).getT2_short());
         }
@@ -163,8 +163,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         }
 
 
-        h.tvDate.setText(h_2.Y(matches.get(position).getmDt()));
-        h.tvTime.setText(h_2.Z(matches.get(position).getmTm()));
+        h.tvDate.setText(AppUtils.formatShortDate(matches.get(position).getmDt()));
+        h.tvTime.setText(AppUtils.formatTime(matches.get(position).getmTm()));
         // The raw date and time strings are stored here and read back below to build the countdown
         // target.
         h.tvDate1.setText(matches.get(position).getmDt());
@@ -177,7 +177,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
 
         // The date and time are joined with one space before parsing, e.g. date + " " + time.
         String dt = d1 + " " + t12;
-        Date dateee = h_2.N(dt);
+        Date dateee = AppUtils.parseDateTime(dt);
         // Milliseconds from now until the start. A start already in the past gives a negative
         // value, which also takes the countdown branch below.
         long diff = dateee.getTime() - currentTime.getTime();

@@ -1,6 +1,6 @@
 package app.cricket.upcoming;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.app.Activity;
 import android.os.RemoteException;
@@ -57,7 +57,7 @@ public class FallbackAdListener implements NativeAdListener {
         final Activity hostActivity = host.activity;
         String adMobNativeId = hostActivity.getResources().getString(R.string.native_id);
         //Initializing the AdLoader
-        h_2.k(hostActivity, "context cannot be null");
+        AppUtils.checkNotNull(hostActivity, "context cannot be null");
         yp adClient = aq.f.b;
         e50 adapters = new e50();
         rq adLoader = (rq) new sp(adClient, hostActivity, adMobNativeId, adapters).d(hostActivity, false);

@@ -1,6 +1,6 @@
 package app.cricket.upcoming;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -57,7 +57,7 @@ public class SessionInfoAdListener implements NativeAdListener {
         final Context context = host.context;
         String adMobNativeId = context.getResources().getString(R.string.native_id);
         //Initializing the AdLoader
-        h_2.k(context, "context cannot be null");
+        AppUtils.checkNotNull(context, "context cannot be null");
         yp adClient = aq.f.b;
         e50 adapters = new e50();
         rq adLoader = (rq) new sp(adClient, context, adMobNativeId, adapters).d(context, false);

@@ -1,6 +1,6 @@
 package app.cricket.upcoming;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -274,7 +274,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
         // Parse the input date and time strings
         String dateTimeString = dateText.getText().toString() + " " + timeText.getText().toString();
-        Date parsedDate =  h_2.N(dateTimeString);
+        Date parsedDate =  AppUtils.parseDateTime(dateTimeString);
 
         // Calculate the difference in milliseconds
         long diffInMillis = parsedDate.getTime() - currentDate.getTime();
@@ -1003,7 +1003,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
         // Parse the input date and time strings
         String dateTimeString = dateText.getText().toString() + " " + timeText.getText().toString();
-        Date parsedDate =  h_2.N(dateTimeString);
+        Date parsedDate =  AppUtils.parseDateTime(dateTimeString);
 
         // Calculate the difference in milliseconds
         long diffInMillis = parsedDate.getTime() - currentDate.getTime();
@@ -1632,11 +1632,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
     @Override
     public void onInternetConnectivityChanged(boolean isConnectedToInternet) {
-        // The branch depends on h_2.d0(context), not on the isConnectedToInternet argument. Each
+        // The branch depends on AppUtils.isNetworkAvailable(context), not on the isConnectedToInternet argument. Each
         // time this branch runs, it replaces the listeners on fancyQuery and matchQuery.
-        if (h_2.d0(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
 
-            h_2.q();
+            AppUtils.hideLoading();
             liveMatchLayout.setVisibility(View.VISIBLE);
             networkErrorLayout.setVisibility(View.GONE);
             // The progress bar stays visible until matchQuery's c callback runs.

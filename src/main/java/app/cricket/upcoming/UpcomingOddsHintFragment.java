@@ -1,6 +1,6 @@
 package app.cricket.upcoming;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -206,9 +206,9 @@ public class UpcomingOddsHintFragment extends Fragment implements ConnectivityLi
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
 
-        // Visibility follows h_2.d0(context), not the isConnected argument.
-        if (h_2.d0(context)) {
-            h_2.q();
+        // Visibility follows AppUtils.isNetworkAvailable(context), not the isConnected argument.
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.hideLoading();
             // After each change exactly one of the odds layout and the error layout is visible.
             oddsLayout.setVisibility(View.VISIBLE);
             networkErrorLayout.setVisibility(View.GONE);

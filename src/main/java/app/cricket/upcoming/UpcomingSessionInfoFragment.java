@@ -1,6 +1,6 @@
 package app.cricket.upcoming;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -155,9 +155,9 @@ public class UpcomingSessionInfoFragment extends Fragment implements Connectivit
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
 
-        // Visibility follows h_2.d0(context), not the isConnected argument.
-        if (h_2.d0(context)) {
-            h_2.q();
+        // Visibility follows AppUtils.isNetworkAvailable(context), not the isConnected argument.
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.hideLoading();
             // After each change exactly one of the content layout and the error layout is visible.
             contentLayout.setVisibility(View.VISIBLE);
             networkErrorLayout.setVisibility(View.GONE);

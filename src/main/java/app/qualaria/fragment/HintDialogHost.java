@@ -38,7 +38,7 @@ import app.cricket.ui.SpeechListAdapter;
 import app.ui.scroll.NativeAdStyles;
 import app.ui.scroll.NotificationPrefs;
 import app.ui.view.ViewUtils;
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import c.e.b.d.h.a.aq;
 import c.e.b.d.h.a.dt;
@@ -330,12 +330,12 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
     @SuppressLint("MissingPermission")
     public void updateMatchData(qualaria qualaria) {
         if (qualaria.getT1().isEmpty()) {
-            team1Text.setText(h_2.u0(qualaria.getT1()));
+            team1Text.setText(AppUtils.toShortName(qualaria.getT1()));
         } else {
             team1Text.setText(qualaria.getT1());
         }
         if (qualaria.getT2().isEmpty()) {
-            team2Text.setText(h_2.u0(qualaria.getT2()));
+            team2Text.setText(AppUtils.toShortName(qualaria.getT2()));
         } else {
             team2Text.setText(qualaria.getT2());
         }
@@ -590,7 +590,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             sliderLayout.setVisibility(View.GONE);
             Context context1 = context;
             String nativeId = getString(R.string.native_id);
-            h_2.k(context1, "context cannot be null");
+            AppUtils.checkNotNull(context1, "context cannot be null");
             // builds the native ad loader for the template view
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
@@ -1145,12 +1145,12 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         }
 
         if (qualaria.getT1().isEmpty()) {
-            team1Text.setText(h_2.u0(qualaria.getT1()));
+            team1Text.setText(AppUtils.toShortName(qualaria.getT1()));
         } else {
             team1Text.setText(qualaria.getT1());
         }
         if (qualaria.getT2().isEmpty()) {
-            team2Text.setText(h_2.u0(qualaria.getT2()));
+            team2Text.setText(AppUtils.toShortName(qualaria.getT2()));
         } else {
             team2Text.setText(qualaria.getT2());
         }
@@ -1304,7 +1304,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             sliderLayout.setVisibility(View.GONE);
             Context context1 = context;
             String nativeId = getString(R.string.native_id);
-            h_2.k(context1, "context cannot be null");
+            AppUtils.checkNotNull(context1, "context cannot be null");
             // builds the native ad loader for the template view
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
@@ -2033,15 +2033,15 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
     }
 
     /**
-     * The reported flag is ignored; the layouts follow a fresh h_2.d0 check
+     * The reported flag is ignored; the layouts follow a fresh AppUtils.isNetworkAvailable check
      * instead.
      */
     @SuppressLint("NewApi")
     @Override
     public void onInternetConnectivityChanged(boolean isInternetAvailable) {
-        boolean connStatus = h_2.d0(context);
+        boolean connStatus = AppUtils.isNetworkAvailable(context);
         if (connStatus) {
-            h_2.q();
+            AppUtils.hideLoading();
             networkErrorLayout.setVisibility(View.GONE);
             liveMatchLayout.setVisibility(View.VISIBLE);
         } else {

@@ -55,7 +55,7 @@ public class LiveScoreAdListener implements NativeAdListener {
         Activity activity = this.fragment.activity;
         // Any error from the Facebook ad starts a new Google native ad request under native_id.
         String string = activity.getResources().getString(R.string.native_id);
-        a.a.b.b.g.h_2.k(activity, "context cannot be null");
+        a.a.b.b.g.AppUtils.checkNotNull(activity, "context cannot be null");
         yp clientApi = aq.f.b;
         e50 adapterCreator = new e50();
         if (clientApi == null) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.ui.scroll.NativeAdStyles;
 import c.e.b.d.a.c_2;
 import c.e.b.d.a.e_2;
@@ -61,7 +61,7 @@ public class NativeAdLoadListener implements NativeAdListener {
         // R.string.native_id ad unit.
         Activity activity = this.fragment.activity;
         String adid = activity.getResources().getString(R.string.native_id);
-        h_2.k(activity, "context cannot be null");
+        AppUtils.checkNotNull(activity, "context cannot be null");
         rq adLoaderBuilder = (rq) new sp(aq.f.b, activity, adid, new e50()).d(activity, false);
         final b_2.c_2 listener = new b_2.c_2() {
             @Override

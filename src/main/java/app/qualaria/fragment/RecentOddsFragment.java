@@ -262,11 +262,11 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
         try {
-            // The visibility switch follows the result of d0 on this.context, not the isConnected
+            // The visibility switch follows the result of isNetworkAvailable on this.context, not the isConnected
             // argument.
-            if (a.a.b.b.g.h_2.d0(this.context)) {
-                a.a.b.b.g.h_2.q();
-                // When d0 is true, the history layout shows (0) and the error layout hides (8).
+            if (a.a.b.b.g.AppUtils.isNetworkAvailable(this.context)) {
+                a.a.b.b.g.AppUtils.hideLoading();
+                // When isNetworkAvailable is true, the history layout shows (0) and the error layout hides (8).
                 // Otherwise the two swap.
                 this.todaysHistory.setVisibility(0);
                 this.dataLayout.setVisibility(8);

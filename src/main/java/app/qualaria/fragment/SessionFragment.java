@@ -31,7 +31,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.cricket.ui.SessionAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
@@ -156,12 +156,12 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
     }
 
     /**
-     * The connected flag is not read; the branch depends only on h_2.d0(context).
+     * The connected flag is not read; the branch depends only on AppUtils.isNetworkAvailable(context).
      */
     @Override
     public void onInternetConnectivityChanged(boolean connected) {
-        if(h_2.d0(context)){
-            h_2.q();
+        if(AppUtils.isNetworkAvailable(context)){
+            AppUtils.hideLoading();
             //show progress
             progressView.setVisibility(View.VISIBLE);
             //listen to session change

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.ui.scroll.NativeAdStyles;
 import c.e.b.d.a.c_2;
 import c.e.b.d.a.e_2;
@@ -71,7 +71,7 @@ public class ActivityAdListener implements NativeAdListener {
         Activity activity1 = host.activity;
         String adUnitId =activity1.getResources().getString(R.string.native_id);
 
-        h_2.k(activity1, "context cannot be null");
+        AppUtils.checkNotNull(activity1, "context cannot be null");
         rq client = (rq) new sp(aq.f.b, activity1, adUnitId, new e50()).d(activity1 , false);
 
         // Implement unified ad loaded listener.

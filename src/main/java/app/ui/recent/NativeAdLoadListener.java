@@ -26,7 +26,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 /**
  * Drives the fragment's Facebook native ad. When that ad fails, it loads a Google native ad into
@@ -50,7 +50,7 @@ public class NativeAdLoadListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Activity activity=fragment.activity;
         String admobId=activity.getResources().getString(R.string.native_id);
-        h_2.k(activity, "context cannot be null");
+        AppUtils.checkNotNull(activity, "context cannot be null");
         yp adManager = aq.f.b;
         e50 loaderTemplate=new e50();
         sp builder=new sp(adManager, activity, admobId, loaderTemplate);

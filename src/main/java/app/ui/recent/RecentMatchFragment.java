@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.cricket.ui.BallListAdapter;
 import app.cricket.ui.BallListAdapter2;
 import app.network.ConnectivityListener;
@@ -196,9 +196,9 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
 
     @Override
     public void onInternetConnectivityChanged(boolean connected) {
-        // h_2.d0(context) decides which layout is shown. The connected argument is not read.
-        if (h_2.d0(context)) {
-            h_2.q();
+        // AppUtils.isNetworkAvailable(context) decides which layout is shown. The connected argument is not read.
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.hideLoading();
             liveMatchLayout.setVisibility(View.VISIBLE);
             networkErrorLayout.setVisibility(View.GONE);
             // Selecting the view lets its marquee scroll, because a TextView marquee runs only

@@ -27,7 +27,7 @@ import app.network.ConnectivityMonitor;
 import app.ui.view.ViewUtils;
 import c.e.d.o.q;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import com.MelneTra.ModelCricket.liveOddsHistory;
 import com.MelneTra.ModelCricket.recentcricket;
@@ -294,9 +294,9 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
 
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
-        // The layout choice follows h_2.d0(context), not the isConnected argument.
-        if (h_2.d0(context)) {
-            h_2.q();
+        // The layout choice follows AppUtils.isNetworkAvailable(context), not the isConnected argument.
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.hideLoading();
             liveMatchLayout.setVisibility(View.VISIBLE);
             networkErrorLayout.setVisibility(View.GONE);
         } else {

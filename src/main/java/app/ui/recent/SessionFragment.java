@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.cricket.ui.SessionAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
@@ -188,9 +188,9 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
 
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
-        // The branch depends on h_2.d0(context), not on the isConnected argument.
-        if (h_2.d0(context)) {
-            h_2.q();
+        // The branch depends on AppUtils.isNetworkAvailable(context), not on the isConnected argument.
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.hideLoading();
             progressView.setVisibility(View.VISIBLE);
             sessionReference.c(new q() {
                 @Override

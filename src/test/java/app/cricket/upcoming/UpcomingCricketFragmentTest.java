@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.cricket.ui.FragmentTabAdapter;
 
 import com.MelneTra.Device;
@@ -62,7 +62,7 @@ public class UpcomingCricketFragmentTest {
                 .putExtra("upcoming", match).putExtra("key", "u1").putExtra("mDt", match.getmDt())
                 .putExtra("mTm", match.getmTm()).putExtra("Team", match.getT1_short())
                 .putExtra("Team1", match.getT2_short()).putExtra("TeamName", match.getsNm()).putExtra("no", match.getmNo())
-                .putExtra("Time", h_2.Z(match.getmTm())).putExtra("Date1", h_2.Y(match.getmDt()))
+                .putExtra("Time", AppUtils.formatTime(match.getmTm())).putExtra("Date1", AppUtils.formatShortDate(match.getmDt()))
                 .putExtra("fancyInfo", match.getFancyInfo());
         screen = Robolectric.buildActivity(UpComingMatchesDetailsActivity.class, intent).setup().get();
         Device.run(1000);

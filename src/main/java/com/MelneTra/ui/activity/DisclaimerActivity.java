@@ -1,6 +1,6 @@
 package com.MelneTra.ui.activity;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.a0(this);
+        AppUtils.prepareWindow(this);
         setContentView(R.layout.activity_disclaimer);
         findView();
         allClickEvent();

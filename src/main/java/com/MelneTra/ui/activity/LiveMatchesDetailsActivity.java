@@ -45,7 +45,7 @@ import app.qualaria.fragment.HintDialogHost;
 import app.qualaria.fragment.RecentOddsFragment;
 import app.qualaria.fragment.SessionFragment;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import com.MelneTra.R;
 import com.MelneTra.ModelCricket.qualaria;
@@ -146,7 +146,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         // Order matters. getData fills liveMatch and the database references that dbConnect uses,
         // and findView must run before dbConnect, which touches the views.
         super.onCreate(savedInstanceState);
-        h_2.a0(this);
+        AppUtils.prepareWindow(this);
         setContentView(R.layout.activity_live_matches_detail1s);
         getData();
         findView();
@@ -361,10 +361,10 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                     statusText.setSelected(true);
                                                 }
                                                 // With no short name, the header uses
-                                                // h_2.t0 of the full team names
+                                                // AppUtils.toTeamCode of the full team names
                                                 // instead.
                                                 if (liveMatch.getT1_short().isEmpty()) {
-                                                    teamText.setText(h_2.t0(liveMatch.getT1()) + " Vs " + h_2.t0(liveMatch.getT2()));
+                                                    teamText.setText(AppUtils.toTeamCode(liveMatch.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatch.getT2()));
                                                 } else {
                                                     teamText.setText(liveMatch.getT1_short() + " Vs " + liveMatch.getT2_short());
                                                 }
@@ -436,7 +436,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                     statusText.setSelected(true);
                                                 }
                                                 if (liveMatch.getT1_short().isEmpty()) {
-                                                    teamText.setText(h_2.t0(liveMatch.getT1()) + " Vs " + h_2.t0(liveMatch.getT2()));
+                                                    teamText.setText(AppUtils.toTeamCode(liveMatch.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatch.getT2()));
                                                 } else {
                                                     teamText.setText(liveMatch.getT1_short() + " Vs " + liveMatch.getT2_short());
                                                 }
@@ -470,7 +470,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                     statusText.setSelected(true);
                                                 }
                                                 if (liveMatchs.getT1_short().isEmpty()) {
-                                                    teamText.setText(h_2.t0(liveMatchs.getT1()) + " Vs " + h_2.t0(liveMatchs.getT2()));
+                                                    teamText.setText(AppUtils.toTeamCode(liveMatchs.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatchs.getT2()));
                                                 } else {
                                                     teamText.setText(liveMatchs.getT1_short() + " Vs " + liveMatchs.getT2_short());
                                                 }
@@ -498,7 +498,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                     statusText.setSelected(true);
                                 }
                                 if (liveMatch.getT1_short().isEmpty()) {
-                                    teamText.setText(h_2.t0(liveMatch.getT1()) + " Vs " + h_2.t0(liveMatch.getT2()));
+                                    teamText.setText(AppUtils.toTeamCode(liveMatch.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatch.getT2()));
                                 } else {
                                     teamText.setText(liveMatch.getT1_short() + " Vs " + liveMatch.getT2_short());
                                 }
@@ -716,7 +716,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         if (liveMatch.getmDt().isEmpty() && liveMatch.getmTm().isEmpty()) {
             matchDateText.setText("-");
         } else {
-            matchDateText.setText(h_2.X(liveMatch.getmDt()) + ", " + h_2.Z(liveMatch.getmTm()));
+            matchDateText.setText(AppUtils.formatFullDate(liveMatch.getmDt()) + ", " + AppUtils.formatTime(liveMatch.getmTm()));
         }
         if (liveMatch.getT1XI().isEmpty()) {
             firstTeamText.setText("-");
@@ -729,12 +729,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             secondTeamText.setText(liveMatch.getT2XI());
         }
         if (liveMatch.getT1_short().isEmpty()) {
-            playingXi1Text.setText(h_2.u0(liveMatch.getT1()) + " Playing XI ");
+            playingXi1Text.setText(AppUtils.toShortName(liveMatch.getT1()) + " Playing XI ");
         } else {
             playingXi1Text.setText(liveMatch.getT1_short() + " Playing XI ");
         }
         if (liveMatch.getT2_short().isEmpty()) {
-            playingXi2Text.setText(h_2.u0(liveMatch.getT2()) + " Playing XI ");
+            playingXi2Text.setText(AppUtils.toShortName(liveMatch.getT2()) + " Playing XI ");
         } else {
             playingXi2Text.setText(liveMatch.getT2_short() + " Playing XI ");
         }
@@ -803,11 +803,11 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 break;
             // The info sheet opens only with a network connection. Otherwise a toast is shown.
             case R.id.ivInfo:
-                if (h_2.d0(this)) {
-                    h_2.q();
+                if (AppUtils.isNetworkAvailable(this)) {
+                    AppUtils.hideLoading();
                     openBottomSheet();
                 } else {
-                    h_2.E0(this, "No internet connection available.");
+                    AppUtils.showToast(this, "No internet connection available.");
                 }
                 break;
             case R.id.ivSoundOn:
@@ -995,13 +995,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Visibility follows h_2.d0 at call time, not the isConnected argument.
+     * Visibility follows AppUtils.isNetworkAvailable at call time, not the isConnected argument.
      */
     @Override
     @SuppressLint("NewApi")
     public void onInternetConnectivityChanged(boolean isConnected) {
-        if (h_2.d0(this)) {
-            h_2.q();
+        if (AppUtils.isNetworkAvailable(this)) {
+            AppUtils.hideLoading();
             networkErrorLayout.setVisibility(View.GONE);
             liveLayout.setVisibility(View.VISIBLE);
             rightLayout.setVisibility(View.VISIBLE);
@@ -1011,7 +1011,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             liveLayout.setVisibility(View.GONE);
             rightLayout.setVisibility(View.INVISIBLE);
             contentLayout.setVisibility(LinearLayout.INVISIBLE);
-            h_2.v0(progressBar, false);
+            AppUtils.showProgress(progressBar, false);
         }
     }
 
@@ -1251,8 +1251,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 LiveScore(liveMatch);
             }
         }
-        dateText.setText(h_2.Y((liveMatch.getmDt())) + ", ");
-        timeText.setText((h_2.Z((liveMatch.getmTm()))));
+        dateText.setText(AppUtils.formatShortDate((liveMatch.getmDt())) + ", ");
+        timeText.setText((AppUtils.formatTime((liveMatch.getmTm()))));
         // Rates arrive as strings. "Infinity" and "-Infinity" are how Java prints infinite
         // doubles, and they are shown as 0.00, the same as an empty rate.
         if (liveMatch.getRqRnRt().isEmpty() || liveMatch.getRqRnRt().equals("Infinity") || liveMatch.getRqRnRt().equals("-Infinity")) {
@@ -1266,12 +1266,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             currentRunRateText.setText(liveMatch.getCurRnRt());
         }
         if (liveMatch.getT2_short().isEmpty()) {
-            secondTeamNameText.setText(h_2.u0(liveMatch.getT2()));
+            secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
         } else {
             secondTeamNameText.setText(liveMatch.getT2_short());
         }
         if (liveMatch.getT1_short().isEmpty()) {
-            firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
+            firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
         } else {
             firstTeamNameText.setText(liveMatch.getT1_short());
         }
@@ -1286,13 +1286,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         // names stay in T1/T2 order and the score texts keep their previous values.
         if (liveMatch.getOnBt().equals(liveMatch.getT1())) {
             if (liveMatch.getT1_short().isEmpty()) {
-                firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
+                firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
             } else {
                 firstTeamNameText.setText(liveMatch.getT1_short());
             }
             firstTeamNameText.setTypeface(typeface);
             if (liveMatch.getT2_short().isEmpty()) {
-                secondTeamNameText.setText(h_2.u0(liveMatch.getT2()));
+                secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
             } else {
                 secondTeamNameText.setText(liveMatch.getT2_short());
             }
@@ -1347,14 +1347,14 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
 
         } else if ((liveMatch.getOnBt().equals(liveMatch.getT2()))) {
             if (liveMatch.getT2_short().isEmpty()) {
-                firstTeamNameText.setText(h_2.u0(liveMatch.getT2()));
+                firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
             } else {
                 firstTeamNameText.setText(liveMatch.getT2_short());
             }
             firstTeamNameText.setTypeface(typeface);
 
             if (liveMatch.getT1_short().isEmpty()) {
-                secondTeamNameText.setText(h_2.u0(liveMatch.getT1()));
+                secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
             } else {
                 secondTeamNameText.setText(liveMatch.getT1_short());
             }
@@ -1698,8 +1698,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 LiveScore(liveMatch);
             }
         }
-        dateText.setText(h_2.Y((liveMatch.getmDt())) + ", ");
-        timeText.setText((h_2.Z((liveMatch.getmTm()))));
+        dateText.setText(AppUtils.formatShortDate((liveMatch.getmDt())) + ", ");
+        timeText.setText((AppUtils.formatTime((liveMatch.getmTm()))));
         if (liveMatch.getRqRnRt().isEmpty() || liveMatch.getRqRnRt().equals("Infinity") || liveMatch.getRqRnRt().equals("-Infinity")) {
             requiredRunRateText.setText("0.00");
         } else {
@@ -1711,12 +1711,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             currentRunRateText.setText(liveMatch.getCurRnRt());
         }
         if (liveMatch.getT2_short().isEmpty()) {
-            secondTeamNameText.setText(h_2.u0(liveMatch.getT2()));
+            secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
         } else {
             secondTeamNameText.setText(liveMatch.getT2_short());
         }
         if (liveMatch.getT1_short().isEmpty()) {
-            firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
+            firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
         } else {
             firstTeamNameText.setText(liveMatch.getT1_short());
         }
@@ -1726,13 +1726,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         }
         if (liveMatch.getOnBt().equals(liveMatch.getT1())) {
             if (liveMatch.getT1_short().isEmpty()) {
-                firstTeamNameText.setText(h_2.u0(liveMatch.getT1()));
+                firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
             } else {
                 firstTeamNameText.setText(liveMatch.getT1_short());
             }
             firstTeamNameText.setTypeface(typeface);
             if (liveMatch.getT2_short().isEmpty()) {
-                secondTeamNameText.setText(h_2.u0(liveMatch.getT2()));
+                secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
             } else {
                 secondTeamNameText.setText(liveMatch.getT2_short());
             }
@@ -1785,14 +1785,14 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
 
         } else if ((liveMatch.getOnBt().equals(liveMatch.getT2()))) {
             if (liveMatch.getT2_short().isEmpty()) {
-                firstTeamNameText.setText(h_2.u0(liveMatch.getT2()));
+                firstTeamNameText.setText(AppUtils.toShortName(liveMatch.getT2()));
             } else {
                 firstTeamNameText.setText(liveMatch.getT2_short());
             }
             firstTeamNameText.setTypeface(typeface);
 
             if (liveMatch.getT1_short().isEmpty()) {
-                secondTeamNameText.setText(h_2.u0(liveMatch.getT1()));
+                secondTeamNameText.setText(AppUtils.toShortName(liveMatch.getT1()));
             } else {
                 secondTeamNameText.setText(liveMatch.getT1_short());
             }

@@ -1,6 +1,6 @@
 package com.MelneTra.ui.activity;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.a0(this);
+        AppUtils.prepareWindow(this);
         boolean nightMode = MyApplication.getInstance().nightMode;
         // Night mode is set before setContentView so the layout inflates with the chosen theme.
         AppCompatDelegate.setDefaultNightMode(nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);

@@ -41,7 +41,7 @@ import app.ui.recent.RecentMatchFragment;
 import app.ui.recent.RecentOddsHintsFragment;
 import app.ui.recent.SessionFragment;
 import app.ui.scroll.NotificationPrefs;
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import com.MelneTra.R;
 import com.MelneTra.ModelCricket.privateAds;
@@ -329,7 +329,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                                     statusText.setSelected(true);
                                                 }
                                                 if (recentcricket.getT1_short().isEmpty()) {
-                                                    teamText.setText(h_2.t0(recentcricket.getT1()) + " Vs " + h_2.t0(recentcricket.getT2()));
+                                                    teamText.setText(AppUtils.toTeamCode(recentcricket.getT1()) + " Vs " + AppUtils.toTeamCode(recentcricket.getT2()));
                                                 } else {
                                                     teamText.setText(recentcricket.getT1_short() + " Vs " + recentcricket.getT2_short());
                                                 }
@@ -365,7 +365,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                                     statusText.setSelected(true);
                                                 }
                                                 if (recentcricket.getT1_short().isEmpty()) {
-                                                    teamText.setText(h_2.t0(recentcricket.getT1()) + " Vs " + h_2.t0(recentcricket.getT2()));
+                                                    teamText.setText(AppUtils.toTeamCode(recentcricket.getT1()) + " Vs " + AppUtils.toTeamCode(recentcricket.getT2()));
                                                 } else {
                                                     teamText.setText(recentcricket.getT1_short() + " Vs " + recentcricket.getT2_short());
                                                 }
@@ -395,7 +395,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                                 }
 
                                                 if (recentcricket.getT1_short().isEmpty()) {
-                                                    teamText.setText(h_2.t0(recentcricket.getT1()) + " Vs " + h_2.t0(recentcricket.getT2()));
+                                                    teamText.setText(AppUtils.toTeamCode(recentcricket.getT1()) + " Vs " + AppUtils.toTeamCode(recentcricket.getT2()));
                                                 } else {
                                                     teamText.setText(recentcricket.getT1_short() + " Vs " + recentcricket.getT2_short());
                                                 }
@@ -428,7 +428,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                     statusText.setSelected(true);
                                 }
                                 if (recent.getT1_short().isEmpty()) {
-                                    teamText.setText(h_2.u0(recent.getT1()) + " Vs " + h_2.u0(recent.getT2()));
+                                    teamText.setText(AppUtils.toShortName(recent.getT1()) + " Vs " + AppUtils.toShortName(recent.getT2()));
                                 } else {
                                     teamText.setText(recent.getT1_short() + " Vs " + recent.getT2_short());
                                 }
@@ -685,7 +685,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         if (recent.getmDt().isEmpty() && recent.getmTm().isEmpty()) {
             dateSheetText.setText("-");
         } else {
-            dateSheetText.setText(h_2.X(recent.getmDt()) + ", " + h_2.Z(recent.getmTm()));
+            dateSheetText.setText(AppUtils.formatFullDate(recent.getmDt()) + ", " + AppUtils.formatTime(recent.getmTm()));
         }
         if (recent.getWethr().isEmpty()) {
             weatherText.setText("-");
@@ -709,13 +709,13 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         }
 
         if (recent.getT1_short().isEmpty()) {
-            playXi1Text.setText(h_2.t0(recent.getT1()) + " Playing XI ");
+            playXi1Text.setText(AppUtils.toTeamCode(recent.getT1()) + " Playing XI ");
         } else {
             playXi1Text.setText(recent.getT1_short() + " Playing XI ");
         }
 
         if (recent.getT2_short().isEmpty()) {
-            playXi2Text.setText(h_2.t0(recent.getT2()) + " Playing XI ");
+            playXi2Text.setText(AppUtils.toTeamCode(recent.getT2()) + " Playing XI ");
         } else {
             playXi2Text.setText(recent.getT2_short() + " Playing XI ");
         }
@@ -1027,12 +1027,12 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         // Inside the child listeners this lands in their catch blocks. The first call, from
         // dbConnect during onCreate, is not wrapped.
         if (recentcricket.getT1_short().equals("")) {
-            team1.setText(h_2.u0(recentcricket.getT1()));
+            team1.setText(AppUtils.toShortName(recentcricket.getT1()));
         } else {
             team1.setText(recentcricket.getT1_short());
         }
         if (recentcricket.getT2_short().equals("")) {
-            team2.setText(h_2.u0(recentcricket.getT2()));
+            team2.setText(AppUtils.toShortName(recentcricket.getT2()));
         } else {
             team2.setText(recentcricket.getT2_short());
         }
@@ -1091,8 +1091,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
             needRunText.setText(recentcricket.getCurScMsg());
         }
 
-        dateText.setText(h_2.Y(recentcricket.getmDt()) + ", ");
-        timeText.setText(h_2.Z(recentcricket.getmTm()));
+        dateText.setText(AppUtils.formatShortDate(recentcricket.getmDt()) + ", ");
+        timeText.setText(AppUtils.formatTime(recentcricket.getmTm()));
 
         // Null and empty values both show "-".
         if (recentcricket.getLstWkt() == null) {
@@ -1309,12 +1309,12 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                 break;
 
             case R.id.ivInfo:
-                h_2.a(ivInfo);
-                if (h_2.d0(RecentMatchesDetailsActivity.this)) {
-                    h_2.q();
+                AppUtils.applyClickEffect(ivInfo);
+                if (AppUtils.isNetworkAvailable(RecentMatchesDetailsActivity.this)) {
+                    AppUtils.hideLoading();
                     openBottomSheet();
                 } else {
-                    h_2.E0(RecentMatchesDetailsActivity.this, "No internet connection available.");
+                    AppUtils.showToast(RecentMatchesDetailsActivity.this, "No internet connection available.");
                 }
                 break;
 
@@ -1339,7 +1339,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.a0(this);
+        AppUtils.prepareWindow(this);
         setContentView(R.layout.activity_recent_matches_details1);
 
         // Order matters. dbConnect needs the match and database references from getData and the
@@ -1461,9 +1461,9 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     @Override
     @SuppressLint("NewApi")
     public void onInternetConnectivityChanged(boolean connected) {
-        // The connected argument is not read; the branch follows h_2.d0 instead.
-        if (h_2.d0(this)) {
-            h_2.q();
+        // The connected argument is not read; the branch follows AppUtils.isNetworkAvailable instead.
+        if (AppUtils.isNetworkAvailable(this)) {
+            AppUtils.hideLoading();
             networkErrorLayout.setVisibility(View.GONE);
             recentLayout.setVisibility(View.VISIBLE);
             linearRight.setVisibility(View.VISIBLE);
@@ -1473,7 +1473,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
             recentLayout.setVisibility(View.GONE);
             linearRight.setVisibility(View.INVISIBLE);
             ln1Layout.setVisibility(View.INVISIBLE);
-            h_2.v0(progressBar, false);
+            AppUtils.showProgress(progressBar, false);
         }
     }
 

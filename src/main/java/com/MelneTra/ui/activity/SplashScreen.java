@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.scroll.NotificationPrefs;
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import c.e.d.f_2;
 import c.e.d.o.e_2;
 import c.e.d.o.g_2;
@@ -25,7 +25,7 @@ public class SplashScreen extends AppCompatActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            h_2.a0(this);
+            AppUtils.prepareWindow(this);
             setContentView(R.layout.activity_splash_screen);
             adsReference = g_2.a()
                     .b("ads").f("privateAds_cricket247");

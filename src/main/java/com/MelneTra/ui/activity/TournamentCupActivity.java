@@ -1,6 +1,6 @@
 package com.MelneTra.ui.activity;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -127,7 +127,7 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.a0(this);
+        AppUtils.prepareWindow(this);
         setContentView(R.layout.activity_tournament_cup);
 
         // Turns the full-screen ad preference off each time this screen is created.
@@ -540,9 +540,9 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
     @SuppressLint("NewApi")
     @Override
     public void onInternetConnectivityChanged(boolean isOnline) {
-        // The branch is chosen by h_2.d0(this); the isOnline argument is never read.
-        if (h_2.d0(this)) {
-            h_2.q();
+        // The branch is chosen by AppUtils.isNetworkAvailable(this); the isOnline argument is never read.
+        if (AppUtils.isNetworkAvailable(this)) {
+            AppUtils.hideLoading();
             relnetworkerror.setVisibility(View.GONE);
             relrec.setVisibility(View.VISIBLE);
             if (restrictionListener != null) {
@@ -633,7 +633,7 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
                 // Native ad failed to load; fall back to an AdMob native ad
                 Activity activity = TournamentCupActivity.this;
                 String AD_UNIT_ID = activity.getString(R.string.native_id);
-                h_2.k(activity, "context cannot be null");
+                AppUtils.checkNotNull(activity, "context cannot be null");
                 yp adClientFactory = aq.f.b;
                 e50 adapterFactory = new e50();
                 rq adLoaderBuilder = (rq) (new sp(adClientFactory, activity, AD_UNIT_ID, adapterFactory)).d(activity, false);

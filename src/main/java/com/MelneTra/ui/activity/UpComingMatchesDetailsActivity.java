@@ -28,7 +28,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.cricket.ui.AdPagerAdapter;
 import app.cricket.ui.FragmentTabAdapter;
 import app.network.ConnectivityListener;
@@ -131,7 +131,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.a0(this);
+        AppUtils.prepareWindow(this);
 
         // getData must run before findView and dbConnect. dbConnect builds the tab fragments from
         // upcomings, and setUpUI touches views synchronously, so findView must come before it too.
@@ -251,7 +251,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                 // The short team codes are preferred. The full names are used only
                                 // when t1_short is empty.
                                 if (upcomings.getT1_short().isEmpty()) {
-                                    txtTeam.setText(h_2.u0(upcomings.getT1()) + " Vs " + h_2.u0(upcomings.getT2()));
+                                    txtTeam.setText(AppUtils.toShortName(upcomings.getT1()) + " Vs " + AppUtils.toShortName(upcomings.getT2()));
                                 } else {
                                     txtTeam.setText((upcomings.getT1_short()) + " Vs " + (upcomings.getT2_short()));
                                 }
@@ -272,7 +272,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                                 upcomingcricket listObjN = snapshot.getValue(upcomingcricket.class);
                                                 UpcomeModel(listObjN);
                                                 if (listObjN.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(h_2.u0(listObjN.getT1()) + " Vs " + h_2.u0(listObjN.getT2()));
+                                                    txtTeam.setText(AppUtils.toShortName(listObjN.getT1()) + " Vs " + AppUtils.toShortName(listObjN.getT2()));
                                                 } else {
                                                     txtTeam.setText((listObjN.getT1_short()) + " Vs " + (listObjN.getT2_short()));
                                                 }
@@ -302,7 +302,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                                 // and restart the countdown.
                                                 UpcomeModel1(listObj);
                                                 if (listObj.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(h_2.u0(listObj.getT1()) + " Vs " + h_2.u0(listObj.getT2()));
+                                                    txtTeam.setText(AppUtils.toShortName(listObj.getT1()) + " Vs " + AppUtils.toShortName(listObj.getT2()));
                                                 } else {
                                                     txtTeam.setText((listObj.getT1_short()) + " Vs " + (listObj.getT2_short()));
                                                 }
@@ -320,7 +320,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                             if (key.equals(snapshot.getKey())) {
                                                 upcomingcricket listObj = snapshot.getValue(upcomingcricket.class);
                                                 if (listObj.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(h_2.u0(listObj.getT1()) + " Vs " + h_2.u0(listObj.getT2()));
+                                                    txtTeam.setText(AppUtils.toShortName(listObj.getT1()) + " Vs " + AppUtils.toShortName(listObj.getT2()));
                                                 } else {
                                                     txtTeam.setText((listObj.getT1_short()) + " Vs " + (listObj.getT2_short()));
                                                 }
@@ -553,14 +553,14 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                 onBackPressed();
                 break;
             case R.id.ivInfo:
-                // The sheet opens only in one branch of the h_2.d0 check. The other branch passes
-                // a no-connection message to h_2.E0.
-                h_2.a(infoIv);
-                if (h_2.d0(UpComingMatchesDetailsActivity.this)) {
-                    h_2.q();
+                // The sheet opens only in one branch of the AppUtils.isNetworkAvailable check. The other branch passes
+                // a no-connection message to AppUtils.showToast.
+                AppUtils.applyClickEffect(infoIv);
+                if (AppUtils.isNetworkAvailable(UpComingMatchesDetailsActivity.this)) {
+                    AppUtils.hideLoading();
                     openBottomSheet();
                 } else {
-                    h_2.E0(UpComingMatchesDetailsActivity.this, "No internet connection available.");
+                    AppUtils.showToast(UpComingMatchesDetailsActivity.this, "No internet connection available.");
 
                 }
 
@@ -597,9 +597,9 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     @SuppressLint("NewApi")
     @Override
     public void onInternetConnectivityChanged(boolean isConnectedToInternet) {
-        // The isConnectedToInternet argument is not read. The branch rests on h_2.d0 instead.
-        if (h_2.d0(UpComingMatchesDetailsActivity.this)) {
-            h_2.q();
+        // The isConnectedToInternet argument is not read. The branch rests on AppUtils.isNetworkAvailable instead.
+        if (AppUtils.isNetworkAvailable(UpComingMatchesDetailsActivity.this)) {
+            AppUtils.hideLoading();
             relnetworkerror.setVisibility(View.GONE);
             relupcome.setVisibility(View.VISIBLE);
             lnright.setVisibility(View.VISIBLE);
@@ -611,7 +611,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
             ln1.setVisibility(View.INVISIBLE);
             relnetworkerror.setVisibility(View.VISIBLE);
             relupcome.setVisibility(View.GONE);
-            h_2.v0(progress_bar, false);
+            AppUtils.showProgress(progress_bar, false);
         }
     }
 
@@ -724,7 +724,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         if (upcomings.getmDt().isEmpty() && upcomings.getmTm().isEmpty()) {
             tvDateUpComing.setText("-");
         } else {
-            tvDateUpComing.setText(h_2.X(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
+            tvDateUpComing.setText(AppUtils.formatFullDate(upcomings.getmDt()) + ", " + AppUtils.formatTime(upcomings.getmTm()));
         }
         if (upcomings.getgNm().isEmpty()) {
             tvVenueUpComing.setText("-");
@@ -918,14 +918,14 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                         relBanner.setVisibility(View.INVISIBLE);
                                         bannerVp.setVisibility(View.INVISIBLE);
                                         txtMsg.setVisibility(View.VISIBLE);
-                                        txtMsg.setText(h_2.Y(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
+                                        txtMsg.setText(AppUtils.formatShortDate(upcomings.getmDt()) + ", " + AppUtils.formatTime(upcomings.getmTm()));
                                     }
                                 }
                             } else {
                                 relBanner.setVisibility(View.INVISIBLE);
                                 bannerVp.setVisibility(View.INVISIBLE);
                                 txtMsg.setVisibility(View.VISIBLE);
-                                txtMsg.setText(h_2.Y(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
+                                txtMsg.setText(AppUtils.formatShortDate(upcomings.getmDt()) + ", " + AppUtils.formatTime(upcomings.getmTm()));
                             }
                         } else {
                             // With no qualifying ad, the banner and its pager are hidden and the
@@ -933,13 +933,13 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                             relBanner.setVisibility(View.INVISIBLE);
                             bannerVp.setVisibility(View.INVISIBLE);
                             txtMsg.setVisibility(View.VISIBLE);
-                            txtMsg.setText(h_2.Y(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
+                            txtMsg.setText(AppUtils.formatShortDate(upcomings.getmDt()) + ", " + AppUtils.formatTime(upcomings.getmTm()));
                         }
                     } else {
                         relBanner.setVisibility(View.INVISIBLE);
                         bannerVp.setVisibility(View.INVISIBLE);
                         txtMsg.setVisibility(View.VISIBLE);
-                        txtMsg.setText(h_2.Y(upcomings.getmDt()) + ", " + h_2.Z(upcomings.getmTm()));
+                        txtMsg.setText(AppUtils.formatShortDate(upcomings.getmDt()) + ", " + AppUtils.formatTime(upcomings.getmTm()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -966,11 +966,10 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         tvTeam1.setText(team1Name);
         time.setText(timeText);
         Date c = new Date();
-        h_2 utils = null;
 
         // The start time is parsed from the date and time text just written into the views, so
         // both extras must be set for this to work.
-        long startTime = utils.N(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
+        long startTime = AppUtils.parseDateTime(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
         long timeDifference = startTime - c.getTime();
         // 24 * 60 * 60 * 1000 is 86,400,000 ms, one day, which fits in an int. Matches more than a
         // day away get no countdown.
@@ -1045,11 +1044,10 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         tvTeam1.setText(team1Name);
         time.setText(timeText);
         Date c = new Date();
-        h_2 utils = null;
 
         // As in UpcomeModel, the start time comes from the view text just set from the intent
         // extras.
-        long startTime = utils.N(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
+        long startTime = AppUtils.parseDateTime(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
         long timeDifference = startTime - c.getTime();
         // 86,400,000 ms is one day. Beyond that, no timer is started.
         if (timeDifference > 24 * 60 * 60 * 1000) {

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 import app.cricket.ui.FragmentTabAdapter;
 import app.cricket.upcoming.UpcomingCricketFragment;
 import app.cricket.upcoming.UpcomingOddsHintFragment;
@@ -79,8 +79,8 @@ public class UpComingMatchesDetailsActivityTest {
                 .putExtra("mTm", match.getmTm()).putExtra("Team", match.getT1_short())
                 .putExtra("Team1", match.getT2_short()).putExtra("Venue", match.getgNm())
                 .putExtra("Weather", match.getWethr()).putExtra("TeamName", match.getsNm())
-                .putExtra("no", match.getmNo()).putExtra("Time", h_2.Z(match.getmTm()))
-                .putExtra("Date", h_2.X(match.getmDt())).putExtra("Date1", h_2.Y(match.getmDt()))
+                .putExtra("no", match.getmNo()).putExtra("Time", AppUtils.formatTime(match.getmTm()))
+                .putExtra("Date", AppUtils.formatFullDate(match.getmDt())).putExtra("Date1", AppUtils.formatShortDate(match.getmDt()))
                 .putExtra("fancyInfo", match.getFancyInfo());
         ActivityController<UpComingMatchesDetailsActivity> controller =
                 Robolectric.buildActivity(UpComingMatchesDetailsActivity.class, intent).setup();
@@ -105,7 +105,7 @@ public class UpComingMatchesDetailsActivityTest {
         UpComingMatchesDetailsActivity screen = (UpComingMatchesDetailsActivity) Device.startNext();
         Device.run(1000);
 
-        Date start = h_2.N(screen.getIntent().getStringExtra("mDt") + " " + screen.getIntent().getStringExtra("mTm"));
+        Date start = AppUtils.parseDateTime(screen.getIntent().getStringExtra("mDt") + " " + screen.getIntent().getStringExtra("mTm"));
         String date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(start);
         String time = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(start);
         assertEquals("NZ Vs PAK", screen.txtTeam.getText().toString());
@@ -160,7 +160,7 @@ public class UpComingMatchesDetailsActivityTest {
         Device.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals("World Series|" + h_2.X(match.getmDt()) + ", " + h_2.Z(match.getmTm()) + "|-|1st ODI|-",
+        assertEquals("World Series|" + AppUtils.formatFullDate(match.getmDt()) + ", " + AppUtils.formatTime(match.getmTm()) + "|-|1st ODI|-",
                 String.join("|", screen.tvSeriesUpComing.getText(), screen.tvDateUpComing.getText(),
                         screen.tvVenueUpComing.getText(), screen.tvMatchUpComing.getText(), screen.tvWeatherUpComing.getText()));
         screen.ivCancelUpComing.performClick();

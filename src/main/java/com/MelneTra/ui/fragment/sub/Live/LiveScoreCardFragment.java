@@ -1,6 +1,6 @@
 package com.MelneTra.ui.fragment.sub.Live;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -297,13 +297,13 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
 
 
     /**
-     * The branch depends on h_2.d0(context), not on the argument passed in.
+     * The branch depends on AppUtils.isNetworkAvailable(context), not on the argument passed in.
      */
     @Override
     public void onInternetConnectivityChanged(boolean b) {
 
-        if (h_2.d0(context)) {
-            h_2.q();
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.hideLoading();
 
             lnscorecard.setVisibility(View.VISIBLE);
             relnetworkerror.setVisibility(View.GONE);

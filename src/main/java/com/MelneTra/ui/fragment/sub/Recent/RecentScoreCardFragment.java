@@ -1,6 +1,6 @@
 package com.MelneTra.ui.fragment.sub.Recent;
 
-import a.a.b.b.g.h_2;
+import a.a.b.b.g.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -244,9 +244,9 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
         // The isConnected argument is not read; whether the scorecard or the network error is
-        // shown depends only on h_2.d0(context).
-        if (h_2.d0(context)) {
-            h_2.q();
+        // shown depends only on AppUtils.isNetworkAvailable(context).
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.hideLoading();
             // Online: the scorecard area is shown and the network error is hidden before the data
             // arrives.
             lnscorecard.setVisibility(View.VISIBLE);

@@ -20,9 +20,9 @@ import java.util.Locale;
  * Shared helpers: network check, team labels, date and time formats, click effect, loading views
  * and toasts. Dates come in as mDt "yyyy-MM-dd" and times as mTm "HH:mm".
  */
-public class h_2 {
+public class AppUtils {
     /**
-     * The loading dialog that q() dismisses; null while none is open.
+     * The loading dialog that hideLoading() dismisses; null while none is open.
      */
     public static Dialog dialog;
 
@@ -30,7 +30,7 @@ public class h_2 {
      * Runs after super.onCreate and before setContentView, where window features can still be
      * requested: the screens draw their own headers, so the window has no title.
      */
-    public static void a0(Activity activity) {
+    public static void prepareWindow(Activity activity) {
         activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
@@ -38,7 +38,7 @@ public class h_2 {
      * True while the active network is available and connected; ConnectivityReceiver reports
      * this on each connectivity change.
      */
-    public static boolean d0(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         @SuppressWarnings("MissingPermission") NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected();
@@ -47,7 +47,7 @@ public class h_2 {
     /**
      * Hides the loading dialog, if one is showing.
      */
-    public static void q() {
+    public static void hideLoading() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -57,23 +57,23 @@ public class h_2 {
      * Click effect: the tapped view ignores further taps for a second, so a double tap opens one
      * screen only.
      */
-    public static void a(View view) {
+    public static void applyClickEffect(View view) {
         view.setClickable(false);
         view.postDelayed(new ClickEnabler(view), 1000);
     }
 
-    public static void E0(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Shows or hides a progress view.
      */
-    public static void v0(View view, boolean show) {
+    public static void showProgress(View view, boolean show) {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    public static <T> T k(T object, String message) {
+    public static <T> T checkNotNull(T object, String message) {
         if (object == null) {
             throw new NullPointerException(message);
         }
@@ -84,7 +84,7 @@ public class h_2 {
      * Short team label from the full name: the initials of a name of several words
      * ("Mumbai Indians" gives "MI"), else its first three letters ("India" gives "IND").
      */
-    public static String u0(String name) {
+    public static String toShortName(String name) {
         if (name == null) {
             return "";
         }
@@ -100,38 +100,38 @@ public class h_2 {
     }
 
     /**
-     * Team code for the "A Vs B" headers and the playing XI titles: the same label as u0.
+     * Team code for the "A Vs B" headers and the playing XI titles: the same label as toShortName.
      */
-    public static String t0(String name) {
-        return u0(name);
+    public static String toTeamCode(String name) {
+        return toShortName(name);
     }
 
     /**
      * Long date of the info sheets, e.g. "Monday, 14 December 2026".
      */
-    public static String X(String date) {
+    public static String formatFullDate(String date) {
         return reformat(date, "yyyy-MM-dd", "EEEE, dd MMMM yyyy");
     }
 
     /**
      * Short date of the rows and headers, e.g. "14 Dec 2026".
      */
-    public static String Y(String date) {
+    public static String formatShortDate(String date) {
         return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");
     }
 
     /**
      * Shown time, e.g. "07:30 PM".
      */
-    public static String Z(String time) {
+    public static String formatTime(String time) {
         return reformat(time, "HH:mm", "hh:mm a");
     }
 
     /**
-     * Parses a date and time joined by a space, either raw ("yyyy-MM-dd HH:mm") or as Y and Z show
-     * them ("dd MMM yyyy hh:mm a"); null when it is neither.
+     * Parses a date and time joined by a space, either raw ("yyyy-MM-dd HH:mm") or as
+     * formatShortDate and formatTime show them ("dd MMM yyyy hh:mm a"); null when it is neither.
      */
-    public static Date N(String dateTime) {
+    public static Date parseDateTime(String dateTime) {
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm", "dd MMM yyyy hh:mm a"}) {
             try {
                 return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(dateTime);
