@@ -12,13 +12,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.cricket.matches.LiveMatchesAdapter;
-import c.e.d.o.b_2;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.u.y0.m.a_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 //Listener for live cricket matches
-public class LiveMatchListener implements b_2 {
+public class LiveMatchListener implements ChildEventListener {
     /**
      * The listener writes straight into the fragment's matches list and views.
      */
@@ -29,13 +28,13 @@ public class LiveMatchListener implements b_2 {
     }
 
     @Override
-    public void c(c_2 dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
         try {
             fragment.progressBar.setVisibility(View.VISIBLE);
-            qualaria cricket = a_2.b(dataSnapshot.a.m.getValue(), qualaria.class);
+            qualaria cricket = dataSnapshot.getValue(qualaria.class);
             if (cricket != null) {
-                if (dataSnapshot.c() != null) {
-                    cricket.setKey(dataSnapshot.c());
+                if (dataSnapshot.getKey() != null) {
+                    cricket.setKey(dataSnapshot.getKey());
                 }
                 fragment.matches.add(cricket);
 
@@ -68,12 +67,12 @@ public class LiveMatchListener implements b_2 {
     }
 
     @Override
-    public void e(c_2 dataSnapshot) {
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
         try {
-            qualaria cricket = a_2.b(dataSnapshot.a.m.getValue(), qualaria.class);
+            qualaria cricket = dataSnapshot.getValue(qualaria.class);
             if (cricket != null) {
-                if (dataSnapshot.c() != null) {
-                    cricket.setKey(dataSnapshot.c());
+                if (dataSnapshot.getKey() != null) {
+                    cricket.setKey(dataSnapshot.getKey());
                 }
 
                 // Remove the previous match with the same key, if it exists
@@ -107,17 +106,17 @@ public class LiveMatchListener implements b_2 {
     }
 
     @Override
-    public void a(@NonNull d_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
         // Method intentionally left blank
     }
 
     @Override
-    public void b(c_2 dataSnapshot, String previousChildName) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         // Method intentionally left blank
     }
 
     @Override
-    public void d(@NonNull c_2 dataSnapshot, @Nullable String s) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
         // Method intentionally left blank
     }
 }

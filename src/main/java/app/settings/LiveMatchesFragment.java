@@ -37,12 +37,11 @@ import java.util.Set;
 import app.cricket.matches.LiveMatchesAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
-import c.e.d.o.q;
-import c.e.d.o.u.y0.m.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import a.a.b.b.g.AppUtils;
 
 /**
@@ -57,12 +56,12 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
     public LinearLayout emptyLayout;
     public ImageView cupImage;
     public ArrayList<qualaria> matches;
-    public e_2 liveQuery;
-    public e_2 gamezoneQuery;
-    public e_2 restrictionQuery;
+    public Query liveQuery;
+    public Query gamezoneQuery;
+    public Query restrictionQuery;
     /** The listeners on restrictionQuery, gamezoneQuery and liveQuery, removed with the view. */
-    public q restrictionListener;
-    public q gamezoneListener;
+    public ValueEventListener restrictionListener;
+    public ValueEventListener gamezoneListener;
     public LiveMatchListener liveListener;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -97,9 +96,9 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
         context = requireActivity();
 
         Firebase.setAndroidContext(context);
-        gamezoneQuery = g_2.a().b("gamezone");
-        liveQuery = g_2.a().b("matchdata").f("live").e("matchStartDateTime").d();
-        restrictionQuery = g_2.a().b("apprestriction").f("YOUR_FIREBASE_APP_ID");
+        gamezoneQuery = FirebaseDatabase.getInstance().getReference("gamezone");
+        liveQuery = FirebaseDatabase.getInstance().getReference("matchdata").child("live").orderByChild("matchStartDateTime").getRef();
+        restrictionQuery = FirebaseDatabase.getInstance().getReference("apprestriction").child("YOUR_FIREBASE_APP_ID");
         progressBar = rootView.findViewById(R.id.progress);
         networkErrorLayout = rootView.findViewById(R.id.relnetworkerror);
         recyclerView = rootView.findViewById(R.id.rvLiveMatch);
@@ -116,23 +115,23 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
 
         // requireActivity throws instead of returning null, so this check always passes.
         if (activity != null) {
-            restrictionQuery.c(restrictionListener = new q() {
+            restrictionQuery.addValueEventListener(restrictionListener = new ValueEventListener() {
                 @Override
-                public void a(@NonNull d_2 databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(@NonNull c_2 dataSnapshot) {
+                public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // rows is rebuilt on every snapshot. The value may arrive as a list or as a
                     // map keyed by id, and both become a list of maps. Any other shape leaves rows
                     // empty and changes nothing on screen.
                     rows = new ArrayList<>();
-                    Object document = dataSnapshot.d();
+                    Object document = dataSnapshot.getValue();
                     if (document instanceof ArrayList) {
-                        rows = (ArrayList<HashMap<String, Object>>) dataSnapshot.d();
+                        rows = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
                     } else if (document instanceof HashMap) {
-                        HashMap<String, HashMap<String, Object>> hashMapHashMap = (HashMap<String, HashMap<String, Object>>) dataSnapshot.d();
+                        HashMap<String, HashMap<String, Object>> hashMapHashMap = (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
                         Set<String> keys = hashMapHashMap.keySet();
                         for (String key : keys) {
                             rows.add(hashMapHashMap.get(key));
@@ -160,7 +159,7 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
                                     if (liveListener != null) {
                                         liveQuery.removeEventListener(liveListener);
                                     }
-                                    liveQuery.a(liveListener = new LiveMatchListener(LiveMatchesFragment.this));
+                                    liveQuery.addChildEventListener(liveListener = new LiveMatchListener(LiveMatchesFragment.this));
                                 }
                             }
                         }
@@ -168,15 +167,15 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
                 }
             });
 
-            gamezoneQuery.c(gamezoneListener = new q() {
+            gamezoneQuery.addValueEventListener(gamezoneListener = new ValueEventListener() {
                 @Override
-                public void a(@NonNull d_2 databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(@NonNull c_2 dataSnapshot) {
-                    PlayGame game = a_2.b(dataSnapshot.a.m.getValue(), PlayGame.class);
+                public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    PlayGame game = dataSnapshot.getValue(PlayGame.class);
                     gamezoneEnabled = game.isIs_gamezone_enable();
                     if (!gamezoneEnabled) {
                         liveLineText.setVisibility(View.GONE);

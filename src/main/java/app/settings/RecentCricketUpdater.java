@@ -14,16 +14,15 @@ import com.MelneTra.ModelCricket.recentcricket;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.e.d.o.b_2;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.u.y0.m.a_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Child listener for {@link recentcricket} nodes that keeps the list and adapter
  * of {@link RecentMatchesFragment} up to date.
  */
-public class RecentCricketUpdater implements b_2 {
+public class RecentCricketUpdater implements ChildEventListener {
 
     /**
      * Every callback below rewrites this fragment's list, adapter and views.
@@ -36,17 +35,16 @@ public class RecentCricketUpdater implements b_2 {
 
     // Child changed: replace the entry with the same key.
     @Override
-    public void b(c_2 snapshot, String prevChildKey) {
+    public void onChildChanged(DataSnapshot snapshot, String prevChildKey) {
         try {
             // A value that does not convert to recentcricket leaves the list and views untouched.
-            Object value = snapshot.a.m.getValue();
-            recentcricket update = a_2.b(value, recentcricket.class);
+            recentcricket update = snapshot.getValue(recentcricket.class);
 
             if (update != null) {
                 // The snapshot key is copied onto the model because entries are matched by key,
                 // not by contents.
-                if (snapshot.c() != null) {
-                    update.setKey(snapshot.c());
+                if (snapshot.getKey() != null) {
+                    update.setKey(snapshot.getKey());
                 }
 
                 if (frag.matches != null) {
@@ -90,14 +88,13 @@ public class RecentCricketUpdater implements b_2 {
 
     // Child added: append the entry and toggle the empty view.
     @Override
-    public void c(c_2 snapshot, String prevChildKey) {
+    public void onChildAdded(DataSnapshot snapshot, String prevChildKey) {
         try {
-            Object value = snapshot.a.m.getValue();
-            recentcricket update = a_2.b(value, recentcricket.class);
+            recentcricket update = snapshot.getValue(recentcricket.class);
 
             if (update != null) {
-                if (snapshot.c() != null) {
-                    update.setKey(snapshot.c());
+                if (snapshot.getKey() != null) {
+                    update.setKey(snapshot.getKey());
                 }
                 // Unlike the change and remove callbacks, this one does not check frag.matches for
                 // null, so the list must already exist.
@@ -140,14 +137,13 @@ public class RecentCricketUpdater implements b_2 {
 
     // Child removed: drop the entry with the same key.
     @Override
-    public void e(c_2 snapshot) {
+    public void onChildRemoved(DataSnapshot snapshot) {
         try {
-            Object value = snapshot.a.m.getValue();
-            recentcricket update = a_2.b(value, recentcricket.class);
+            recentcricket update = snapshot.getValue(recentcricket.class);
 
             if (update != null) {
-                if (snapshot.c() != null) {
-                    update.setKey(snapshot.c());
+                if (snapshot.getKey() != null) {
+                    update.setKey(snapshot.getKey());
                 }
 
                 if (frag.matches != null) {
@@ -181,10 +177,10 @@ public class RecentCricketUpdater implements b_2 {
      * Moved children and cancellation errors are ignored.
      */
     @Override
-    public void d(@NonNull c_2 snapshot, @Nullable String previousChildName) {
+    public void onChildMoved(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
     }
 
     @Override
-    public void a(@NonNull d_2 error) {
+    public void onCancelled(@NonNull DatabaseError error) {
     }
 }

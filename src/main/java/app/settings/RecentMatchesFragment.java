@@ -31,11 +31,11 @@ import java.util.Set;
 import app.cricket.matches.RecentResultsAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
-import c.e.d.o.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import a.a.b.b.g.AppUtils;
 
 /**
@@ -53,10 +53,10 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
     public RecyclerView recyclerView;
     public RelativeLayout networkErrorLayout;
     public RelativeLayout matchLayout;
-    public e_2 recentQuery;
-    public e_2 restrictionQuery;
+    public Query recentQuery;
+    public Query restrictionQuery;
     /** The listeners on restrictionQuery and recentQuery, removed with the view. */
-    public q restrictionListener;
+    public ValueEventListener restrictionListener;
     public RecentCricketUpdater recentListener;
     public TextView messageText;
     public View rootView;
@@ -79,8 +79,8 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
         rootView = layoutinflater.inflate(R.layout.fragment_recent, viewgroup, false);
         context = requireActivity();
         Firebase.setAndroidContext(context);
-        recentQuery = g_2.a().b("matchdata").f("recent").e("matchStartDateTime").d();
-        restrictionQuery = g_2.a().b("apprestriction").f("YOUR_FIREBASE_APP_ID");
+        recentQuery = FirebaseDatabase.getInstance().getReference("matchdata").child("recent").orderByChild("matchStartDateTime").getRef();
+        restrictionQuery = FirebaseDatabase.getInstance().getReference("apprestriction").child("YOUR_FIREBASE_APP_ID");
         progressBar = rootView.findViewById(R.id.progress_bar);
         networkErrorLayout = rootView.findViewById(R.id.relnetworkerror);
         recyclerView = rootView.findViewById(R.id.rvRecentResults);
@@ -94,22 +94,22 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
         progressBar.setVisibility(View.VISIBLE);
         // requireActivity throws instead of returning null, so this check always passes.
         if (activity != null) {
-            restrictionQuery.c(restrictionListener = new q() {
+            restrictionQuery.addValueEventListener(restrictionListener = new ValueEventListener() {
                 @Override
-                public void a(@NonNull d_2 databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(@NonNull c_2 dataSnapshot) {
+                public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // rows is rebuilt on every snapshot from either a list or an id-keyed map. Any
                     // other shape leaves it empty and changes nothing on screen.
                     rows = new ArrayList<>();
-                    Object document = dataSnapshot.d();
+                    Object document = dataSnapshot.getValue();
                     if (document instanceof ArrayList) {
-                        rows = (ArrayList<HashMap<String, Object>>) dataSnapshot.d();
+                        rows = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
                     } else if (document instanceof HashMap) {
-                        HashMap<String, HashMap<String, Object>> hashMapHashMap = (HashMap<String, HashMap<String, Object>>) dataSnapshot.d();
+                        HashMap<String, HashMap<String, Object>> hashMapHashMap = (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
                         Set<String> keys = hashMapHashMap.keySet();
                         for (String key : keys) {
                             rows.add(hashMapHashMap.get(key));
@@ -137,7 +137,7 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
                                     if (recentListener != null) {
                                         recentQuery.removeEventListener(recentListener);
                                     }
-                                    recentQuery.a(recentListener = new RecentCricketUpdater(RecentMatchesFragment.this));
+                                    recentQuery.addChildEventListener(recentListener = new RecentCricketUpdater(RecentMatchesFragment.this));
                                 }
                             }
                         }

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.cricket.matches.UpcomingMatchAdapter;
 
-import c.e.d.o.ChildEventListener;
-import c.e.d.o.DataSnapshot;
-import c.e.d.o.DatabaseError;
-import c.e.d.o.u.y0.m.a_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import com.MelneTra.ModelCricket.upcomingcricket;
 
@@ -35,15 +34,15 @@ public class UpcomingChildListener implements ChildEventListener {
     }
 
     @Override
-    public void b(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
         try {
             // A null conversion only refreshes the empty or list visibility. The snapshot key,
             // when present, replaces any key in the model.
-            upcomingcricket mUpcomingMatch = a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+            upcomingcricket mUpcomingMatch = dataSnapshot.getValue(upcomingcricket.class);
             if (mUpcomingMatch != null) {
-                if (dataSnapshot.c() != null) {
-                    mUpcomingMatch.setKey(dataSnapshot.c());
+                if (dataSnapshot.getKey() != null) {
+                    mUpcomingMatch.setKey(dataSnapshot.getKey());
                 }
                 if (fragment.matches != null) {
                     // Formatting now and parsing it back drops the seconds, so both sides compare
@@ -127,14 +126,14 @@ public class UpcomingChildListener implements ChildEventListener {
     }
 
     @Override
-    public void c(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
         try {
             // A new child is added only if it is still upcoming. No lookup by key is done before
             // adding.
-            upcomingcricket mUpcomingMatch = a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+            upcomingcricket mUpcomingMatch = dataSnapshot.getValue(upcomingcricket.class);
             if (mUpcomingMatch != null) {
-                if (dataSnapshot.c() != null) {
-                    mUpcomingMatch.setKey(dataSnapshot.c());
+                if (dataSnapshot.getKey() != null) {
+                    mUpcomingMatch.setKey(dataSnapshot.getKey());
                 }
 
                 // This uses the same minute-precision comparison as the update handler.
@@ -194,10 +193,10 @@ public class UpcomingChildListener implements ChildEventListener {
     public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
         try {
             // A removed match is taken out whether or not its start has passed.
-            upcomingcricket mUpcomingMatch = a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+            upcomingcricket mUpcomingMatch = dataSnapshot.getValue(upcomingcricket.class);
             if (mUpcomingMatch != null) {
-                if (dataSnapshot.c() != null) {
-                    mUpcomingMatch.setKey(dataSnapshot.c());
+                if (dataSnapshot.getKey() != null) {
+                    mUpcomingMatch.setKey(dataSnapshot.getKey());
                 }
                 if (fragment.matches != null) {
                     Date c = Calendar.getInstance().getTime();
@@ -243,7 +242,7 @@ public class UpcomingChildListener implements ChildEventListener {
     }
 
     @Override
-    public void d(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
     }
 

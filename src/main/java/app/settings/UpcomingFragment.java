@@ -18,11 +18,11 @@ import app.cricket.matches.UpcomingMatchAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 
-import c.e.d.o.DataSnapshot;
-import c.e.d.o.DatabaseError;
-import c.e.d.o.ValueEventListener;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.MelneTra.ModelCricket.upcomingcricket;
 import com.MelneTra.R;
@@ -52,7 +52,7 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
 
     public RelativeLayout progressBar;
     public LinearLayout emptyLayout;
-    public e_2 upcomingQuery;
+    public Query upcomingQuery;
     public UpcomingMatchAdapter adapter;
 
     public RelativeLayout recyclerLayout;
@@ -60,7 +60,7 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
 
     public RelativeLayout networkErrorLayout;
     public ConnectivityMonitor connectivityMonitor;
-    public e_2 restrictionQuery;
+    public Query restrictionQuery;
     /** The listeners on restrictionQuery and upcomingQuery, removed with the view. */
     public ValueEventListener restrictionListener;
     public UpcomingChildListener childListener;
@@ -75,8 +75,8 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
         Firebase.setAndroidContext(context = requireActivity());
 
         FragmentActivity activity = requireActivity();
-        upcomingQuery = g_2.a().b("matchdata").f("upcoming").e("matchStartDateTime").d();
-        restrictionQuery = g_2.a().b("apprestriction").f("YOUR_FIREBASE_APP_ID");
+        upcomingQuery = FirebaseDatabase.getInstance().getReference("matchdata").child("upcoming").orderByChild("matchStartDateTime").getRef();
+        restrictionQuery = FirebaseDatabase.getInstance().getReference("apprestriction").child("YOUR_FIREBASE_APP_ID");
 
         networkErrorLayout = rootView.findViewById(R.id.relnetworkerror);
         matchList = rootView.findViewById(R.id.rvUpcomingMatches);
@@ -92,18 +92,18 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
         progressBar.setVisibility(View.VISIBLE);
 
         if (activity != null) {
-            restrictionQuery.c(restrictionListener = new ValueEventListener() {
+            restrictionQuery.addValueEventListener(restrictionListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // Restriction data may arrive as a list or as a keyed map, and both are
                     // flattened into rawMatches. Any other shape leaves it empty, so the progress
                     // bar stays visible.
                     rawMatches = new ArrayList<>();
-                    Object obj = dataSnapshot.d();
+                    Object obj = dataSnapshot.getValue();
                     if (obj instanceof ArrayList) {
-                        rawMatches = (ArrayList<HashMap<String, Object>>) dataSnapshot.d();
+                        rawMatches = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
                     } else if (obj instanceof HashMap) {
-                        HashMap<String, Object> map = (HashMap<String, Object>) dataSnapshot.d();
+                        HashMap<String, Object> map = (HashMap<String, Object>) dataSnapshot.getValue();
                         Set<String> keys = map.keySet();
                         for (String key: keys) {
                             rawMatches.add((HashMap<String, Object>) map.get(key));
@@ -136,7 +136,7 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
                                     if (childListener != null) {
                                         upcomingQuery.removeEventListener(childListener);
                                     }
-                                    upcomingQuery.a(childListener = new UpcomingChildListener(UpcomingFragment.this));
+                                    upcomingQuery.addChildEventListener(childListener = new UpcomingChildListener(UpcomingFragment.this));
                                 }
                             }
                         }

@@ -1,25 +1,21 @@
 // Stand-in for the Firebase Realtime Database SDK (not served here): a key and node of the local store, read as Firebase's raw values or mapped onto a model class.
 package com.google.firebase.database;
 
-import c.e.d.o.u.y0.m.CustomClassMapper;
-
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataSnapshot {
+    private static final Gson GSON = new Gson();
+
     private final String key;
     private final JsonElement node;
 
     DataSnapshot(String key, JsonElement node) {
         this.key = key;
         this.node = node;
-    }
-
-    /** The same key and node, for the short snapshot classes. */
-    protected DataSnapshot(DataSnapshot snapshot) {
-        this(snapshot.key, snapshot.node);
     }
 
     public String getKey() {
@@ -31,8 +27,10 @@ public class DataSnapshot {
         return Store.raw(node);
     }
 
+    /** The value mapped onto the class by field name; null for null, a value that doesn't fit throws a RuntimeException. */
     public <T> T getValue(Class<T> valueType) {
-        return CustomClassMapper.convertToCustomClass(getValue(), valueType);
+        Object value = getValue();
+        return value == null ? null : GSON.fromJson(GSON.toJsonTree(value), valueType);
     }
 
     public Iterable<DataSnapshot> getChildren() {

@@ -1,32 +1,13 @@
-// Stand-in for the Firebase Realtime Database SDK (not served here): a path in the local store, where listeners are attached.
+// Stand-in for the Firebase Realtime Database SDK (not served here): a path in the local store.
 package com.google.firebase.database;
 
-public class DatabaseReference {
-    protected final String path;
+public class DatabaseReference extends Query {
 
-    protected DatabaseReference(String path) {
-        this.path = path;
+    DatabaseReference(String path) {
+        super(path);
     }
 
     public DatabaseReference child(String pathString) {
         return new DatabaseReference(path + "/" + pathString);
-    }
-
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        Store.attach(path, listener);
-        return listener;
-    }
-
-    public ChildEventListener addChildEventListener(ChildEventListener listener) {
-        Store.attach(path, listener);
-        return listener;
-    }
-
-    public void removeEventListener(ValueEventListener listener) {
-        Store.detach(listener);
-    }
-
-    public void removeEventListener(ChildEventListener listener) {
-        Store.detach(listener);
     }
 }

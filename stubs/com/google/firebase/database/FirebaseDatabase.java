@@ -4,7 +4,7 @@ package com.google.firebase.database;
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
-    protected FirebaseDatabase() {
+    private FirebaseDatabase() {
     }
 
     public static FirebaseDatabase getInstance() {

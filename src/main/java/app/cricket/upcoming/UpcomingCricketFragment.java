@@ -27,12 +27,12 @@ import app.network.ConnectivityMonitor;
 import app.adapter.fancy.FancyListAdapter;
 import app.ui.view.ViewUtils;
 
-import c.e.d.o.b_2;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
-import c.e.d.o.q;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.MelneTra.R;
 import com.MelneTra.ModelCricket.upcomingcricket;
@@ -82,11 +82,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
     public TextView timerText;
     public LinearLayout timerLayout;
     public String fancyInfo = "";
-    public e_2 matchQuery;
-    public e_2 fancyQuery;
+    public Query matchQuery;
+    public Query fancyQuery;
     /** The listeners attached to fancyQuery and matchQuery, removed before attaching again. */
-    public q fancyListener;
-    public b_2 matchListener;
+    public ValueEventListener fancyListener;
+    public ChildEventListener matchListener;
     /**
      * Replaced rather than cleared on each fancyQuery update. It holds every entry, while the
      * adapter receives only the finished ones.
@@ -169,12 +169,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         fancyInfo= getArguments().getString("fancyInfo");
         matchDate= getArguments().getString("mDt");
         matchTime= getArguments().getString("mTm");
-        matchQuery= g_2.a().b("matchdata").f("upcoming");
+        matchQuery= FirebaseDatabase.getInstance().getReference("matchdata").child("upcoming");
 
-        g_2.a().b("ads").f("privateAds_cricket247");
+        FirebaseDatabase.getInstance().getReference("ads").child("privateAds_cricket247");
         // fancyQuery is built from the fancyInfo argument read above, so that read has to come
         // first.
-        fancyQuery= g_2.a().b("fancyInfo").f(fancyInfo);
+        fancyQuery= FirebaseDatabase.getInstance().getReference("fancyInfo").child(fancyInfo);
         progressBar = rootView.findViewById(R.id.progress_bar);
         networkErrorLayout = rootView.findViewById(R.id.relnetworkerror);
         liveMatchLayout = rootView.findViewById(R.id.rellivematch);
@@ -247,7 +247,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
     }
     /**
      * Fills the whole card from match: team names, the countdown, the rain-rule completed and tied
-     * cards, and the main back and lay prices. Used from matchQuery's b callback. The two price
+     * cards, and the main back and lay prices. Used from matchQuery's onChildChanged. The two price
      * blocks sit in separate try blocks, so a bad number in the rain-rule fields does not stop the
      * main prices, and the reverse also holds. Must run on the main thread, because it touches
      * views and creates a CountDownTimer.
@@ -979,7 +979,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         }
     }
     /**
-     * Applies the same filling rules as bindMatch and is used from matchQuery's c callback. It
+     * Applies the same filling rules as bindMatch and is used from matchQuery's onChildAdded. It
      * differs only at the end: the back and lay cells are always animated, whatever the match
      * flags say.
      */
@@ -1639,28 +1639,28 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             AppUtils.hideLoading();
             liveMatchLayout.setVisibility(View.VISIBLE);
             networkErrorLayout.setVisibility(View.GONE);
-            // The progress bar stays visible until matchQuery's c callback runs.
+            // The progress bar stays visible until matchQuery's onChildAdded runs.
             progressBar.setVisibility(View.VISIBLE);
             if (fancyListener != null) {
                 fancyQuery.removeEventListener(fancyListener);
                 matchQuery.removeEventListener(matchListener);
             }
-            fancyQuery.c(fancyListener = new q() {
+            fancyQuery.addValueEventListener(fancyListener = new ValueEventListener() {
                 @Override
-                public void b(@NonNull c_2 dataSnapshot) {
+                public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     try {
                         // The list is reset before the type checks, so a payload of any other
                         // type, null included, gives an empty list and the fancy section ends up
                         // hidden.
                         fancyList = new ArrayList<>();
-                        Object data = dataSnapshot.d();
+                        Object data = dataSnapshot.getValue();
                         // The payload arrives either as a list or as a keyed map. Map values are
                         // read in HashMap iteration order, which is unspecified, so the displayed
                         // order may differ from the stored order.
                         if (data instanceof ArrayList) {
-                            fancyList = (ArrayList<HashMap<String, Object>>) dataSnapshot.d();
+                            fancyList = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
                         } else if (data instanceof HashMap) {
-                            HashMap<String, HashMap<String, Object>> temp = (HashMap<String, HashMap<String, Object>>) dataSnapshot.d();
+                            HashMap<String, HashMap<String, Object>> temp = (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
                             for (String key : temp.keySet()) {
                                 fancyList.add(temp.get(key));
                             }
@@ -1748,29 +1748,29 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 }
 
                 @Override
-                public void a(@NonNull d_2 databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
 
                 }
             });
-            matchQuery.a(matchListener = new b_2() {
+            matchQuery.addChildEventListener(matchListener = new ChildEventListener() {
                 @Override
-                public void b(c_2 dataSnapshot, String prevChildKey) {
+                public void onChildChanged(DataSnapshot dataSnapshot, String prevChildKey) {
 
                     try {
                         // Only changes for the key of the match this fragment was opened with are
                         // applied. Snapshots for other keys are ignored.
-                        if (upcomingMatch.getKey().equals(dataSnapshot.c())) {
-                            upcomingcricket updatedUser = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+                        if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
+                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
                             if (updatedUser != null) {
                                 // b also copies isMatchOdds, isMatchComplete and isMatchTied,
                                 // which bindMatch uses to pick its animators. Each (boolean) cast
                                 // throws if its field is missing, and the catch then skips the
                                 // bind entirely.
-                                updatedUser.setCompleted((boolean) dataSnapshot.a("isCompleted").d());
-                                updatedUser.setTied((boolean) dataSnapshot.a("isTied").d());
-                                updatedUser.setMatchOdds((boolean) dataSnapshot.a("isMatchOdds").d());
-                                updatedUser.setMatchComplete((boolean) dataSnapshot.a("isMatchComplete").d());
-                                updatedUser.setMatchTied((boolean) dataSnapshot.a("isMatchTied").d());
+                                updatedUser.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
+                                updatedUser.setTied((boolean) dataSnapshot.child("isTied").getValue());
+                                updatedUser.setMatchOdds((boolean) dataSnapshot.child("isMatchOdds").getValue());
+                                updatedUser.setMatchComplete((boolean) dataSnapshot.child("isMatchComplete").getValue());
+                                updatedUser.setMatchTied((boolean) dataSnapshot.child("isMatchTied").getValue());
                             }
                             bindMatch(updatedUser);
                         }
@@ -1781,20 +1781,20 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 }
 
                 @Override
-                public void c(c_2 dataSnapshot, String prevChildKey) {
+                public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
-                        if (upcomingMatch.getKey().equals(dataSnapshot.c())) {
-                            upcomingcricket updatedUser = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+                        if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
+                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
                             // c copies only isCompleted and isTied before refreshMatch runs.
                             if (updatedUser != null) {
-                                updatedUser.setCompleted((boolean) dataSnapshot.a("isCompleted").d());
-                                updatedUser.setTied((boolean) dataSnapshot.a("isTied").d());
+                                updatedUser.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
+                                updatedUser.setTied((boolean) dataSnapshot.child("isTied").getValue());
 
                             }
                             refreshMatch(updatedUser);
                             progressBar.setVisibility(View.GONE);
                         } else {
-                            // The progress bar is hidden on every c callback, whether the snapshot
+                            // The progress bar is hidden on every onChildAdded, whether the snapshot
                             // is for this match or another.
                             progressBar.setVisibility(View.GONE);
                         }
@@ -1804,17 +1804,17 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 }
 
                 @Override
-                public void e(c_2 dataSnapshot) {
+                public void onChildRemoved(DataSnapshot dataSnapshot) {
 
                     try {
 
                         // For the shown match, e closes the host activity with the slide
                         // animation.
-                        if (upcomingMatch.getKey().equals(dataSnapshot.c())) {
-                            upcomingcricket updatedUser = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), upcomingcricket.class);
+                        if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
+                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
                             if (updatedUser != null) {
-                                if (dataSnapshot.d().toString() != null) {
-                                    String uid = dataSnapshot.c();
+                                if (dataSnapshot.getValue().toString() != null) {
+                                    String uid = dataSnapshot.getKey();
                                     updatedUser.setKey(uid);
                                 }
 
@@ -1830,12 +1830,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 }
 
                 @Override
-                public void a(@NonNull d_2 databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void d(@NonNull c_2 dataSnapshot, @Nullable String prevChildKey) {
+                public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String prevChildKey) {
 
                 }
 

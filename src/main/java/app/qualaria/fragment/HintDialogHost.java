@@ -69,6 +69,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.Timer;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Fragment for one live match. It shows the main odds, the rain-affected completed and tied odds
@@ -87,10 +93,10 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
     public AdPagerAdapter adPagerAdapter;
     public ViewPager autoPager;
     public ConnectivityMonitor connectivityMonitor;
-    public c.e.d.o.e_2 liveQuery, adsQuery,fancyQuery;
+    public Query liveQuery, adsQuery,fancyQuery;
     /** The listeners on those queries, removed when the fragment is destroyed. */
-    public c.e.d.o.b_2 liveListener;
-    public c.e.d.o.q adsListener, fancyListener;
+    public ChildEventListener liveListener;
+    public ValueEventListener adsListener, fancyListener;
     public RecyclerView superBalls1, superBalls2;
     public BottomSheetDialog settingsDialog;
     /**
@@ -1710,9 +1716,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         // callback fails inside its catch.
         liveMatch = (qualaria) getArguments().getSerializable("live");
         fancyInfo= getArguments().getString("fancyInfo");
-        liveQuery = c.e.d.o.g_2.a().b("matchdata").f("live");
-        adsQuery = c.e.d.o.g_2.a().b("ads").f("privateAds_cricket247");
-        fancyQuery = c.e.d.o.g_2.a().b("fancyInfo").f(fancyInfo);
+        liveQuery = FirebaseDatabase.getInstance().getReference("matchdata").child("live");
+        adsQuery = FirebaseDatabase.getInstance().getReference("ads").child("privateAds_cricket247");
+        fancyQuery = FirebaseDatabase.getInstance().getReference("fancyInfo").child(fancyInfo);
         progressLayout = (RelativeLayout) root.findViewById(R.id.progress_bar);
         completeCard = (LinearLayout) root.findViewById(R.id.completecard);
         tiedCard = (LinearLayout) root.findViewById(R.id.tiedcard);
@@ -1772,9 +1778,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         // The progress overlay is hidden only in the child-added callback, never in the
         // child-changed one. It stays up until the first child of the live node arrives.
         progressLayout.setVisibility(View.VISIBLE);
-        fancyQuery.c(fancyListener = new c.e.d.o.q() {
+        fancyQuery.addValueEventListener(fancyListener = new ValueEventListener() {
             @Override
-            public void a(@NonNull c.e.d.o.d_2 error) {
+            public void onCancelled(@NonNull DatabaseError error) {
 
             }
 
@@ -1783,15 +1789,15 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             // order is not stable. Any other shape leaves the list empty, and the section ends up
             // hidden.
             @Override
-            public void b(@NonNull c.e.d.o.c_2 snapshot) {
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
                     fancyInfoList = new ArrayList<>();
-                    if (snapshot.d() instanceof ArrayList) {
+                    if (snapshot.getValue() instanceof ArrayList) {
 
-                        fancyInfoList = (ArrayList<HashMap<String, Object>>) snapshot.d();
-                    } else if (snapshot.d() instanceof HashMap) {
+                        fancyInfoList = (ArrayList<HashMap<String, Object>>) snapshot.getValue();
+                    } else if (snapshot.getValue() instanceof HashMap) {
 
-                        HashMap<String, HashMap<String, Object>> map = (HashMap<String, HashMap<String, Object>>) snapshot.d();
+                        HashMap<String, HashMap<String, Object>> map = (HashMap<String, HashMap<String, Object>>) snapshot.getValue();
                         for (String key : map.keySet()) {
                             fancyInfoList.add(map.get(key));
                         }
@@ -1872,9 +1878,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             }
         });
 
-        liveQuery.a(liveListener = new c.e.d.o.b_2() {
+        liveQuery.addChildEventListener(liveListener = new ChildEventListener() {
             @Override
-            public void d(@NonNull c.e.d.o.c_2 snapshot, @Nullable String s) {
+            public void onChildMoved(@NonNull DataSnapshot snapshot, @Nullable String s) {
 
             }
 
@@ -1883,24 +1889,24 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             // isSuperOver falls back to false when its value is null. liveMatch is replaced before
             // rendering, so a later settings dialog shows the new names.
             @Override
-            public void b(@NonNull c.e.d.o.c_2 snapshot, @Nullable String s) {
+            public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String s) {
                 try {
-                    if (liveMatch.getKey().equals(snapshot.c())) {
-                        qualaria qualariaF = c.e.d.o.u.y0.m.a_2.b(snapshot.a.m.getValue(), qualaria.class);
+                    if (liveMatch.getKey().equals(snapshot.getKey())) {
+                        qualaria qualariaF = snapshot.getValue(qualaria.class);
                         if (qualariaF != null) {
-                            if (snapshot.d().toString() != null) {
-                                qualariaF.setKey(snapshot.c());
+                            if (snapshot.getValue().toString() != null) {
+                                qualariaF.setKey(snapshot.getKey());
                             }
-                            qualariaF.setCompleted((Boolean) snapshot.a("isCompleted").d());
-                            if (snapshot.a("isSuperOver").d() != null) {
-                                qualariaF.setSuperOver((Boolean) snapshot.a("isSuperOver").d());
+                            qualariaF.setCompleted((Boolean) snapshot.child("isCompleted").getValue());
+                            if (snapshot.child("isSuperOver").getValue() != null) {
+                                qualariaF.setSuperOver((Boolean) snapshot.child("isSuperOver").getValue());
                             } else {
                                 qualariaF.setSuperOver(false);
                             }
-                            qualariaF.setTied((Boolean) snapshot.a("isTied").d());
-                            qualariaF.setMatchOdds((Boolean) snapshot.a("isMatchOdds").d());
-                            qualariaF.setMatchComplete((Boolean) snapshot.a("isMatchComplete").d());
-                            qualariaF.setMatchTied((Boolean) snapshot.a("isMatchTied").d());
+                            qualariaF.setTied((Boolean) snapshot.child("isTied").getValue());
+                            qualariaF.setMatchOdds((Boolean) snapshot.child("isMatchOdds").getValue());
+                            qualariaF.setMatchComplete((Boolean) snapshot.child("isMatchComplete").getValue());
+                            qualariaF.setMatchTied((Boolean) snapshot.child("isMatchTied").getValue());
 
                             liveMatch = qualariaF;
 
@@ -1931,21 +1937,21 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             // the mapping produced. It hides the progress overlay even when the added child is a
             // different match.
             @Override
-            public void c(@NonNull c.e.d.o.c_2 snapshot, @Nullable String s) {
+            public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String s) {
                 try {
-                    if (liveMatch.getKey().equals(snapshot.c())) {
-                        qualaria qualariaF = c.e.d.o.u.y0.m.a_2.b(snapshot.a.m.getValue(), qualaria.class);
+                    if (liveMatch.getKey().equals(snapshot.getKey())) {
+                        qualaria qualariaF = snapshot.getValue(qualaria.class);
                         if (qualariaF != null) {
-                            if (snapshot.d().toString() != null) {
-                                qualariaF.setKey(snapshot.c());
+                            if (snapshot.getValue().toString() != null) {
+                                qualariaF.setKey(snapshot.getKey());
                             }
-                            qualariaF.setCompleted((Boolean) snapshot.a("isCompleted").d());
-                            if (snapshot.a("isSuperOver").d() != null) {
-                                qualariaF.setSuperOver((Boolean) snapshot.a("isSuperOver").d());
+                            qualariaF.setCompleted((Boolean) snapshot.child("isCompleted").getValue());
+                            if (snapshot.child("isSuperOver").getValue() != null) {
+                                qualariaF.setSuperOver((Boolean) snapshot.child("isSuperOver").getValue());
                             } else {
                                 qualariaF.setSuperOver(false);
                             }
-                            qualariaF.setTied((Boolean) snapshot.a("isTied").d());
+                            qualariaF.setTied((Boolean) snapshot.child("isTied").getValue());
                             liveMatch = qualariaF;
                             updateLiveData(qualariaF);
                             if (fancyAdapter != null) {
@@ -1975,14 +1981,14 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             // with the slide animation. The Activity cast relies on context coming from
             // requireActivity().
             @Override
-            public void e(@NonNull c.e.d.o.c_2 snapshot) {
+            public void onChildRemoved(@NonNull DataSnapshot snapshot) {
                 try {
-                    if (liveMatch.getKey().equals(snapshot.c())) {
-                        qualaria qualariaF = c.e.d.o.u.y0.m.a_2.b(snapshot.a.m.getValue(), qualaria.class);
+                    if (liveMatch.getKey().equals(snapshot.getKey())) {
+                        qualaria qualariaF = snapshot.getValue(qualaria.class);
 
                         if (qualariaF != null) {
-                            if (snapshot.d().toString() != null) {
-                                qualariaF.setKey(snapshot.c());
+                            if (snapshot.getValue().toString() != null) {
+                                qualariaF.setKey(snapshot.getKey());
                             }
 
                             ((Activity) context).overridePendingTransition(R.anim.slide_enter, R.anim.slide_out);
@@ -1994,7 +2000,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                 }
                     }
             @Override
-            public void a(@NonNull c.e.d.o.d_2 error) {
+            public void onCancelled(@NonNull DatabaseError error) {
 
             }
         });
@@ -2067,11 +2073,11 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
      */
     public void loadPrivateAds() {
         if (adsListener != null) adsQuery.removeEventListener(adsListener);
-        adsQuery.c(adsListener = new c.e.d.o.q() {
+        adsQuery.addValueEventListener(adsListener = new ValueEventListener() {
             @Override
-            public void b(@NonNull c.e.d.o.c_2 snapshot) {
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
-                    if (snapshot.d() != null) {
+                    if (snapshot.getValue() != null) {
                         sliderLayout.setVisibility(View.VISIBLE);
                         ArrayList<privateAds> adsMedia = new ArrayList<>();
                         // Today is formatted and parsed back, so it becomes midnight of the
@@ -2082,10 +2088,10 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                         String nowDate = simpleDateFormat.format(date);
                         Date currentDate = simpleDateFormat.parse(nowDate);
 
-                        Iterable<c.e.d.o.c_2> dataSnapshots = snapshot.b();
-                        for (c.e.d.o.c_2 adsChangeSnapshot : dataSnapshots) {
+                        Iterable<DataSnapshot> dataSnapshots = snapshot.getChildren();
+                        for (DataSnapshot adsChangeSnapshot : dataSnapshots) {
 
-                            privateAds privateAds = c.e.d.o.u.y0.m.a_2.b(adsChangeSnapshot.a.m.getValue(), privateAds.class);
+                            privateAds privateAds = adsChangeSnapshot.getValue(privateAds.class);
                             if (privateAds != null) {
                                 if (privateAds.isActv()) {
                                     if ("Native".equals(privateAds.getAdTp()) && "App".equals(privateAds.getAdCt())) {
@@ -2149,7 +2155,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             }
 
             @Override
-            public void a(@NonNull c.e.d.o.d_2 error) {
+            public void onCancelled(@NonNull DatabaseError error) {
 
             }
         });

@@ -31,6 +31,11 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Shows the odds history for the match id passed in the arguments, with two team tabs that switch
@@ -44,10 +49,10 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
     public LinearLayout layoutRecord;
     public ConnectivityMonitor mConnectivityMonitor;
     public ArrayList<liveOddsHistory> oddHistory = new ArrayList<>();
-    public c.e.d.o.g_2 dbRef;
-    public c.e.d.o.e_2 query;
+    public FirebaseDatabase dbRef;
+    public Query query;
     /** The listener on query; a tab tap removes it before it listens to its own team. */
-    public c.e.d.o.q oddsListener;
+    public ValueEventListener oddsListener;
     public RecentHintsAdapter adapterHistory;
     public OverListAdapter adapterMain;
     public RelativeLayout todaysHistory;
@@ -86,8 +91,8 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
         // again with the same context.
         Firebase.setAndroidContext(this.context);
         // Team "0" is the default: its path is queried before either tab is tapped.
-        this.query = c.e.d.o.g_2.a().b("oddsHist1").f(this.in).f("0");
-        c.e.d.o.g_2.a().b("oddsHist1").f(this.in).f("1");
+        this.query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(this.in).child("0");
+        FirebaseDatabase.getInstance().getReference("oddsHist1").child(this.in).child("1");
         this.loadView = rootView.findViewById(R.id.progress);
         this.dataLayout = rootView.findViewById(R.id.relnetworkerror);
         this.todaysHistory = rootView.findViewById(R.id.rellivematch);
@@ -98,19 +103,19 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
         this.lstTwo = rootView.findViewById(R.id.lstodds);
         this.layoutScroll = rootView.findViewById(R.id.scroll);
         this.layoutRecord = rootView.findViewById(R.id.relrecord);
-        this.query.c(oddsListener = new c.e.d.o.q() {
+        this.query.addValueEventListener(oddsListener = new ValueEventListener() {
             @Override
-            public void a(c.e.d.o.d_2 firebaseError) {
+            public void onCancelled(DatabaseError firebaseError) {
             }
 
             @Override
-            public void b(c.e.d.o.c_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
                     oddHistory = new ArrayList<>();
                     // The snapshot value is cast straight to ArrayList. A value of another type
                     // throws ClassCastException, which the catch below only prints, leaving the
                     // views unchanged.
-                    ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.d();
+                    ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.getValue();
                     if (genericTypeIndicator != null) {
                         // Reversed in place, so the last stored entry is shown at the top. For
                         // example, [a, b, c] displays as c, b, a.
@@ -149,11 +154,11 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
             public void onClick(View v) {
                 Firebase.setAndroidContext(RecentOddsFragment.this.context);
                 RecentOddsFragment recentOddsFragment = RecentOddsFragment.this;
-                c.e.d.o.g_2 database = recentOddsFragment.dbRef;
+                FirebaseDatabase database = recentOddsFragment.dbRef;
                 // Rebuilds the team "0" path and attaches a fresh listener on every tap of
                 // tvTeam1, in place of the one before.
                 query.removeEventListener(oddsListener);
-                recentOddsFragment.query = c.e.d.o.g_2.a().b("oddsHist1").f(RecentOddsFragment.this.in).f("0");
+                recentOddsFragment.query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(RecentOddsFragment.this.in).child("0");
                 RecentOddsFragment.this.selectedTeam = "0";
                 // Team "0" styling: tvTeam1 and vTeam2 take the started colour, tvTeam2 turns grey
                 // and vTeam1 turns transparent. The tvTeam2 listener applies the mirror image.
@@ -161,16 +166,16 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                 vTeam2.setBackgroundColor(RecentOddsFragment.this.context.getResources().getColor(R.color.started));
                 ViewUtils.setTextColorRes(RecentOddsFragment.this.context,R.color.GreyText,tvTeam2);
                 vTeam1.setBackgroundColor(RecentOddsFragment.this.context.getResources().getColor(R.color.trans));
-                RecentOddsFragment.this.query.c(oddsListener = new c.e.d.o.q() {
+                RecentOddsFragment.this.query.addValueEventListener(oddsListener = new ValueEventListener() {
                     @Override
-                    public void a(c.e.d.o.d_2 firebaseError) {
+                    public void onCancelled(DatabaseError firebaseError) {
                     }
 
                     @Override
-                    public void b(c.e.d.o.c_2 dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
                         try {
                             RecentOddsFragment.this.oddHistory = new ArrayList<>();
-                            ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.d();
+                            ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.getValue();
                             if (genericTypeIndicator != null) {
                                 Collections.reverse(genericTypeIndicator);
                                 layoutRecord.setVisibility(View.GONE);
@@ -198,10 +203,10 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
             @Override
             public void onClick(View v) {
                 Firebase.setAndroidContext(context);
-                c.e.d.o.g_2 database = dbRef;
+                FirebaseDatabase database = dbRef;
                 // Same flow as the tvTeam1 tap, but for child "1".
                 query.removeEventListener(oddsListener);
-                query = c.e.d.o.g_2.a().b("oddsHist1").f(in).f("1");
+                query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(in).child("1");
                 selectedTeam = "1";
                 // getResources() throws if the fragment is no longer attached when the tap is
                 // handled.
@@ -209,16 +214,16 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                 vTeam1.setBackgroundColor(getResources().getColor(R.color.started));
                 tvTeam1.setTextColor(getResources().getColor(R.color.GreyText));
                 vTeam2.setBackgroundColor(getResources().getColor(R.color.trans));
-                query.c(oddsListener = new c.e.d.o.q() {
+                query.addValueEventListener(oddsListener = new ValueEventListener() {
                     @Override
-                    public void a(c.e.d.o.d_2 firebaseError) {
+                    public void onCancelled(DatabaseError firebaseError) {
                     }
 
                     @Override
-                    public void b(c.e.d.o.c_2 dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
                         try {
                             oddHistory = new ArrayList<>();
-                            ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.d();
+                            ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.getValue();
                             if (genericTypeIndicator != null) {
                                 Collections.reverse(genericTypeIndicator);
                                 layoutRecord.setVisibility(View.GONE);

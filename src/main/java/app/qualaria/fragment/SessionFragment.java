@@ -36,11 +36,11 @@ import app.cricket.ui.SessionAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 import app.ui.view.ViewUtils;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
-import c.e.d.o.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the session list for the "sessionKey" passed in the arguments and reloads it whenever
@@ -56,9 +56,9 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
     public TextView emptyText;
     public RelativeLayout sessionLayout;
     public String sessionKey="";
-    public e_2 sessionRef;
+    public Query sessionRef;
     /** The listener on sessionRef, replaced on each online callback and removed at destroy. */
-    public q sessionListener;
+    public ValueEventListener sessionListener;
     public ArrayList<HashMap<String,Object>> sessions = new ArrayList<HashMap<String,Object>>();
     public SessionAdapter adapter;
     public LinearLayout sessionContent;
@@ -90,7 +90,7 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
         sessionKey = getArguments().getString("sessionKey");
         // The reference is built once per view from the key, and onInternetConnectivityChanged
         // attaches its listener to it.
-        sessionRef = g_2.a().b("sessionInfo").f(sessionKey);
+        sessionRef = FirebaseDatabase.getInstance().getReference("sessionInfo").child(sessionKey);
         progressView = rootView.findViewById(R.id.progress);
         errorLayout = rootView.findViewById(R.id.relnetworkerror);
         sessionContent = rootView.findViewById(R.id.lnsession);
@@ -166,19 +166,19 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
             progressView.setVisibility(View.VISIBLE);
             //listen to session change
             if (sessionListener != null) sessionRef.removeEventListener(sessionListener);
-            sessionRef.c(sessionListener = new q() {
+            sessionRef.addValueEventListener(sessionListener = new ValueEventListener() {
                 @Override
-                public void b(@NonNull c_2 snapshot) {
+                public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // The list is reset on each snapshot so rows from an earlier snapshot never
                     // remain. A value that is neither a list nor a map leaves it empty.
                     sessions = new ArrayList<HashMap<String,Object>>();
-                    if (snapshot.d() instanceof ArrayList<?>)
+                    if (snapshot.getValue() instanceof ArrayList<?>)
                     {
-                        sessions = (ArrayList<HashMap<String, Object>>) snapshot.d();
+                        sessions = (ArrayList<HashMap<String, Object>>) snapshot.getValue();
                     }
-                    else if (snapshot.d() instanceof HashMap<?, ?>)
+                    else if (snapshot.getValue() instanceof HashMap<?, ?>)
                     {
-                        HashMap<String,HashMap<String,Object>> map = (HashMap<String,HashMap<String,Object>>) snapshot.d();
+                        HashMap<String,HashMap<String,Object>> map = (HashMap<String,HashMap<String,Object>>) snapshot.getValue();
                         // Rows follow HashMap iteration order, not key order.
                         for(String key:map.keySet()){
                             sessions.add(map.get(key));
@@ -217,7 +217,7 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
                 }
 
                 @Override
-                public void a(@NonNull d_2 error) {
+                public void onCancelled(@NonNull DatabaseError error) {
                 }
             });
             // The error layout is hidden as soon as the listener is attached, before any data

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.MelneTra.ModelCricket.recentcricket;
 import com.MelneTra.R;
 
-import c.e.d.o.b_2;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
- * Follows one match. Events whose c() differs from the fragment's current match key are ignored.
+ * Follows one match. Events whose key differs from the fragment's current match key are ignored.
  */
-public class RecentCricketListener implements b_2 {
+public class RecentCricketListener implements ChildEventListener {
     public final RecentMatchFragment fragment;
 
     /**
@@ -23,14 +23,14 @@ public class RecentCricketListener implements b_2 {
      * fragment.context must be an Activity, or the cast throws and is caught below.
      */
     @Override
-    public void e(@NonNull c_2 dataSnapshot) {
+    public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
         try{
-            if (fragment.recentMatch.getKey().equals(dataSnapshot.c())) {
-                recentcricket recentMatch = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), recentcricket.class);
+            if (fragment.recentMatch.getKey().equals(dataSnapshot.getKey())) {
+                recentcricket recentMatch = dataSnapshot.getValue(recentcricket.class);
 
                 if (recentMatch != null) {
-                    if (dataSnapshot.d().toString() != null) {
-                        recentMatch.setKey(dataSnapshot.c());
+                    if (dataSnapshot.getValue().toString() != null) {
+                        recentMatch.setKey(dataSnapshot.getKey());
                     }
 
                     ((Activity)fragment.context).overridePendingTransition(R.anim.slide_enter, R.anim.slide_out);
@@ -45,25 +45,25 @@ public class RecentCricketListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull c_2 snapshot, @Nullable String previousChildName) {
+    public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
         try{
-            if (fragment.recentMatch.getKey().equals(snapshot.c())) {
-                    recentcricket recent = c.e.d.o.u.y0.m.a_2.b(snapshot.a.m.getValue(), recentcricket.class);
+            if (fragment.recentMatch.getKey().equals(snapshot.getKey())) {
+                    recentcricket recent = snapshot.getValue(recentcricket.class);
 
                     if (recent != null) {
-                        recent.setKey(snapshot.c());
+                        recent.setKey(snapshot.getKey());
                         // A non-Boolean isCompleted throws here, and the rest of the update is
                         // skipped.
-                        recent.setCompleted((Boolean) snapshot.a("isCompleted").d());
+                        recent.setCompleted((Boolean) snapshot.child("isCompleted").getValue());
                         // isSuperOver may be absent. It then defaults to false rather than staying
                         // unset.
-                        if (snapshot.a("isSuperOver").d() != null) {
-                            recent.setSuperOver((Boolean) snapshot.a("isSuperOver").d());
+                        if (snapshot.child("isSuperOver").getValue() != null) {
+                            recent.setSuperOver((Boolean) snapshot.child("isSuperOver").getValue());
                         }
                         else{
                             recent.setSuperOver(false);
                         }
-                        Boolean isTied=(Boolean) snapshot.a("isTied").d();
+                        Boolean isTied=(Boolean) snapshot.child("isTied").getValue();
                         recent.setTied(isTied);
 
                     }
@@ -83,24 +83,24 @@ public class RecentCricketListener implements b_2 {
     }
 
     /**
-     * Mirrors b() field by field, so keep the two in step.
+     * Mirrors onChildChanged field by field, so keep the two in step.
      */
     @Override
-    public void c(@NonNull c_2 dataSnapshot, @Nullable String previousChildName) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
         try{
-            if (fragment.recentMatch.getKey().equals(dataSnapshot.c())) {
-                recentcricket recentMatch = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), recentcricket.class);
+            if (fragment.recentMatch.getKey().equals(dataSnapshot.getKey())) {
+                recentcricket recentMatch = dataSnapshot.getValue(recentcricket.class);
 
                 if (recentMatch != null) {
-                    recentMatch.setKey(dataSnapshot.c());
-                    recentMatch.setCompleted((Boolean) dataSnapshot.a("isCompleted").d());
-                    if (dataSnapshot.a("isSuperOver").d() != null) {
-                        recentMatch.setSuperOver((Boolean) dataSnapshot.a("isSuperOver").d());
+                    recentMatch.setKey(dataSnapshot.getKey());
+                    recentMatch.setCompleted((Boolean) dataSnapshot.child("isCompleted").getValue());
+                    if (dataSnapshot.child("isSuperOver").getValue() != null) {
+                        recentMatch.setSuperOver((Boolean) dataSnapshot.child("isSuperOver").getValue());
                     }
                     else{
                         recentMatch.setSuperOver(false);
                     }
-                    Boolean isTied=(Boolean) dataSnapshot.a("isTied").d();
+                    Boolean isTied=(Boolean) dataSnapshot.child("isTied").getValue();
                     recentMatch.setTied(isTied);
                 }
                 fragment.recentMatch = recentMatch;
@@ -119,11 +119,11 @@ public class RecentCricketListener implements b_2 {
      * Left empty: these events change nothing on screen.
      */
     @Override
-    public void d(@NonNull c_2 dataSnapshot, @Nullable String previousChildName) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
 
     }
     @Override
-    public void a(@NonNull d_2 firebaseError) {
+    public void onCancelled(@NonNull DatabaseError firebaseError) {
 
     }
     public RecentCricketListener(RecentMatchFragment fragment) {

@@ -43,8 +43,8 @@ import app.cricket.ui.BallListAdapter2;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 import app.ui.view.ViewUtils;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Shows one match passed in through arguments and switches between the match and network error
@@ -57,7 +57,7 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
     public RelativeLayout progressBar;
     public Activity activity;
     public ConnectivityMonitor connectivityMonitor;
-    public e_2 recentMatchRef;
+    public Query recentMatchRef;
     /** The listener on recentMatchRef, removed before attaching again and at destroy. */
     public RecentCricketListener recentListener;
     public recentcricket recentMatch;
@@ -119,8 +119,8 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
         // right away, so missing arguments or a missing key fail during view creation.
         recentMatch = (recentcricket) getArguments().getSerializable("recent");
 
-        recentMatchRef = g_2.a().b("matchdata").f("recent");
-        g_2.a().b("ads").f("privateAds_cricket247");
+        recentMatchRef = FirebaseDatabase.getInstance().getReference("matchdata").child("recent");
+        FirebaseDatabase.getInstance().getReference("ads").child("privateAds_cricket247");
 
         progressBar = rootView.findViewById(R.id.progress_bar);
         liveMatchLayout = rootView.findViewById(R.id.rellivematch);
@@ -209,7 +209,7 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
             if (recentListener != null) {
                 recentMatchRef.removeEventListener(recentListener);
             }
-            recentMatchRef.a(recentListener = new RecentCricketListener(this));
+            recentMatchRef.addChildEventListener(recentListener = new RecentCricketListener(this));
 
         } else {
             liveMatchLayout.setVisibility(View.GONE);

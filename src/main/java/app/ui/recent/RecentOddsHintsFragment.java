@@ -25,7 +25,7 @@ import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 
 import app.ui.view.ViewUtils;
-import c.e.d.o.q;
+import com.google.firebase.database.ValueEventListener;
 
 import a.a.b.b.g.AppUtils;
 
@@ -42,6 +42,10 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Shows the odds history of one recent match for either team and reloads it when a team tab is
@@ -52,7 +56,7 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
     public ConnectivityMonitor connectivityMonitor;
     public String oddsHistId = "";
     public ArrayList<liveOddsHistory> oddsHistory = new ArrayList<liveOddsHistory>();
-    public c.e.d.o.e_2 oddsQuery;
+    public Query oddsQuery;
     public Context context;
     public String selectedTeam;
     public Activity activity;
@@ -76,7 +80,6 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
     public LinearLayout adLayout;
     public TemplateView templateView;
     public LinearLayout cardView;
-    public c.e.d.o.g_2 dbInstance;
     public RecentOddsHintsFragment() {
         // Required empty public constructor
     }
@@ -99,8 +102,8 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
         Firebase.setAndroidContext(context);
         // Reads path oddsHist1/<oddsHistId>/<team index>, where "0" is team one and is the initial
         // load. For example, with oddsHistId "abc", team two reads oddsHist1/abc/1.
-        oddsQuery = c.e.d.o.g_2.a().b("oddsHist1").f(oddsHistId).f("0");
-        c.e.d.o.g_2.a().b("oddsHist1").f(oddsHistId).f("1");
+        oddsQuery = FirebaseDatabase.getInstance().getReference("oddsHist1").child(oddsHistId).child("0");
+        FirebaseDatabase.getInstance().getReference("oddsHist1").child(oddsHistId).child("1");
         progressView = (SpinKitView) v.findViewById(R.id.progress);
         networkErrorLayout = (RelativeLayout) v.findViewById(R.id.relnetworkerror);
         liveMatchLayout = (RelativeLayout) v.findViewById(R.id.rellivematch);
@@ -122,12 +125,12 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
         ActivityAdListener nativeAdListener = new ActivityAdListener(this);
         fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
-        oddsQuery.c(new q() {
+        oddsQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(c.e.d.o.c_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 try {
                     oddsHistory = new ArrayList<liveOddsHistory>();
-                    ArrayList onlineHist = (ArrayList) snapshot.d();
+                    ArrayList onlineHist = (ArrayList) snapshot.getValue();
                     if (onlineHist != null) {
                         // Reversed in place so the last stored entry appears first.
                         Collections.reverse(onlineHist);
@@ -156,7 +159,7 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
             }
 
             @Override
-            public void a(c.e.d.o.d_2 ex) {
+            public void onCancelled(DatabaseError ex) {
 
             }
         });
@@ -174,19 +177,19 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
             public void onClick(View v) {
 
                 Firebase.setAndroidContext(context);
-                oddsQuery = dbInstance.a().b("oddsHist1").f(oddsHistId).f("0");
+                oddsQuery = FirebaseDatabase.getInstance().getReference("oddsHist1").child(oddsHistId).child("0");
                 selectedTeam = "0";
                 team1View.setTextColor(getResources().getColor(R.color.started));
                 indicator2.setBackgroundColor(getResources().getColor(R.color.started));
                 team2View.setTextColor(getResources().getColor(R.color.GreyText));
                 indicator1.setBackgroundColor(getResources().getColor(R.color.trans));
 
-                oddsQuery.c(new q() {
+                oddsQuery.addValueEventListener(new ValueEventListener() {
                     @Override
-                    public void b(c.e.d.o.c_2 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         try {
                             oddsHistory = new ArrayList<liveOddsHistory>();
-                            ArrayList onlineHist = (ArrayList) snapshot.d();
+                            ArrayList onlineHist = (ArrayList) snapshot.getValue();
                             if (onlineHist != null) {
                                 Collections.reverse(onlineHist);
                                 recordLayout.setVisibility(View.GONE);
@@ -209,7 +212,7 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
                     }
 
                     @Override
-                    public void a(c.e.d.o.d_2 ex) {
+                    public void onCancelled(DatabaseError ex) {
 
                     }
                 });
@@ -223,19 +226,19 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
             public void onClick(View v) {
 
                 Firebase.setAndroidContext(context);
-                oddsQuery = dbInstance.a().b("oddsHist1").f(oddsHistId).f("1");
+                oddsQuery = FirebaseDatabase.getInstance().getReference("oddsHist1").child(oddsHistId).child("1");
                 selectedTeam = "1";
                 team2View.setTextColor(getResources().getColor(R.color.started));
                 indicator1.setBackgroundColor(getResources().getColor(R.color.started));
                 team1View.setTextColor(getResources().getColor(R.color.GreyText));
                 indicator2.setBackgroundColor(getResources().getColor(R.color.trans));
 
-                oddsQuery.c(new q() {
+                oddsQuery.addValueEventListener(new ValueEventListener() {
                     @Override
-                    public void b(c.e.d.o.c_2 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         try {
                             oddsHistory = new ArrayList<liveOddsHistory>();
-                            ArrayList onlineHist = (ArrayList) snapshot.d();
+                            ArrayList onlineHist = (ArrayList) snapshot.getValue();
                             if (onlineHist != null) {
                                 Collections.reverse(onlineHist);
                                 recordLayout.setVisibility(View.GONE);
@@ -256,7 +259,7 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
                     }
 
                     @Override
-                    public void a(c.e.d.o.d_2 ex) {
+                    public void onCancelled(DatabaseError ex) {
 
                     }
                 });

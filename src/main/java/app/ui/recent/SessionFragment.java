@@ -23,11 +23,11 @@ import app.ui.view.ViewUtils;
 
 import butterknife.ButterKnife;
 
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
-import c.e.d.o.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.MelneTra.ModelCricket.recentcricket;
 import com.MelneTra.R;
@@ -71,7 +71,7 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
     public Context context;
     public Activity activity;
     public String sessionKey = "";
-    public e_2 sessionReference;
+    public Query sessionReference;
     public ConnectivityMonitor networkMonitor;
 
     public com.facebook.ads.NativeAd nativeAd;
@@ -140,7 +140,7 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
         // The arguments must carry "sessionKey". It picks the child of "sessionInfo" read in
         // onInternetConnectivityChanged.
         sessionKey = getArguments().getString("sessionKey");
-        sessionReference = g_2.a().b("sessionInfo").f(sessionKey);
+        sessionReference = FirebaseDatabase.getInstance().getReference("sessionInfo").child(sessionKey);
 
         progressView = view.findViewById(R.id.progress);
         networkErrorLayout = view.findViewById(R.id.relnetworkerror);
@@ -192,19 +192,19 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
         if (AppUtils.isNetworkAvailable(context)) {
             AppUtils.hideLoading();
             progressView.setVisibility(View.VISIBLE);
-            sessionReference.c(new q() {
+            sessionReference.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void b(@NonNull c_2 dataSnapshot) {
+                public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // Any other value, such as null or a scalar, leaves scoreCards empty, so the
                     // empty text is shown.
                     scoreCards = new ArrayList<>();
                     // The session node may arrive either as a list or as a keyed map.
-                    Object object = dataSnapshot.d();
+                    Object object = dataSnapshot.getValue();
                     if(object instanceof ArrayList<?>){
-                        scoreCards = (ArrayList<HashMap<String, Object>>) dataSnapshot.d();
+                        scoreCards = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
                     } else if(object instanceof HashMap<?, ?>){
                         HashMap<String, HashMap<String, Object>> dataHashMap =
-                                (HashMap<String, HashMap<String, Object>>) dataSnapshot.d();
+                                (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
                         // Map entries follow HashMap iteration order, so keys "1", "2" and "3"
                         // need not come out in that order.
                         for (String key : dataHashMap.keySet()) {
@@ -237,7 +237,7 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
                 }
 
                 @Override
-                public void a(@NonNull d_2 databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
 
                 }
             });

@@ -7,10 +7,9 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import app.ui.scroll.NotificationPrefs;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.q;
-import c.e.d.o.u.y0.m.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.MelneTra.ModelCricket.privateAds;
 import com.MelneTra.R;
@@ -29,7 +28,7 @@ import java.util.Random;
  * fails, nothing is started. Any exception is only printed, and that case also leaves the splash
  * screen open.
  */
-public class AdFetchCallback implements q {
+public class AdFetchCallback implements ValueEventListener {
     public final SplashDelayTask delayTask;
 
     public AdFetchCallback(SplashDelayTask delayTask) {
@@ -37,11 +36,11 @@ public class AdFetchCallback implements q {
     }
 
     @Override
-    public void b(@NonNull c_2 snapshot) {
+    public void onDataChange(@NonNull DataSnapshot snapshot) {
         // The next screen is chosen once: later changes to the ads must not open a screen again.
         delayTask.screen.adsReference.removeEventListener(this);
         try {
-            if (snapshot.d() != null) {
+            if (snapshot.getValue() != null) {
                 List<privateAds> adsList = new ArrayList<>();
                 Date currentDate = Calendar.getInstance().getTime();
                 // Formatting and then parsing drops the time of day, so 14:30 today becomes 00:00
@@ -49,8 +48,8 @@ public class AdFetchCallback implements q {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 String currentDateString = dateFormat.format(currentDate);
                 Date date = dateFormat.parse(currentDateString);
-                for (c_2 adSnapshot : snapshot.b()) {
-                    privateAds ad = a_2.b(adSnapshot.a.m.getValue(), privateAds.class);
+                for (DataSnapshot adSnapshot : snapshot.getChildren()) {
+                    privateAds ad = adSnapshot.getValue(privateAds.class);
                     if (ad != null && ad.isActv() && "Full Screen".equals(ad.getAdTp()) && "App".equals(ad.getAdCt())) {
                         // A missing or malformed expiry date leaves the ad out.
                         Date apiDate = ad.getExDt() == null ? null : dateFormat.parse(ad.getExDt(), new ParsePosition(0));
@@ -105,5 +104,5 @@ public class AdFetchCallback implements q {
     }
 
     @Override
-    public void a(@NonNull d_2 error) {}
+    public void onCancelled(@NonNull DatabaseError error) {}
 }

@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Home screen with four tabs (live, upcoming, recent, settings), in-app update checks and
@@ -104,8 +105,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // The Firebase context has to be set before any Firebase reference is used.
         Firebase.setAndroidContext(this);
-        c.e.d.o.g_2.a().b("initialsetup");
-        c.e.d.o.g_2.a().b("ads").f("privateAds_cricket247");
+        FirebaseDatabase.getInstance().getReference("initialsetup");
+        FirebaseDatabase.getInstance().getReference("ads").child("privateAds_cricket247");
         // The home full-ads flag starts off every time this screen is created.
         NotificationPrefs.setHomeFullAdsEnabled(this, false);
 

@@ -16,7 +16,7 @@ public class SplashDelayTask implements Runnable {
 
     @Override
     public void run() {
-        screen.adsReference.c(new AdFetchCallback(this));
+        screen.adsReference.addValueEventListener(new AdFetchCallback(this));
         handler.removeCallbacks(this);
     }
 }

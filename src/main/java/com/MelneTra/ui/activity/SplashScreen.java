@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.scroll.NotificationPrefs;
 import a.a.b.b.g.AppUtils;
 import c.e.d.f_2;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.d.s.b_2;
 
 import com.MelneTra.R;
@@ -21,14 +21,14 @@ public class SplashScreen extends AppCompatActivity {
          * Set in onCreate before the delayed task is posted. SplashDelayTask reads it once the
          * delay ends.
          */
-        public e_2 adsReference;
+        public Query adsReference;
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             AppUtils.prepareWindow(this);
             setContentView(R.layout.activity_splash_screen);
-            adsReference = g_2.a()
-                    .b("ads").f("privateAds_cricket247");
+            adsReference = FirebaseDatabase.getInstance()
+                    .getReference("ads").child("privateAds_cricket247");
             NotificationPrefs.init(this);
             // Follows the settings' all-notifications switch, which is on until the user turns it off.
             NotificationPrefs.setNotificationEnabled(this, NotificationPrefs.isAllNotificationsOn(this));

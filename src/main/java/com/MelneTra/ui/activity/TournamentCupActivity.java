@@ -43,12 +43,11 @@ import c.e.b.d.h.a.rq;
 import c.e.b.d.h.a.sp;
 import c.e.b.d.h.a.yo;
 import c.e.b.d.h.a.yp;
-import c.e.d.o.DataSnapshot;
-import c.e.d.o.DatabaseError;
-import c.e.d.o.DatabaseReference;
-import c.e.d.o.FirebaseDatabase;
-import c.e.d.o.ValueEventListener;
-import c.e.d.o.u.y0.m.CustomClassMapper;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.MelneTra.ModelCricket.CupRate;
 import com.MelneTra.R;
@@ -172,8 +171,8 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
 
         // These references only locate the nodes; nothing is read until the connectivity callback
         // attaches listeners.
-        cupRateRef = FirebaseDatabase.a().b("cuprate");
-        restrictionRef = FirebaseDatabase.a().b("apprestriction").f("YOUR_FIREBASE_APP_ID");
+        cupRateRef = FirebaseDatabase.getInstance().getReference("cuprate");
+        restrictionRef = FirebaseDatabase.getInstance().getReference("apprestriction").child("YOUR_FIREBASE_APP_ID");
 
         image_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -211,14 +210,14 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
         if (cupRateListener != null) {
             cupRateRef.removeEventListener(cupRateListener);
         }
-        cupRateRef.c(cupRateListener = new ValueEventListener() {
+        cupRateRef.addValueEventListener(cupRateListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
 
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                CupRate cupRate = CustomClassMapper.convertToCustomClass(dataSnapshot.a.m.getValue(), CupRate.class);
+                CupRate cupRate = dataSnapshot.getValue(CupRate.class);
                 // An absent rates node reads as one with every flag false: the no-data layouts.
                 if (cupRate == null) {
                     cupRate = new CupRate();
@@ -548,7 +547,7 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
             if (restrictionListener != null) {
                 restrictionRef.removeEventListener(restrictionListener);
             }
-            this.restrictionRef.c(restrictionListener = new ValueEventListener() {
+            this.restrictionRef.addValueEventListener(restrictionListener = new ValueEventListener() {
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
@@ -559,13 +558,13 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
                     // yields no entries; then getLive is never called and relrec stays visible
                     // without rate data.
                     statusList = new ArrayList<>();
-                    Object model = dataSnapshot.d();
+                    Object model = dataSnapshot.getValue();
                     // The restriction node may arrive as a list or as a map keyed by child name;
                     // both forms are flattened into one list of entry maps.
                     if (model instanceof ArrayList) {
-                        statusList = (ArrayList) dataSnapshot.d();
+                        statusList = (ArrayList) dataSnapshot.getValue();
                     } else if (model instanceof HashMap) {
-                        HashMap<String, HashMap<String, Object>> responseMap = (HashMap<String, HashMap<String, Object>>) dataSnapshot.d();
+                        HashMap<String, HashMap<String, Object>> responseMap = (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
                         for (String key : responseMap.keySet()) {
                             HashMap<String, Object> map = responseMap.get(key);
                             statusList.add(map);

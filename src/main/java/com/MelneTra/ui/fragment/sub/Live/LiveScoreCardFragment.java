@@ -29,12 +29,11 @@ import app.bowling.BatsmanScoreAdapter;
 import app.bowling.BatsmanScoreTableAdapter;
 import app.qualaria.fragment.LiveScoreAdListener;
 import app.ui.view.ViewUtils;
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
-import c.e.d.o.q;
-import c.e.d.o.u.y0.m.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.MelneTra.ModelCricket.FullScorecard;
 import com.MelneTra.ModelCricket.qualaria;
@@ -125,11 +124,11 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
      * "0" and "1". inning0Query feeds the initial load and the team1 tab, and inning1Query only
      * the team2 tab.
      */
-    public e_2 matchQuery;
-    public e_2 inning0Query;
-    public e_2 inning1Query;
+    public Query matchQuery;
+    public Query inning0Query;
+    public Query inning1Query;
     /** The one innings listener attached, so that an innings no longer shown stops replacing it. */
-    public q inningListener;
+    public ValueEventListener inningListener;
 
     public ArrayList<scorecard> scorecards = new ArrayList<>();
     public BowlerScoreAdapter bowlerScoreAdapter;
@@ -252,9 +251,9 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
         // Firebase needs the Android context set before any query is built below.
         Firebase.setAndroidContext(context);
 
-        matchQuery = g_2.a().b("fullScorecard").f(fullScorecardId);
-        inning0Query = g_2.a().b("fullScorecard").f(fullScorecardId).f("0");
-        inning1Query = g_2.a().b("fullScorecard").f(fullScorecardId).f("1");
+        matchQuery = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId);
+        inning0Query = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId).child("0");
+        inning1Query = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId).child("1");
 
         my_template = rootView.findViewById(R.id.my_template);
         adContainer = rootView.findViewById(R.id.native_ad_container);
@@ -311,13 +310,13 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
 
             // The match summary fills fullScorecards, from which the tab click handlers take the
             // team names once this callback has run.
-            matchQuery.c(new q() {
+            matchQuery.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void b(@NonNull c_2 dataSnapshot) {
+                public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // The list is rebuilt on every callback and always holds exactly one element,
                     // which may be null.
                     fullScorecards = new ArrayList<>();
-                    FullScorecard game = a_2.b(dataSnapshot.a.m.getValue(), FullScorecard.class);
+                    FullScorecard game = dataSnapshot.getValue(FullScorecard.class);
                     fullScorecards.add(game);
 
 
@@ -419,7 +418,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                 }
 
                 @Override
-                public void a(@NonNull d_2 error) {
+                public void onCancelled(@NonNull DatabaseError error) {
 
                 }
             });
@@ -431,14 +430,14 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                inning0Query.removeEventListener(inningListener);
                inning1Query.removeEventListener(inningListener);
            }
-           inning0Query.c(inningListener = new q() {
+           inning0Query.addValueEventListener(inningListener = new ValueEventListener() {
                 @Override
-                public void b(c_2 dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     // Any exception from parsing or from a missing field is printed and otherwise
                     // ignored. The views stay as far as they were updated when it was thrown.
                     try {
                         scorecards = new ArrayList<>();
-                        scorecard game = a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
+                        scorecard game = dataSnapshot.getValue(scorecard.class);
 
                         scorecards.add(game);
 
@@ -534,7 +533,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                 }
 
                 @Override
-                public void a(d_2 error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
             });
@@ -574,12 +573,12 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                         inning0Query.removeEventListener(inningListener);
                         inning1Query.removeEventListener(inningListener);
                     }
-                    inning0Query.c(inningListener = new q() {
+                    inning0Query.addValueEventListener(inningListener = new ValueEventListener() {
                         @Override
-                        public void b(c_2 dataSnapshot) {
+                        public void onDataChange(DataSnapshot dataSnapshot) {
                             try {
                                 scorecards = new ArrayList<>();
-                                scorecard game = a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
+                                scorecard game = dataSnapshot.getValue(scorecard.class);
 
                                 scorecards.add(game);
 
@@ -664,7 +663,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                         }
 
                         @Override
-                        public void a(d_2 error) {
+                        public void onCancelled(DatabaseError error) {
 
                         }
                     });
@@ -705,12 +704,12 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                         inning0Query.removeEventListener(inningListener);
                         inning1Query.removeEventListener(inningListener);
                     }
-                    inning1Query.c(inningListener = new q() {
+                    inning1Query.addValueEventListener(inningListener = new ValueEventListener() {
                         @Override
-                        public void b(c_2 dataSnapshot) {
+                        public void onDataChange(DataSnapshot dataSnapshot) {
                             try {
                                 scorecards = new ArrayList<>();
-                                scorecard game = a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
+                                scorecard game = dataSnapshot.getValue(scorecard.class);
 
                                 scorecards.add(game);
 
@@ -798,7 +797,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
                         }
 
                         @Override
-                        public void a(d_2 error) {
+                        public void onCancelled(DatabaseError error) {
 
                         }
                     });

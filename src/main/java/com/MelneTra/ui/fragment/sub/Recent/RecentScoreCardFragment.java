@@ -21,11 +21,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e.d.o.c_2;
-import c.e.d.o.d_2;
-import c.e.d.o.e_2;
-import c.e.d.o.g_2;
-import c.e.d.o.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.MelneTra.ModelCricket.FullScorecard;
 import com.MelneTra.ModelCricket.scorecard;
@@ -101,10 +101,10 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
     public String selectedInning;
     /** The tab listeners that load an inning; the label listeners set later hand the tap on. */
     public View.OnClickListener team1Loader, team2Loader;
-    public e_2 matchRef, inningRef;
+    public Query matchRef, inningRef;
     /** The one listener on inningRef, so that an inning no longer shown stops replacing it. */
-    public q inningListener;
-    public g_2 database;
+    public ValueEventListener inningListener;
+    public FirebaseDatabase database;
     public ConnectivityMonitor eventBus;
     public View rootView;
     public Context context;
@@ -144,8 +144,8 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
         // Both references are built from the "fullScorecard" node and the id passed in the
         // arguments. matchRef holds the match header, and inningRef starts on child "0", the
         // inning tied to the team1 tab.
-        matchRef = g_2.a().b("fullScorecard").f(fullScorecardId);
-        inningRef = g_2.a().b("fullScorecard").f(fullScorecardId).f("0");
+        matchRef = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId);
+        inningRef = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId).child("0");
 
         headerTemplateView = rootView.findViewById(R.id.my_template);
         headerTemplateView = rootView.findViewById(R.id.my_template);
@@ -251,13 +251,13 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
             // arrives.
             lnscorecard.setVisibility(View.VISIBLE);
             relnetworkerror.setVisibility(View.GONE);
-            matchRef.c(new q() {
+            matchRef.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void b(@NonNull c_2 dataSnapshot) {
+                public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // A fresh list is built for every snapshot, so it always holds exactly one
                     // element and get(0) below refers to this snapshot's value.
                     fullScorecards = new ArrayList<>();
-                    FullScorecard scorecard = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), FullScorecard.class);
+                    FullScorecard scorecard = dataSnapshot.getValue(FullScorecard.class);
                     fullScorecards.add(scorecard);
                     // A null value for the match path shows relnorecord1 in place of the
                     // scorecard.
@@ -343,18 +343,18 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
 
                 // Errors are ignored, so the views keep their previous state.
                 @Override
-                public void a(@NonNull d_2 databaseError) {
+                public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
             });
             if (inningListener != null) inningRef.removeEventListener(inningListener);
-            inningRef.c(inningListener = new q() {
+            inningRef.addValueEventListener(inningListener = new ValueEventListener() {
                 @Override
-                public void b(c_2 dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     try {
                         // If the inning node has no value, the no-record view replaces the
                         // inning.
                         scorecards = new ArrayList<>();
-                        scorecard scorecard = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
+                        scorecard scorecard = dataSnapshot.getValue(scorecard.class);
                         scorecards.add(scorecard);
 
                         if (scorecard != null) {
@@ -419,7 +419,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
 
                 // Errors are ignored, so the previous inning stays on screen.
                 @Override
-                public void a(d_2 databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
             });
 
@@ -428,10 +428,10 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
             team1.setOnClickListener(team1Loader = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The Android context is set again before a new path is built from g_2.
+                    // The Android context is set again before a new path is built from FirebaseDatabase.
                     Firebase.setAndroidContext(context);
                     if (inningListener != null) inningRef.removeEventListener(inningListener);
-                    inningRef = g_2.a().b("fullScorecard").f(fullScorecardId).f("0");
+                    inningRef = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId).child("0");
                     selectedInning = "0";
 
                     team1.setTextColor(getResources().getColor(R.color.tabselection));
@@ -439,12 +439,12 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                     view1.setBackgroundColor(getResources().getColor(R.color.trans));
                     view12.setBackgroundColor(getResources().getColor(R.color.tabselection));
 
-                    inningRef.c(inningListener = new q() {
+                    inningRef.addValueEventListener(inningListener = new ValueEventListener() {
                         @Override
-                        public void b(c_2 dataSnapshot) {
+                        public void onDataChange(DataSnapshot dataSnapshot) {
                             try {
                                 scorecards = new ArrayList<>();
-                                scorecard scorecard = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
+                                scorecard scorecard = dataSnapshot.getValue(scorecard.class);
                                 scorecards.add(scorecard);
                                 if (scorecard != null) {
                                     if (scorecards != null) {
@@ -499,7 +499,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                         }
 
                         @Override
-                        public void a(d_2 databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
                         }
                     });
                 }
@@ -511,7 +511,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                 public void onClick(View view) {
                     Firebase.setAndroidContext(context);
                     if (inningListener != null) inningRef.removeEventListener(inningListener);
-                    inningRef = g_2.a().b("fullScorecard").f(fullScorecardId).f("1");
+                    inningRef = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId).child("1");
                     selectedInning = "1";
 
                     team1.setTextColor(getResources().getColor(R.color.GreyText));
@@ -519,12 +519,12 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                     view12.setBackgroundColor(getResources().getColor(R.color.trans));
                     view1.setBackgroundColor(getResources().getColor(R.color.tabselection));
 
-                    inningRef.c(inningListener = new q() {
+                    inningRef.addValueEventListener(inningListener = new ValueEventListener() {
                         @Override
-                        public void b(c_2 dataSnapshot) {
+                        public void onDataChange(DataSnapshot dataSnapshot) {
                             try {
                                 scorecards = new ArrayList<>();
-                                scorecard scorecard = c.e.d.o.u.y0.m.a_2.b(dataSnapshot.a.m.getValue(), scorecard.class);
+                                scorecard scorecard = dataSnapshot.getValue(scorecard.class);
                                 scorecards.add(scorecard);
 
                                 if (scorecard != null) {
@@ -580,7 +580,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
                         }
 
                         @Override
-                        public void a(d_2 databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
                         }
                     });
                 }
