@@ -25,6 +25,9 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import app.ui.scroll.NativeAdStyles;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listens to the Facebook native ad held by the adapter, and on error loads a Google native ad
@@ -59,9 +62,9 @@ public class AdLoadListener implements NativeAdListener{
         yp clientFactory = aq.f.b;
         e50 adapterCreator = new e50();
         rq adLoaderBuilder = (rq) new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);
-        c.e.b.d.a.y.b_2.c_2 nativeAdListener = new c.e.b.d.a.y.b_2.c_2() {
+        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener nativeAdListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(@NonNull c.e.b.d.a.y.b_2 loadedAd) {
+            public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd loadedAd) {
                 // 0 is View.VISIBLE and 8 is View.GONE, so the Google card is shown and the
                 // Facebook container hidden once the Google ad arrives.
                 AdLoadListener.this.adapter.cardLayout.setVisibility(0);
@@ -77,9 +80,9 @@ public class AdLoadListener implements NativeAdListener{
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e);
         }
-        c.e.b.d.a.c_2 adListener = new c.e.b.d.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void d(@NonNull c.e.b.d.a.j error) {
+            public void onAdFailedToLoad(@NonNull LoadAdError error) {
                 // This callback receives an error object and hides the card, using 8 (View.GONE).
                 AdLoadListener.this.adapter.cardLayout.setVisibility(8);
             }
@@ -89,18 +92,18 @@ public class AdLoadListener implements NativeAdListener{
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e);
         }
-        c.e.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new c.e.b.d.a.e_2(context, adLoaderBuilder.a(), yo.a);
+            adLoader = new AdLoader(context, adLoaderBuilder.a(), yo.a);
         } catch (RemoteException e) {
             // Building from an empty builder keeps adLoader assigned, so the request below is
             // still made.
             c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e);
             et emptyBuilder = new et();
-            adLoader = new c.e.b.d.a.e_2(context, new dt(emptyBuilder), yo.a);
+            adLoader = new AdLoader(context, new dt(emptyBuilder), yo.a);
         }
-        AdRequest.a_2 requestBuilder = new AdRequest.a_2();
-        adLoader.a(new AdRequest(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 
     @Override

@@ -17,10 +17,6 @@ import c.e.b.d.h.a.sp;
 import c.e.b.d.h.a.yo;
 import c.e.b.d.h.a.yp;
 
-import c.e.b.d.a.c_2;
-import c.e.b.d.a.e_2;
-import c.e.b.d.a.j;
-import c.e.b.d.a.y.b_2;
 import c.e.b.d.e.p.f_2;
 import app.ui.scroll.NativeAdStyles;
 
@@ -33,6 +29,9 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import a.a.b.b.g.AppUtils;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Facebook native ad callbacks for RecentHintsAdapter. A load goes onAdLoaded, then downloadMedia,
@@ -60,9 +59,9 @@ public class NativeAdEventListener implements NativeAdListener {
         client.getClass();
         rq loaderBuilder = (rq) new sp(client, context, nativeId, factory).d(context, false);
         try {
-            loaderBuilder.N3(new l80(new b_2.c_2() {
+            loaderBuilder.N3(new l80(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(@NonNull b_2 loadedAd) {
+                public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd loadedAd) {
                     // On success the Google card replaces the Facebook container and gets default
                     // styles.
                     NativeAdEventListener.this.adapter.cardView.setVisibility(View.VISIBLE);
@@ -76,9 +75,9 @@ public class NativeAdEventListener implements NativeAdListener {
             f_2.M3("Failed to add google native ad listener", e);
         }
         try {
-            loaderBuilder.T3(new qo(new c_2() {
+            loaderBuilder.T3(new qo(new AdListener() {
                 @Override
-                public void d(@NonNull j loadAdError) {
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     // With both ads failed, the card stays hidden.
                     NativeAdEventListener.this.adapter.cardView.setVisibility(View.GONE);
                 }
@@ -86,17 +85,17 @@ public class NativeAdEventListener implements NativeAdListener {
         } catch (RemoteException e) {
             f_2.M3("Failed to set AdListener.", e);
         }
-        e_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
             // If building throws, a loader built from other arguments is used, so adLoader is
             // never null at the request below.
-            adLoader = new e_2(context, loaderBuilder.a(), yo.a);
+            adLoader = new AdLoader(context, loaderBuilder.a(), yo.a);
         } catch (RemoteException e) {
             f_2.y3("Failed to build AdLoader.", e);
-            adLoader = new e_2(context, new dt(new et()), yo.a);
+            adLoader = new AdLoader(context, new dt(new et()), yo.a);
         }
-        AdRequest.a_2 requestBuilder = new AdRequest.a_2();
-        adLoader.a(new AdRequest(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 
     @Override

@@ -8,10 +8,6 @@ import androidx.annotation.NonNull;
 
 import app.ui.scroll.NativeAdStyles;
 
-import c.e.b.d.a.AdListener;
-import c.e.b.d.a.AdLoader;
-import c.e.b.d.a.LoadAdError;
-import c.e.b.d.a.y.b_2;
 import c.e.b.d.e.p.f_2;
 import c.e.b.d.h.a.aq;
 import c.e.b.d.h.a.dt;
@@ -31,6 +27,10 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import a.a.b.b.g.AppUtils;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Facebook native ad callback for the settings screen. A successful load fills the owner's native
@@ -79,10 +79,10 @@ public class AdLoaderListener implements NativeAdListener {
         e50 adapterCreator = new e50();
         rq loaderBuilder = (rq) new sp(adClient, context, nativeId, adapterCreator).d(context, false);
 
-        b_2.c_2 loadedListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void a(@NonNull b_2 nativeAd) {
+            public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 
                 // The card is shown and the Facebook container hidden, so only the Google ad is
                 // visible.

@@ -27,11 +27,11 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import c.e.b.d.a.AdListener;
-import c.e.b.d.a.AdLoader;
-import c.e.b.d.a.LoadAdError;
 import app.ui.scroll.NativeAdStyles;
 import a.a.b.b.g.AppUtils;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Fills the ad views of the row that asked for the ad from the Facebook native ad that loaded,
@@ -74,9 +74,9 @@ public class LiveNativeAdListener implements NativeAdListener {
         // The builder is created against the adapter's current context and the Google native ad
         // unit id from resources.
         rq loaderBuilder = (rq) new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);
-        c.e.b.d.a.y.b_2.c_2 nativeAdLoadedListener = new c.e.b.d.a.y.b_2.c_2() {
+        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(@NonNull c.e.b.d.a.y.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
                 // Show the template card and hide the Facebook container, so only one ad style is
                 // visible in the slot.
                 cardView.setVisibility(View.VISIBLE);

@@ -10,10 +10,6 @@ import androidx.annotation.NonNull;
 
 import app.ui.scroll.NativeAdStyles;
 
-import c.e.b.d.a.c_2;
-import c.e.b.d.a.e_2;
-import c.e.b.d.a.j;
-import c.e.b.d.a.y.b_2;
 import c.e.b.d.e.p.f_2;
 import c.e.b.d.h.a.aq;
 import c.e.b.d.h.a.dt;
@@ -32,6 +28,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for the Facebook native ad. When the Facebook ad fails to load,
@@ -62,9 +61,9 @@ public class SessionInfoAdListener implements NativeAdListener {
         e50 adapters = new e50();
         rq adLoader = (rq) new sp(adClient, context, adMobNativeId, adapters).d(context, false);
         // Shows the AdMob ad in the template once it has loaded
-        b_2.c_2 listener = new b_2.c_2() {
+        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(@NonNull b_2 nativeAd) {
+            public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 // On AdMob success cardView is shown and the Facebook container is hidden, so only
                 // one ad is on screen.
                 host.cardView.setVisibility(View.VISIBLE);
@@ -79,9 +78,9 @@ public class SessionInfoAdListener implements NativeAdListener {
 
         /** This listener hides the card where the google ad would have shown.
          */
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void d(@NonNull j loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Only cardView changes on failure. adContainer keeps whatever visibility it had.
                 host.cardView.setVisibility(View.GONE);
             }
@@ -101,18 +100,18 @@ public class SessionInfoAdListener implements NativeAdListener {
         /*
         Create Ad Loader
          */
-        e_2 googleAdLoader;
+        AdLoader googleAdLoader;
         // The fallback loader keeps googleAdLoader assigned, so the request below always runs.
         try {
-            googleAdLoader = new e_2(context, adLoader.a(), yo.a);
+            googleAdLoader = new AdLoader(context, adLoader.a(), yo.a);
         } catch (RemoteException e) {
             f_2.y3("Failed to build AdLoader.", e);
             et nativeContentMapper = new et();
             dt contentAdMapper = new dt(nativeContentMapper);
-            googleAdLoader = new e_2(context, contentAdMapper, yo.a);
+            googleAdLoader = new AdLoader(context, contentAdMapper, yo.a);
         }
         AdRequest.Builder builder = new AdRequest.Builder();
-        googleAdLoader.a(new AdRequest(builder));
+        googleAdLoader.loadAd(new AdRequest(builder));
     }
 
     @Override

@@ -75,6 +75,10 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Fragment for one live match. It shows the main odds, the rain-affected completed and tied odds
@@ -601,9 +605,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
             rq loaderBuilder = (rq) new sp(adsClient, context1, nativeId, mediationFactory).d(context1, false);
-            c.e.b.d.a.y.b_2.c_2 builder = new c.e.b.d.a.y.b_2.c_2() {
+            NativeAd.OnNativeAdLoadedListener builder = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(@NonNull c.e.b.d.a.y.b_2 ad) {
+                public void onNativeAdLoaded(@NonNull NativeAd ad) {
                     // The template view becomes visible only after an ad is delivered; the failure
                     // callback below hides it again.
                     templateView.setVisibility(View.VISIBLE);
@@ -617,9 +621,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             } catch (RemoteException e2) {
                 c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e2);
             }
-            c.e.b.d.a.c_2 adListenerBase = new c.e.b.d.a.c_2() {
+            AdListener adListenerBase = new AdListener() {
                 @Override
-                public void d(@NonNull c.e.b.d.a.j error) {
+                public void onAdFailedToLoad(@NonNull LoadAdError error) {
                     templateView.setVisibility(View.GONE);
                 }
             };
@@ -628,17 +632,17 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             } catch (RemoteException e3) {
                 c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e3);
             }
-            c.e.b.d.a.e_2 builder1;
+            AdLoader builder1;
             try {
-                builder1 = new c.e.b.d.a.e_2(context1, loaderBuilder.a(), yo.a);
+                builder1 = new AdLoader(context1, loaderBuilder.a(), yo.a);
             } catch (RemoteException e4) {
                 c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e4);
                 et emptyAdsClient = new et();
-                builder1 = new c.e.b.d.a.e_2(context1, new dt(emptyAdsClient), yo.a);
+                builder1 = new AdLoader(context1, new dt(emptyAdsClient), yo.a);
             }
-            c.e.b.d.a.e_2 adLoader = builder1;
+            AdLoader adLoader = builder1;
             AdRequest s= new AdRequest.Builder().build();
-            adLoader.a(s);
+            adLoader.loadAd(s);
         } else {
 
             sliderLayout.setVisibility(View.VISIBLE);
@@ -1315,9 +1319,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
             rq loaderBuilder = (rq) new sp(adsClient, context1, nativeId, mediationFactory).d(context1, false);
-            c.e.b.d.a.y.b_2.c_2 builder = new c.e.b.d.a.y.b_2.c_2() {
+            NativeAd.OnNativeAdLoadedListener builder = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(@NonNull c.e.b.d.a.y.b_2 ad) {
+                public void onNativeAdLoaded(@NonNull NativeAd ad) {
                     templateView.setVisibility(View.VISIBLE);
                     NativeAdStyles styles = new NativeAdStyles();
                     templateView.setStyles(styles);
@@ -1329,17 +1333,17 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             } catch (RemoteException e2) {
                 c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e2);
             }
-            c.e.b.d.a.e_2 builder1;
+            AdLoader builder1;
             try {
-                builder1 = new c.e.b.d.a.e_2(context1, loaderBuilder.a(), yo.a);
+                builder1 = new AdLoader(context1, loaderBuilder.a(), yo.a);
             } catch (RemoteException e4) {
                 c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e4);
                 et emptyAdsClient = new et();
-                builder1 = new c.e.b.d.a.e_2(context1, new dt(emptyAdsClient), yo.a);
+                builder1 = new AdLoader(context1, new dt(emptyAdsClient), yo.a);
             }
-            c.e.b.d.a.e_2 adLoader = builder1;
+            AdLoader adLoader = builder1;
             AdRequest s= new AdRequest.Builder().build();
-            adLoader.a(s);
+            adLoader.loadAd(s);
         } else {
 
             sliderLayout.setVisibility(View.VISIBLE);

@@ -26,6 +26,9 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 // 实现 NativeAdListener 接口的 Facebook 原生广告监听器
 public class LiveScoreAdListener implements NativeAdListener {
@@ -64,9 +67,9 @@ public class LiveScoreAdListener implements NativeAdListener {
             throw null;
         }
         rq adLoaderBuilder = (rq) new sp(clientApi, activity, string, adapterCreator).d(activity, false);
-        c.e.b.d.a.y.b_2.c_2 nativeAdLoadedListener = new c.e.b.d.a.y.b_2.c_2() {
+        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(@NonNull c.e.b.d.a.y.b_2 nativeAd) {
+            public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 // 如果广告加载成功，则显示广告
                 LiveScoreAdListener.this.fragment.cardView.setVisibility(0);
                 LiveScoreAdListener.this.fragment.adContainer.setVisibility(8);
@@ -85,9 +88,9 @@ public class LiveScoreAdListener implements NativeAdListener {
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e);
         }
-        c.e.b.d.a.c_2 adListener = new c.e.b.d.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void d(@NonNull c.e.b.d.a.j error) {
+            public void onAdFailedToLoad(@NonNull LoadAdError error) {
                 // 如果广告加载失败，则隐藏 Google 广告
                 LiveScoreAdListener.this.fragment.cardView.setVisibility(8);
             }
@@ -100,22 +103,22 @@ public class LiveScoreAdListener implements NativeAdListener {
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e);
         }
-        c.e.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // If building the loader fails, a fallback loader is used instead, so the request
             // below is still issued.
-            adLoader = new c.e.b.d.a.e_2(activity, adLoaderBuilder.a(), yo.a);
+            adLoader = new AdLoader(activity, adLoaderBuilder.a(), yo.a);
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e);
             et fallbackLoader = new et();
-            adLoader = new c.e.b.d.a.e_2(activity, new dt(fallbackLoader), yo.a);
+            adLoader = new AdLoader(activity, new dt(fallbackLoader), yo.a);
         }
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // A new request goes out on every onError call. Nothing here limits repeated attempts.
-        adLoader.a(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 
     @Override // com.facebook.ads.AdListener

@@ -8,10 +8,6 @@ import androidx.annotation.NonNull;
 
 import a.a.b.b.g.AppUtils;
 import app.ui.scroll.NativeAdStyles;
-import c.e.b.d.a.c_2;
-import c.e.b.d.a.e_2;
-import c.e.b.d.a.j;
-import c.e.b.d.a.y.b_2;
 import c.e.b.d.e.p.f_2;
 import c.e.b.d.h.a.aq;
 import c.e.b.d.h.a.dt;
@@ -29,6 +25,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Load listener for a SessionFragment's Facebook native ad. It starts the media download, renders
@@ -63,9 +62,9 @@ public class NativeAdLoadListener implements NativeAdListener {
         String adid = activity.getResources().getString(R.string.native_id);
         AppUtils.checkNotNull(activity, "context cannot be null");
         rq adLoaderBuilder = (rq) new sp(aq.f.b, activity, adid, new e50()).d(activity, false);
-        final b_2.c_2 listener = new b_2.c_2() {
+        final com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(@NonNull b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
                 // The Google ad shows the card and hides the Facebook container.
                 fragment.cardView.setVisibility(View.VISIBLE);
                 fragment.nativeAdLayout.setVisibility(View.GONE);
@@ -79,9 +78,9 @@ public class NativeAdLoadListener implements NativeAdListener {
         } catch (RemoteException e) {
             f_2.M3("Failed to add google native ad listener", e);
         }
-        c_2 defaultAdListener = new c_2() {
+        AdListener defaultAdListener = new AdListener() {
             @Override
-            public void d(@NonNull j loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // On a Google load error the card is hidden and nativeAdLayout is left unchanged.
                 fragment.cardView.setVisibility(View.GONE);
             }
@@ -91,16 +90,16 @@ public class NativeAdLoadListener implements NativeAdListener {
         } catch (RemoteException e2) {
             f_2.M3("Failed to set AdListener.", e2);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e_2(activity, adLoaderBuilder.a(), yo.a);
+            adLoader = new AdLoader(activity, adLoaderBuilder.a(), yo.a);
         } catch (RemoteException e3) {
             f_2.y3("Failed to build AdLoader.", e3);
             // A fallback loader is still built so the request below always runs.
-            adLoader = new e_2(activity, new dt(new et()), yo.a);
+            adLoader = new AdLoader(activity, new dt(new et()), yo.a);
         }
-        AdRequest.a_2 builder = new AdRequest.a_2();
-        adLoader.a(new AdRequest(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(builder));
     }
 
     @Override

@@ -8,10 +8,6 @@ import androidx.annotation.NonNull;
 
 import a.a.b.b.g.AppUtils;
 import app.ui.scroll.NativeAdStyles;
-import c.e.b.d.a.c_2;
-import c.e.b.d.a.e_2;
-import c.e.b.d.a.j;
-import c.e.b.d.a.y.b_2;
 import c.e.b.d.e.p.f_2;
 import c.e.b.d.h.a.aq;
 import c.e.b.d.h.a.dt;
@@ -29,6 +25,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for the Facebook native ad of a RecentOddsHintsFragment. If that ad fails, it loads a
@@ -75,9 +74,9 @@ public class ActivityAdListener implements NativeAdListener {
         rq client = (rq) new sp(aq.f.b, activity1, adUnitId, new e50()).d(activity1 , false);
 
         // Implement unified ad loaded listener.
-        b_2.c_2 listener = new b_2.c_2() {
+        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(@NonNull b_2 nativeAd) {
+            public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 // The fallback ad takes the slot. The card is shown and the Facebook container
                 // hidden, so only one ad is visible.
                 host.cardView.setVisibility(View.VISIBLE);
@@ -98,9 +97,9 @@ public class ActivityAdListener implements NativeAdListener {
         }
 
         // Hide the card when the fallback ad fails to load.
-         c_2 adListener1 = new c_2() {
+         AdListener adListener1 = new AdListener() {
             @Override
-            public void d(@NonNull j loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 host.cardView.setVisibility(View.GONE);
             }
         };
@@ -109,18 +108,18 @@ public class ActivityAdListener implements NativeAdListener {
         } catch (RemoteException e) {
             f_2.M3("Failed to set AdListener.", e);
         }
-        e_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
             // If this throws, the catch still builds a loader, so adLoader is never null when the
             // request is sent.
-            adLoader  = new e_2(activity1, client.a(),yo.a);
+            adLoader  = new AdLoader(activity1, client.a(),yo.a);
         } catch (RemoteException e) {
             f_2.y3("Failed to build AdLoader.", e);
-            adLoader = new e_2(activity1, new dt(new et()), yo.a);
+            adLoader = new AdLoader(activity1, new dt(new et()), yo.a);
         }
-        AdRequest.a_2 builder = new AdRequest.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The request is built with no options set.
-        adLoader.a(new  AdRequest(builder));
+        adLoader.loadAd(new  AdRequest(builder));
     }
 
     @Override

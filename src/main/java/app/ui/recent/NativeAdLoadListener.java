@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.e.b.d.a.j;
 import c.e.b.d.h.a.aq;
 import c.e.b.d.h.a.dt;
 import c.e.b.d.h.a.e50;
@@ -27,6 +26,10 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import a.a.b.b.g.AppUtils;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Drives the fragment's Facebook native ad. When that ad fails, it loads a Google native ad into
@@ -56,11 +59,11 @@ public class NativeAdLoadListener implements NativeAdListener {
         sp builder=new sp(adManager, activity, admobId, loaderTemplate);
 
         rq internal = (rq) builder.d(activity, false);
-        c.e.b.d.a.y.b_2.c_2 loadedListener;
-        loadedListener = new c.e.b.d.a.y.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener loadedListener;
+        loadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void a(@NonNull c.e.b.d.a.y.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
                 // A loaded Google ad shows the card and hides the Facebook container.
                 fragment.cardLayout.setVisibility(View.VISIBLE);
                 fragment.nativeAdContainer.setVisibility(View.GONE);
@@ -74,10 +77,10 @@ public class NativeAdLoadListener implements NativeAdListener {
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e);
         }
-        c.e.b.d.a.c_2 googleListener;
-        googleListener = new c.e.b.d.a.c_2() {
+        AdListener googleListener;
+        googleListener = new AdListener() {
             @Override
-            public void d(@NonNull j loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // A failed Google load hides the card as well, so no empty slot remains.
                 fragment.cardLayout.setVisibility(View.GONE);
             }
@@ -87,21 +90,21 @@ public class NativeAdLoadListener implements NativeAdListener {
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e);
         }
-        c.e.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new c.e.b.d.a.e_2(activity, internal.a(), yo.a);
+            adLoader = new AdLoader(activity, internal.a(), yo.a);
         } catch (RemoteException e) {
             // If building fails, a loader over a freshly made mapper is used instead, so adLoader
             // is always set before the request.
             c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e);
             et nativeContentMapper=new et();
             dt mapper=new dt(nativeContentMapper);
-            adLoader = new c.e.b.d.a.e_2(activity,mapper, yo.a);
+            adLoader = new AdLoader(activity,mapper, yo.a);
         }
 
-        AdRequest.a_2 builder2=new AdRequest.a_2();
+        AdRequest.Builder builder2=new AdRequest.Builder();
         AdRequest adRequest=new AdRequest(builder2);
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
     }
     @Override
     public void onAdClicked(Ad ad) {

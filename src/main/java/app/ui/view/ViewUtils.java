@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import c.e.b.d.e.p.f_2;
-import c.e.b.d.f.a_2;
 import c.e.b.d.h.a.o63;
 import c.e.b.d.h.a.t63;
 
@@ -29,6 +28,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Stateless static helpers for string building, view binding and preference writes.
@@ -159,8 +159,8 @@ public class ViewUtils {
     /**
      * The parcel is recycled here, so the caller must not touch it afterwards.
      */
-    public static a_2 readWrapper(Parcel parcel) {
-        a_2 wrapper = a_2.a_3.s0(parcel.readStrongBinder());
+    public static IObjectWrapper readWrapper(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

@@ -10,8 +10,4 @@ public class AdRequest {
             return new AdRequest(this);
         }
     }
-
-    /** The builder under its short name. */
-    public static class a_2 extends Builder {
-    }
 }

@@ -13,8 +13,4 @@ public class AdView extends FrameLayout {
     /** The banner takes no listener here, so a load that never fills has no one to tell. */
     public void loadAd(AdRequest request) {
     }
-
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
 }

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.b.d.a.j;
-
 import java.util.function.Consumer;
 
 public class LoadAdError {
@@ -19,11 +17,8 @@ public class LoadAdError {
         this.domain = domain;
     }
 
-    /**
-     * Every load ends here: the no-fill error is posted on the main looper. It is made under the
-     * short name j, the most derived of the error's three names, so every callback type takes it.
-     */
-    public static void postNoFill(Consumer<? super j> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.accept(new j(3, "No fill.", "com.google.android.gms.ads")));
+    /** Every load ends here: the no-fill error is posted on the main looper. */
+    public static void postNoFill(Consumer<? super LoadAdError> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.accept(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 }

@@ -14,9 +14,6 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.scroll.NotificationPrefs;
-import c.e.b.d.a.j;
-import c.e.b.d.a.w.a_2;
-import c.e.b.d.a.w.b_2;
 
 import com.MelneTra.R;
 import com.MelneTra.utils.MyApplication;
@@ -27,6 +24,8 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class DisclaimerActivity extends AppCompatActivity implements View.OnClickListener {
@@ -36,7 +35,7 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
     public com.facebook.ads.AdView facebookBannerAd;
     public InterstitialAd facebookInterstitial;
     public LinearLayout bannerContainer;
-    public a_2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,9 +49,9 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
         if (facebookBannerAd == null) {
             bannerContainer.setVisibility(View.GONE);
             admobBannerView.setVisibility(View.VISIBLE);
-            AdRequest.a_2 builder = new AdRequest.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            admobBannerView.a(adRequest);
+            admobBannerView.loadAd(adRequest);
         } else {
             bannerContainer.setVisibility(View.VISIBLE);
             admobBannerView.setVisibility(View.GONE);
@@ -76,15 +75,15 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
                 // and shown as soon as it loads.
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    a_2.a(DisclaimerActivity.this, getResources().getString(R.string.fullscreen), MyApplication.adRequest, new b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(DisclaimerActivity.this, getResources().getString(R.string.fullscreen), MyApplication.adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(@NonNull a_2 interstitialAd) {
+                        public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                             admobInterstitial = interstitialAd;
                             Show(admobInterstitial);
                         }
 
                         @Override
-                        public void a(@NonNull j loadAdError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             admobInterstitial = null;
                         }
                     });
@@ -115,9 +114,9 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
     /**
      * Does nothing when the AdMob load failed and left the reference null.
      */
-    private void Show(a_2 interstitialAd) {
+    private void Show(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         if (interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         }
     }
 

@@ -25,13 +25,6 @@ import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 import app.ui.scroll.NativeAdStyles;
 import app.ui.scroll.NotificationPrefs;
-import c.e.b.d.a.AdListener;
-import c.e.b.d.a.AdLoader;
-import c.e.b.d.a.LoadAdError;
-import c.e.b.d.a.OnUserEarnedRewardListener;
-import c.e.b.d.a.b0.RewardItem;
-import c.e.b.d.a.b0.RewardedAd;
-import c.e.b.d.a.b0.RewardedAdLoadCallback;
 import c.e.b.d.e.p.f_2;
 import c.e.b.d.h.a.aq;
 import c.e.b.d.h.a.dt;
@@ -68,6 +61,13 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Shows up to twelve tournament rows from the "cuprate" node once the "apprestriction" entry
@@ -636,9 +636,9 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
                 yp adClientFactory = aq.f.b;
                 e50 adapterFactory = new e50();
                 rq adLoaderBuilder = (rq) (new sp(adClientFactory, activity, AD_UNIT_ID, adapterFactory)).d(activity, false);
-                c.e.b.d.a.y.NativeAd.OnNativeAdLoadedListener listener = new c.e.b.d.a.y.NativeAd.OnNativeAdLoadedListener() {
+                com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(@NonNull c.e.b.d.a.y.NativeAd googleNativeAd) {
+                    public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd googleNativeAd) {
                         cardView.setVisibility(View.VISIBLE);
                         nativeAdContainer.setVisibility(View.GONE);
                         NativeAdStyles styles = new NativeAdStyles();

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (not served here): the reward callback; no rewarded ad is ever shown.
-package c.e.b.d.a;
+package com.google.android.gms.ads;
 
-import c.e.b.d.a.b0.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface OnUserEarnedRewardListener {
     void onUserEarnedReward(RewardItem item);

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): a reward; none is ever earned.
-package c.e.b.d.a.b0;
+package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
 }

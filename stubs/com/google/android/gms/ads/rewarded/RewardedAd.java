@@ -1,13 +1,12 @@
 // Stand-in for Google Mobile Ads (not served here): the rewarded ad; every load ends in no-fill.
-package c.e.b.d.a.b0;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 
-import c.e.b.d.a.OnUserEarnedRewardListener;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {

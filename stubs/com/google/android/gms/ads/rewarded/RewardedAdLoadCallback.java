@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (not served here): the rewarded ad load callback.
-package c.e.b.d.a.b0;
+package com.google.android.gms.ads.rewarded;
 
-import c.e.b.d.a.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError error) {
