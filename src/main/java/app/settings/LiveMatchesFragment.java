@@ -189,7 +189,7 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
                                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                     startActivity(intent);
                                 } else {
-                                    d.a.a.e_2.a(context, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.MelneTra.ModelCricket.privateAds;
 import com.MelneTra.R;
 
-import d.a.a.e_2;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class AdPagerAdapter extends PagerAdapter implements ViewPager.PageTransf
            boolean bool = ndUrl.startsWith("https://");
            boolean bool1 = AdPagerAdapter.this.ads.get(i).getAndUrl().startsWith("http://");
           if ( !bool && !bool1 ) {
-              e_2.a((Context) AdPagerAdapter.this.context, (CharSequence) "Please add Valid URL Format.", 0).show();
+              Toast.makeText((Context) AdPagerAdapter.this.context, (CharSequence) "Please add Valid URL Format.", 0).show();
               return;
           }
           Uri uri = Uri.parse(AdPagerAdapter.this.ads.get(i).getAndUrl());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,7 +18,6 @@ import com.bumptech.glide.Glide;
 
 import com.MelneTra.R;
 
-import d.a.a.e_2;
 
 /**
  * Full-screen image ad. It shows the image from the "data" extra and opens the "url" extra in a
@@ -67,7 +67,7 @@ public class FullAdsActivity extends AppCompatActivity {
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } else {
-                        e_2.a(FullAdsActivity.this, "Please add Valid URL Format.", 0).show();
+                        Toast.makeText(FullAdsActivity.this, "Please add Valid URL Format.", 0).show();
                     }
                 }
 

@@ -419,7 +419,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                                 soundOnButton.setVisibility(View.GONE);
                                                                 soundOffButton.setVisibility(View.GONE);
                                                             } else {
-                                                                d.a.a.e_2.a(LiveMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(LiveMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                                                             }
                                                         }
                                                     }
@@ -1158,7 +1158,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                     Intent adsIntent1 = new Intent(Intent.ACTION_VIEW, uri1);
                                                     startActivity(adsIntent1);
                                                 } else {
-                                                    d.a.a.e_2.a(LiveMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(LiveMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                                                 }
                                             }
                                         }

@@ -65,7 +65,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import d.a.a.e_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -850,7 +849,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                                 } else {
                                                     adImage.setClickable(true);
                                                     if (!model.getAndUrl().startsWith("https://") && !model.getAndUrl().startsWith("http://")) {
-                                                        e_2.a(RecentMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(RecentMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                                                     } else {
                                                         Uri uri = Uri.parse(model.getAndUrl());
                                                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

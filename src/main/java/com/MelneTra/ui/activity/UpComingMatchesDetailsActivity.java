@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,7 +60,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import d.a.a.e_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -825,7 +825,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                 startActivity(intent);
                                             } else {
-                                                e_2.a(UpComingMatchesDetailsActivity.this, "Please add Valid URL Format.", 0).show();
+                                                Toast.makeText(UpComingMatchesDetailsActivity.this, "Please add Valid URL Format.", 0).show();
                                             }
                                         }
                                     });
