@@ -33,13 +33,20 @@ import app.settings.RecentMatchesFragment;
 import app.settings.SettingsFragment;
 import app.settings.UpcomingFragment;
 import app.ui.scroll.NotificationPrefs;
-import c.e.b.d.h.j.ji;
-import c.e.b.e.a.a.b_2;
 
 import com.MelneTra.R;
 import com.MelneTra.utils.MyApplication;
 import com.firebase.client.Firebase;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.SimpleDateFormat;
@@ -55,7 +62,7 @@ import com.google.firebase.database.FirebaseDatabase;
 public class MainActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public Dialog updateDialog;
     public SharedPreferences sessionPrefs;
     public SharedPreferences.Editor prefsEditor;
@@ -90,9 +97,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void updateApp() {
-        c.e.b.e.a.i.o<c.e.b.e.a.a.a_2> task = ji.u(this).b();
-        c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2> Listener = this::showUpdateDialog;
-        task.a(c.e.b.e.a.i.c_2.a, Listener);
+        Task<AppUpdateInfo> task = AppUpdateManagerFactory.create(this).getAppUpdateInfo();
+        OnSuccessListener<AppUpdateInfo> Listener = this::showUpdateDialog;
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
     }
 
     @Override
@@ -149,15 +156,15 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         // appUpdateManager is assigned in UpdateApp, which runs from onStart. onStart always
         // precedes onResume, so the field is set here.
-        c.e.b.e.a.i.o<c.e.b.e.a.a.a_2> task = appUpdateManager.b();
-        c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2> Listener = new c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2>() {
+        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+        OnSuccessListener<AppUpdateInfo> Listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(c.e.b.e.a.a.a_2 result) {
-                // When the status is 3, the same flow as in UpdateApp is started again, using
-                // request code 659.
-                if (result.a == 3) {
+            public void onSuccess(AppUpdateInfo result) {
+                // When an update started by the app is in progress, the same flow as in UpdateApp is
+                // started again, using request code 659.
+                if (result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
-                        appUpdateManager.c(result, 1, MainActivity.this, 659);
+                        appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, MainActivity.this, 659);
 
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -165,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        task.a(c.e.b.e.a.i.c_2.a, Listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
         super.onResume();
     }
 
@@ -187,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
         snackbar.setAction("Install", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                appUpdateManager.a();
+                appUpdateManager.completeUpdate();
             }
         });
         snackbar.show();
@@ -250,19 +257,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Creates appUpdateManager and starts the update flow only when result.a is 2 and
-     * result.a(...) for option 1 returns non-null.
+     * Creates appUpdateManager and starts the update flow only when an update is
+     * available and an immediate update is allowed.
      */
     public void UpdateApp() {
-        appUpdateManager = ji.u(this);
-        c.e.b.e.a.i.o<c.e.b.e.a.a.a_2> task = appUpdateManager.b();
-        c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2> Listener = new c.e.b.e.a.i.b_2<c.e.b.e.a.a.a_2>() {
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+        OnSuccessListener<AppUpdateInfo> Listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(c.e.b.e.a.a.a_2 result) {
-                if (result.a == 2) {
-                    if (result.a(c.e.b.e.a.a.c_2.a(1)) != null) {
+            public void onSuccess(AppUpdateInfo result) {
+                if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    if (result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                         try {
-                            appUpdateManager.c(result, 1, MainActivity.this, 659);
+                            appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, MainActivity.this, 659);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
@@ -270,7 +277,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        task.a(c.e.b.e.a.i.c_2.a, Listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
     }
 
     @Override
@@ -288,9 +295,9 @@ public class MainActivity extends AppCompatActivity {
      * Checks the same conditions as UpdateApp, but shows a custom dialog instead of starting the
      * flow directly.
      */
-    public void showUpdateDialog(c.e.b.e.a.a.a_2 appUpdate) {
-        if (appUpdate.a == 2) {
-            if (appUpdate.a(c.e.b.e.a.a.c_2.a(1)) != null) {
+    public void showUpdateDialog(AppUpdateInfo appUpdate) {
+        if (appUpdate.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (appUpdate.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                 updateDialog = new Dialog(MainActivity.this);
                 updateDialog.setContentView(R.layout.view_app_update);
                 updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
