@@ -47,9 +47,9 @@ public class AllNotificationsSwitchClick implements View.OnClickListener {
             editor = prefs.edit();
             editor.putBoolean("allnoti", true);
             editor.apply();
-            // Enabling passes the topic to h, and disabling passes it to i instead.
-            FirebaseMessaging.d()
-                    .g.k(task -> FirebaseMessaging.h("Cricket247", task));
+            // Enabling passes the topic to subscribeToTopic, and disabling passes it to unsubscribeFromTopic instead.
+            FirebaseMessaging.getInstance()
+                    .topicsSubscriberTask.onSuccessTask(task -> FirebaseMessaging.subscribeToTopic("Cricket247", task));
             allSwitch.setChecked(true);
             titleText.setTextColor(ContextCompat.getColor(settings.context, R.color.gnt_black));
             subtitleText.setTextColor(ContextCompat.getColor(settings.context, R.color.gnt_black));
@@ -82,8 +82,8 @@ public class AllNotificationsSwitchClick implements View.OnClickListener {
         editor = prefs.edit();
         editor.putBoolean("allnoti", false);
         editor.apply();
-        FirebaseMessaging.d()
-                .g.k(task -> FirebaseMessaging.i("Cricket247", task));
+        FirebaseMessaging.getInstance()
+                .topicsSubscriberTask.onSuccessTask(task -> FirebaseMessaging.unsubscribeFromTopic("Cricket247", task));
         allSwitch.setChecked(false);
         // Gray text marks the master section as off; the on branch uses black.
         titleText.setTextColor(ContextCompat.getColor(settings.context, R.color.gray));

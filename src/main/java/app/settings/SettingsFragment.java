@@ -337,7 +337,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 TextView close1 = dialogView.findViewById(R.id.matchCloseid);
 
                 if (NotificationPrefs.isAllNotificationsOn(context)){
-                    FirebaseMessaging.d().g.k(task -> FirebaseMessaging.h("Cricket247", task));
+                    FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(task -> FirebaseMessaging.subscribeToTopic("Cricket247", task));
                     toggleSwitch.setChecked(true);
                     sound.setTextColor(ContextCompat.getColor(context, R.color.gnt_black));
                     vibration.setTextColor(ContextCompat.getColor(context, R.color.gnt_black));
@@ -361,7 +361,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                     }
                 }
                 else {
-                    FirebaseMessaging.d().g.k(task -> FirebaseMessaging.i("Cricket247", task));
+                    FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(task -> FirebaseMessaging.unsubscribeFromTopic("Cricket247", task));
                     toggleSwitch.setChecked(false);
                     sound.setTextColor(ContextCompat.getColor(context, R.color.gray));
                     vibration.setTextColor(ContextCompat.getColor(context, R.color.gray));

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging (not served here): hands an incoming message intent (action MESSAGING_EVENT) to f.
+// Stand-in for Firebase Messaging (not served here): hands an incoming message intent (action MESSAGING_EVENT) to onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import c.e.d.y.i0;
-
 public abstract class FirebaseMessagingService extends Service {
-    /** onMessageReceived. */
-    public void f(i0 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
@@ -22,7 +19,7 @@ public abstract class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && "com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
-            f(new i0(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

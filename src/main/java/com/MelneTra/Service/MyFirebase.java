@@ -14,12 +14,12 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import app.ui.scroll.NotificationPrefs;
-import c.e.d.y.f0;
-import c.e.d.y.i0;
 
 import com.MelneTra.R;
 import com.MelneTra.ui.activity.SplashScreen;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Posts a notification for an incoming push message, but only when NotificationPrefs has all
@@ -27,20 +27,20 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  */
 public class MyFirebase extends FirebaseMessagingService {
     @Override
-    public void f(final i0 remoteMessage) {
-        i0.a_2 data;
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
+        RemoteMessage.Notification data;
         // Build the notification part from the raw bundle if it has not been parsed yet
-        if (remoteMessage.o == null && f0.l(remoteMessage.m)) {
-            remoteMessage.o = new i0.a_2(new f0(remoteMessage.m), null);
+        if (remoteMessage.notification == null && NotificationParams.isNotification(remoteMessage.bundle)) {
+            remoteMessage.notification = new RemoteMessage.Notification(new NotificationParams(remoteMessage.bundle), null);
 
         }
-        // A data-only message has no notification part; it is shown when L() holds a title.
-        data=remoteMessage.o;
-        if (data != null || remoteMessage.L().containsKey("title")) {
-            // Title and body are looked up under the keys "title" and "body" in L(), not taken
+        // A data-only message has no notification part; it is shown when getData() holds a title.
+        data=remoteMessage.notification;
+        if (data != null || remoteMessage.getData().containsKey("title")) {
+            // Title and body are looked up under the keys "title" and "body" in getData(), not taken
             // from data.
-            String title = remoteMessage.L().get("title");
-            String body = remoteMessage.L().get("body");
+            String title = remoteMessage.getData().get("title");
+            String body = remoteMessage.getData().get("body");
             if (NotificationPrefs.isAllNotificationsOn(this)) {
                 Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
                 Intent intent = new Intent(this, SplashScreen.class);
@@ -72,7 +72,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 notificationManager.notify(6579, notification);
             }
         }
-        if (remoteMessage.L().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
 
         }
     }

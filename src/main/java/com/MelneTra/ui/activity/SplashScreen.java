@@ -14,6 +14,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import c.e.d.s.b_2;
 
 import com.MelneTra.R;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class SplashScreen extends AppCompatActivity {
@@ -33,26 +35,26 @@ public class SplashScreen extends AppCompatActivity {
             // Follows the settings' all-notifications switch, which is on until the user turns it off.
             NotificationPrefs.setNotificationEnabled(this, NotificationPrefs.isAllNotificationsOn(this));
             if (NotificationPrefs.isNotificationEnabled(this)) {
-                FirebaseMessaging.d().g.k(subscriber -> FirebaseMessaging.h("Cricket247", subscriber));
-                FirebaseMessaging.d().g.k(subscriber -> FirebaseMessaging.h("Cricket247", subscriber)).c(c.e.b.d.l.i.a, new c.e.b.d.l.e_2() {
+                FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(subscriber -> FirebaseMessaging.subscribeToTopic("Cricket247", subscriber));
+                FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(subscriber -> FirebaseMessaging.subscribeToTopic("Cricket247", subscriber)).addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object unused) {
 
                     }
                 });
                 // Turn on FCM auto-init and store the setting
-                FirebaseMessaging messaging = FirebaseMessaging.d();
-                FirebaseMessaging.a_2 autoInit = messaging.f;
+                FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                FirebaseMessaging.AutoInit autoInit = messaging.autoInit;
                 synchronized (autoInit) {
-                    autoInit.a();
-                    b_2 eventHandler = autoInit.c;
+                    autoInit.initialize();
+                    b_2 eventHandler = autoInit.dataCollectionEventHandler;
                     if (eventHandler != null) {
-                        autoInit.a.c(f_2.class, eventHandler);
+                        autoInit.subscriber.unsubscribe(f_2.class, eventHandler);
                         // Cleared after it is passed on, so a later run of this block skips that
                         // step.
-                        autoInit.c = null;
+                        autoInit.dataCollectionEventHandler = null;
                     }
-                    c.e.d.g_2 app = messaging.a_6;
+                    c.e.d.g_2 app = messaging.firebaseApp;
                     app.a();
                     SharedPreferences.Editor editor = app.a_6.getSharedPreferences("com.google.firebase.messaging", 0)
                             .edit();
@@ -60,8 +62,8 @@ public class SplashScreen extends AppCompatActivity {
                     // so the setting outlasts this process.
                     editor.putBoolean("auto_init", true);
                     editor.apply();
-                    messaging.k();
-                    autoInit.d = Boolean.TRUE;
+                    messaging.startSyncIfNecessary();
+                    autoInit.autoInitEnabled = Boolean.TRUE;
                 }
             }
                 // Create new handler task to run after 3 seconds
