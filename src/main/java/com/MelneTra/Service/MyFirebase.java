@@ -28,21 +28,19 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebase extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(final RemoteMessage remoteMessage) {
-        RemoteMessage.Notification data;
         // Build the notification part from the raw bundle if it has not been parsed yet
         if (remoteMessage.notification == null && NotificationParams.isNotification(remoteMessage.bundle)) {
             remoteMessage.notification = new RemoteMessage.Notification(new NotificationParams(remoteMessage.bundle), null);
 
         }
         // A data-only message has no notification part; it is shown when getData() holds a title.
-        data=remoteMessage.notification;
-        if (data != null || remoteMessage.getData().containsKey("title")) {
+        if (remoteMessage.notification != null || remoteMessage.getData().containsKey("title")) {
             // Title and body are looked up under the keys "title" and "body" in getData(), not taken
-            // from data.
+            // from the notification part.
             String title = remoteMessage.getData().get("title");
             String body = remoteMessage.getData().get("body");
             if (NotificationPrefs.isAllNotificationsOn(this)) {
-                Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
+                Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
                 Intent intent = new Intent(this, SplashScreen.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Request code 1 with FLAG_UPDATE_CURRENT means every notification reuses one
@@ -54,7 +52,7 @@ public class MyFirebase extends FirebaseMessagingService {
                         .setAutoCancel(true)
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         .setContentIntent(pendingIntent)
-                        .setLargeIcon(b)
+                        .setLargeIcon(largeIcon)
                         .setColor(Color.RED)
                         .setLights(Color.RED, 1000, 300)
                         .setDefaults(Notification.DEFAULT_SOUND)
