@@ -35,10 +35,9 @@ public class MyApplication extends Application {
         MultiDex.install(this);
         AudienceNetworkAds.initialize(this);
         AdSettings.addTestDevice("082556af-ffff-4927-a0c2-8c0f7dc6ddaa");
-        AdRequest.Builder builder = new AdRequest.Builder();
-           // Built once and shared through the static field; it stays null until onCreate reaches
-           // this point.
-           adRequest = builder.build();
+        // Built once and shared through the static field; it stays null until onCreate reaches
+        // this point.
+        adRequest = new AdRequest.Builder().build();
 
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(MyApplication.this);
