@@ -37,8 +37,7 @@ public class BallListAdapter extends RecyclerView.Adapter {
         // layout_lastsixballlist must contain the ball and exmptyball TextViews that
         // BallViewHolder looks up.
         View view = ViewUtils.inflateView(parent, R.layout.layout_lastsixballlist, null, false);
-        BallViewHolder ballViewHolder = new BallViewHolder(view);
-        return ballViewHolder;
+        return new BallViewHolder(view);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class BallListAdapter extends RecyclerView.Adapter {
         // to the placeholder branch below.
         if(!items.get(position).isEmpty()){
             ballViewHolder.ballView.setVisibility(View.VISIBLE);
-            ballViewHolder.exemptBallView.setVisibility(View.GONE);
+            ballViewHolder.emptyBallView.setVisibility(View.GONE);
 
             // Tests run top to bottom and the first match wins. equals() needs the exact code,
             // while contains() also matches longer codes that include it, so moving a branch
@@ -181,19 +180,19 @@ public class BallListAdapter extends RecyclerView.Adapter {
             }else{
                 // unrecognised ball value: shown like an empty ball
                 ballViewHolder.ballView.setVisibility(View.GONE);
-                ballViewHolder.exemptBallView.setVisibility(View.VISIBLE);
-                ballViewHolder.exemptBallView.setText("-");
+                ballViewHolder.emptyBallView.setVisibility(View.VISIBLE);
+                ballViewHolder.emptyBallView.setText("-");
                 ViewUtils.setTextColorRes(context, R.color.Blackone, ballViewHolder.ballView);
-                ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, ballViewHolder.exemptBallView);
+                ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, ballViewHolder.emptyBallView);
             }
         }
         else{
             // An empty code hides the ball circle and shows the placeholder view with "-".
             ballViewHolder.ballView.setVisibility(View.GONE);
-            ballViewHolder.exemptBallView.setVisibility(View.VISIBLE);
-            ballViewHolder.exemptBallView.setText("-");
+            ballViewHolder.emptyBallView.setVisibility(View.VISIBLE);
+            ballViewHolder.emptyBallView.setText("-");
             ViewUtils.setTextColorRes(context, R.color.Blackone, ballViewHolder.ballView);
-            ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, ballViewHolder.exemptBallView);
+            ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, ballViewHolder.emptyBallView);
         }
     }
 
@@ -209,14 +208,14 @@ public class BallListAdapter extends RecyclerView.Adapter {
      */
     public class BallViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView ballView,exemptBallView;
+        public TextView ballView,emptyBallView;
 
         public BallViewHolder(View itemView) {
 
             super(itemView);
 
             ballView = (TextView) itemView.findViewById(R.id.ball);
-            exemptBallView = (TextView) itemView.findViewById(R.id.exmptyball);
+            emptyBallView = (TextView) itemView.findViewById(R.id.exmptyball);
 
 
         }

@@ -1,7 +1,6 @@
 package app.cricket.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one ball per list entry. Each entry is a display code such as "4", "Wkt" or "WD+2", and
+ * Shows the balls of a super over, one per list entry. Each entry is a display code such as "4", "Wkt" or "WD+2", and
  * its text decides the ball's colour and label.
  */
 public class SuperOverBallAdapter extends RecyclerView.Adapter {
@@ -26,12 +25,12 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
 
     public class BallViewHolder extends RecyclerView.ViewHolder {
         public TextView ballView;
-        public TextView exemptBallView;
+        public TextView emptyBallView;
 
         public BallViewHolder(View itemView) {
             super(itemView);
             this.ballView = (TextView) itemView.findViewById(R.id.ball);
-            this.exemptBallView = (TextView) itemView.findViewById(R.id.exmptyball);
+            this.emptyBallView = (TextView) itemView.findViewById(R.id.exmptyball);
         }
     }
 
@@ -46,12 +45,11 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
     // through to the dash cell at the end.
     if (!items.get(position).isEmpty()) {
         viewHolder.ballView.setVisibility(View.VISIBLE);
-        viewHolder.exemptBallView.setVisibility(View.GONE);
+        viewHolder.emptyBallView.setVisibility(View.GONE);
         // Exact match only, so "4" and "6" get the green ball. A value like "14" does not match.
         if (items.get(position).equals("6") || items.get(position).equals("4")) {
             ViewUtils.setTextColorRes(context, R.color.colorPrimary, viewHolder.ballView);
-            Drawable d = this.context.getResources().getDrawable(R.drawable.ball_green);
-            viewHolder.ballView.setBackground(d);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_green));
             viewHolder.ballView.setText(this.items.get(position));
             return;
         }
@@ -59,8 +57,7 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
         // substring. Reordering these tests changes which label is shown.
         if (items.get(position).contains("Wkt")) {
             ViewUtils.setTextColorRes(context, R.color.colorPrimary, viewHolder.ballView);
-            Drawable d = this.context.getResources().getDrawable(R.drawable.ball_theme);
-            viewHolder.ballView.setBackground(d);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_theme));
             viewHolder.ballView.setText(this.items.get(position));
             return;
         }
@@ -72,22 +69,19 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
         }
         if (items.get(position).contains("Wkt+0")) {
             ViewUtils.setTextColorRes(context, R.color.colorPrimary, viewHolder.ballView);
-            Drawable d1 = this.context.getResources().getDrawable(R.drawable.ball_theme);
-            viewHolder.ballView.setBackground(d1);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_theme));
             viewHolder.ballView.setText("W+0");
             return;
         }
         if (items.get(position).contains("Wkt+2")) {
             ViewUtils.setTextColorRes(context, R.color.colorPrimary, viewHolder.ballView);
-            Drawable d2 = this.context.getResources().getDrawable(R.drawable.ball_theme);
-            viewHolder.ballView.setBackground(d2);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_theme));
             viewHolder.ballView.setText("W+2");
             return;
         }
         if (items.get(position).contains("Wkt+3")) {
             ViewUtils.setTextColorRes(context, R.color.colorPrimary, viewHolder.ballView);
-            Drawable d3 = this.context.getResources().getDrawable(R.drawable.ball_theme);
-            viewHolder.ballView.setBackground(d3);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_theme));
             viewHolder.ballView.setText("W+3");
             return;
         }
@@ -95,8 +89,7 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
         // further down.
         if (items.get(position).equals("0")) {
             ViewUtils.setTextColorRes(context, R.color.colorPrimaryDark, viewHolder.ballView);
-            Drawable d4 = this.context.getResources().getDrawable(R.drawable.ball_white);
-            viewHolder.ballView.setBackground(d4);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_white));
             viewHolder.ballView.setText(this.items.get(position));
             return;
         }
@@ -109,8 +102,7 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
         }
         if (items.get(position).contains("WD+0")) {
             ViewUtils.setTextColorRes(context, R.color.Blackone, viewHolder.ballView);
-            Drawable d5 = this.context.getResources().getDrawable(R.drawable.ball_grey);
-            viewHolder.ballView.setBackground(d5);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_grey));
             viewHolder.ballView.setText("W+0");
             return;
         }
@@ -122,15 +114,13 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
         }
         if (items.get(position).equals("WD+2")) {
             ViewUtils.setTextColorRes(context, R.color.Blackone, viewHolder.ballView);
-            Drawable d6 = this.context.getResources().getDrawable(R.drawable.ball_grey);
-            viewHolder.ballView.setBackground(d6);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_grey));
             viewHolder.ballView.setText("W+2");
             return;
         }
         if (items.get(position).contains("WD+3")) {
             ViewUtils.setTextColorRes(context, R.color.Blackone, viewHolder.ballView);
-            Drawable d7 = this.context.getResources().getDrawable(R.drawable.ball_grey);
-            viewHolder.ballView.setBackground(d7);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_grey));
             viewHolder.ballView.setText("W+3");
             return;
         }
@@ -200,8 +190,7 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
             if (items.get(position).equals("1") || items.get(position).equals("2")
                     || items.get(position).equals("3")) {
                 ViewUtils.setTextColorRes(context, R.color.colorPrimaryDark, viewHolder.ballView);
-                Drawable d8 = this.context.getResources().getDrawable(R.drawable.ball_white);
-                viewHolder.ballView.setBackground(d8);
+                viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_white));
                 viewHolder.ballView.setText(this.items.get(position));
                 return;
             }
@@ -212,8 +201,7 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
                 // raw text.
                 if (items.get(position).contains("5")) {
                     ViewUtils.setTextColorRes(context, R.color.colorPrimaryDark, viewHolder.ballView);
-                    Drawable d9 = this.context.getResources().getDrawable(R.drawable.ball_white);
-                    viewHolder.ballView.setBackground(d9);
+                    viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_white));
                     viewHolder.ballView.setText(this.items.get(position));
                     return;
                 }
@@ -221,16 +209,14 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
             } else {
                 // Leg byes and byes keep their raw text on a grey ball.
                 ViewUtils.setTextColorRes(context, R.color.Blackone, viewHolder.ballView);
-                Drawable d10 = this.context.getResources().getDrawable(R.drawable.ball_grey);
-                viewHolder.ballView.setBackground(d10);
+                viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_grey));
                 viewHolder.ballView.setText(this.items.get(position));
                 return;
             }
         } else {
             // No-ball codes keep their raw text on a grey ball.
             ViewUtils.setTextColorRes(context, R.color.Blackone, viewHolder.ballView);
-            Drawable d11 = this.context.getResources().getDrawable(R.drawable.ball_grey);
-            viewHolder.ballView.setBackground(d11);
+            viewHolder.ballView.setBackground(this.context.getResources().getDrawable(R.drawable.ball_grey));
             viewHolder.ballView.setText(this.items.get(position));
             return;
         }
@@ -238,10 +224,10 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
     // Reached for empty entries and for any value no test above matched. The ball is hidden and a
     // "-" placeholder is shown in its own view.
     viewHolder.ballView.setVisibility(View.GONE);
-    viewHolder.exemptBallView.setVisibility(View.VISIBLE);
-    viewHolder.exemptBallView.setText("-");
+    viewHolder.emptyBallView.setVisibility(View.VISIBLE);
+    viewHolder.emptyBallView.setText("-");
     ViewUtils.setTextColorRes(context, R.color.Blackone, viewHolder.ballView);
-    ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, viewHolder.exemptBallView);
+    ViewUtils.setBackgroundRes(context, R.drawable.ball_grey, viewHolder.emptyBallView);
 }
 
 
