@@ -2,6 +2,7 @@ package app.bowling;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -65,10 +66,10 @@ public class AdLoadListener implements NativeAdListener{
         com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener nativeAdListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd loadedAd) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the Google card is shown and the
-                // Facebook container hidden once the Google ad arrives.
-                AdLoadListener.this.adapter.cardLayout.setVisibility(0);
-                AdLoadListener.this.adapter.adContainer.setVisibility(8);
+                // The Google card is shown and the Facebook container hidden once the Google ad
+                // arrives.
+                AdLoadListener.this.adapter.cardLayout.setVisibility(View.VISIBLE);
+                AdLoadListener.this.adapter.adContainer.setVisibility(View.GONE);
                 NativeAdStyles styles = new NativeAdStyles();
                 AdLoadListener.this.adapter.adTemplate.setStyles(styles);
                 AdLoadListener.this.adapter.adTemplate.setNativeAd(loadedAd);
@@ -83,8 +84,8 @@ public class AdLoadListener implements NativeAdListener{
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError error) {
-                // This callback receives an error object and hides the card, using 8 (View.GONE).
-                AdLoadListener.this.adapter.cardLayout.setVisibility(8);
+                // This callback receives an error object and hides the card.
+                AdLoadListener.this.adapter.cardLayout.setVisibility(View.GONE);
             }
         };
         try {

@@ -1,6 +1,7 @@
 package app.bowling;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.MelneTra.R;
 
@@ -20,10 +21,10 @@ public class ExpandToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.holder.rowLayout.setBackground(this.adapter.context.getResources().getDrawable(R.drawable.flag_transparent));
-        // 0 is View.VISIBLE, so a visible grid means this click collapses.
-        if (this.holder.gridView.getVisibility() == 0) {
+        // A visible grid means this click collapses.
+        if (this.holder.gridView.getVisibility() == View.VISIBLE) {
             this.holder.icon.setRotation(270.0f);
-            this.holder.gridView.setVisibility(8);
+            this.holder.gridView.setVisibility(View.GONE);
             this.holder.rowLayout.setBackground(this.adapter.context.getResources().getDrawable(R.drawable.flag_transparent));
             return;
         }
@@ -33,16 +34,15 @@ public class ExpandToggleListener implements View.OnClickListener {
             this.adapter.notifyItemChanged(this.adapter.expandedPosition);
         }
         this.holder.scrollView.setFocusableInTouchMode(true);
-        // 262144 is FOCUS_AFTER_DESCENDANTS and 33 is View.FOCUS_UP.
-        this.holder.scrollView.setDescendantFocusability(262144);
-        this.holder.scrollView.pageScroll(33);
-        this.holder.scrollView.fullScroll(33);
+        this.holder.scrollView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+        this.holder.scrollView.pageScroll(View.FOCUS_UP);
+        this.holder.scrollView.fullScroll(View.FOCUS_UP);
         this.holder.scrollView.scrollTo(0, this.holder.expandContainer.getTop());
         this.holder.expandContainer.setFocusable(true);
         this.holder.gridView.setFocusable(false);
         this.adapter.expandedPosition = this.holder.getAdapterPosition();
         this.holder.icon.setRotation(90.0f);
-        this.holder.gridView.setVisibility(0);
+        this.holder.gridView.setVisibility(View.VISIBLE);
         this.holder.expandContainer.setBackground(this.adapter.context.getResources().getDrawable(R.drawable.card_shadow));
     }
 }

@@ -95,11 +95,11 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
         // previous row's state.
         if (i == this.expandedPosition) {
             hintViewHolder.expandContainer.setBackground(this.context.getResources().getDrawable(R.drawable.card_shadow));
-            hintViewHolder.gridView.setVisibility(0);
+            hintViewHolder.gridView.setVisibility(View.VISIBLE);
             hintViewHolder.icon.setRotation(90.0f);
         } else {
             hintViewHolder.expandContainer.setBackground(this.context.getResources().getDrawable(R.drawable.flag_transparent));
-            hintViewHolder.gridView.setVisibility(8);
+            hintViewHolder.gridView.setVisibility(View.GONE);
             hintViewHolder.icon.setRotation(270.0f);
         }
         if (getItemViewType(i) == 0) {
@@ -111,7 +111,7 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
             this.nativeAd = new NativeAd(this.context, this.context.getResources().getString(R.string.native_idfb));
             this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new NativeAdEventListener(this)).build());
         } else {
-            hintViewHolder.template.setVisibility(8);
+            hintViewHolder.template.setVisibility(View.GONE);
         }
         // Overs count down: with 20 items, position 0 shows "Over - 20" and position 19 "Over -
         // 1".
@@ -205,12 +205,11 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
         TextView bodyView = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_sponsored_label);
         Button button = (Button) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_call_to_action);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE, chosen by the result of bindAdText.
-        int i = !ViewUtils.bindAdText(nativeAd, titleView, bodyView, socialContextView) ? 4 : 0;
-        ArrayList bindNativeAd = ViewUtils.bindNativeAd(button, i, nativeAd, sponsoredLabel, titleView);
+        int visibility = !ViewUtils.bindAdText(nativeAd, titleView, bodyView, socialContextView) ? View.INVISIBLE : View.VISIBLE;
+        ArrayList clickableViews = ViewUtils.bindNativeAd(button, visibility, nativeAd, sponsoredLabel, titleView);
         // The call-to-action button joins the views registered for clicks.
-        bindNativeAd.add(button);
-        nativeAd.registerViewForInteraction(recentHintsAdapter.adCardLayout, mediaView, iconView, bindNativeAd);
+        clickableViews.add(button);
+        nativeAd.registerViewForInteraction(recentHintsAdapter.adCardLayout, mediaView, iconView, clickableViews);
     }
 
     @Override

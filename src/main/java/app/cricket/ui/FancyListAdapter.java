@@ -92,19 +92,19 @@ public class FancyListAdapter extends BaseAdapter {
         // A missing, null or false "is_ballStart" hides the start layout. True shows it and hides
         // the suspended layout.
         if (!this.data.get(position).containsKey("is_ballStart") || this.data.get(position).get("is_ballStart") == null || !((Boolean) this.data.get(position).get("is_ballStart")).booleanValue()) {
-            fancyHolder.startLayout.setVisibility(8);
+            fancyHolder.startLayout.setVisibility(View.GONE);
         } else {
-            fancyHolder.startLayout.setVisibility(0);
-            fancyHolder.suspendedLayout.setVisibility(8);
+            fancyHolder.startLayout.setVisibility(View.VISIBLE);
+            fancyHolder.suspendedLayout.setVisibility(View.GONE);
         }
         // This test runs after the ball-start one, so a suspended session hides the start layout
         // even when ball start is true. If the key is present, its value must be a non-null
         // Boolean or the cast fails.
         if (!this.data.get(position).containsKey("isSessionSuspend") || !((Boolean) this.data.get(position).get("isSessionSuspend")).booleanValue()) {
-            fancyHolder.suspendedLayout.setVisibility(8);
+            fancyHolder.suspendedLayout.setVisibility(View.GONE);
         } else {
-            fancyHolder.suspendedLayout.setVisibility(0);
-            fancyHolder.startLayout.setVisibility(8);
+            fancyHolder.suspendedLayout.setVisibility(View.VISIBLE);
+            fancyHolder.startLayout.setVisibility(View.GONE);
         }
         // Only the String values "0" and "" show as "-". A numeric zero is shown as its text.
         if (this.data.get(position).containsKey("YLambi") && this.data.get(position).get("YLambi") != null && this.data.get(position).get("YLambi") != null && !this.data.get(position).get("YLambi").equals("0") && !this.data.get(position).get("YLambi").equals("")) {
