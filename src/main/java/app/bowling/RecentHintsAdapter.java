@@ -69,7 +69,6 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
     }
 
     public RecentHintsAdapter(Context context, ArrayList<Object> items, RecyclerView recyclerView) {
-        new ArrayList<>();
         this.context = context;
         this.items = items;
         this.recyclerView = recyclerView;
@@ -89,11 +88,11 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final HintViewHolder hintViewHolder = (HintViewHolder) viewHolder;
         // Expanded state comes only from expandedPosition, so a recycled holder never keeps the
         // previous row's state.
-        if (i == this.expandedPosition) {
+        if (position == this.expandedPosition) {
             hintViewHolder.expandContainer.setBackground(this.context.getResources().getDrawable(R.drawable.card_shadow));
             hintViewHolder.gridView.setVisibility(View.VISIBLE);
             hintViewHolder.icon.setRotation(90.0f);
@@ -102,7 +101,7 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
             hintViewHolder.gridView.setVisibility(View.GONE);
             hintViewHolder.icon.setRotation(270.0f);
         }
-        if (getItemViewType(i) == 0) {
+        if (getItemViewType(position) == 0) {
             // Each bind of an ad row starts a new load and replaces nativeAd, and points the ad
             // fields at this row's views for the ad callbacks.
             this.nativeAdContainer = hintViewHolder.itemView.findViewById(R.id.native_ad_container);
@@ -115,56 +114,52 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
         }
         // Overs count down: with 20 items, position 0 shows "Over - 20" and position 19 "Over -
         // 1".
-        String overNumber = "" + (this.items.size() - i);
-        TextView textView = hintViewHolder.title;
-        StringBuilder sb = new StringBuilder();
-        sb.append("Over - ");
-        sb.append(overNumber);
-        textView.setText(sb.toString());
+        String overNumber = "" + (this.items.size() - position);
+        hintViewHolder.title.setText("Over - " + overNumber);
         hintViewHolder.rowLayout.setBackground(this.context.getResources().getDrawable(R.drawable.flag_transparent));
-        hintViewHolder.rowLayout.setTag(Integer.valueOf(i));
+        hintViewHolder.rowLayout.setTag(position);
         hintViewHolder.rowLayout.setOnClickListener(new ExpandToggleListener(this, hintViewHolder));
         try {
-            ArrayList arrayList = null;
+            ArrayList rows = null;
             ArrayList displayList = null;
-            // arrayList is iterated while displayList receives inserts, so the loop index is not
+            // rows is iterated while displayList receives inserts, so the loop index is not
             // shifted by them.
-            if (this.items.get(i) != null) {
-                arrayList = new ArrayList<>((ArrayList) this.items.get(i));
-                displayList = new ArrayList<>((ArrayList) this.items.get(i));
+            if (this.items.get(position) != null) {
+                rows = new ArrayList<>((ArrayList) this.items.get(position));
+                displayList = new ArrayList<>((ArrayList) this.items.get(position));
             }
-            if (arrayList != null) {
-                // Extras inserted so far: row i2 sits at i2 + inserted in displayList.
+            if (rows != null) {
+                // Extras inserted so far: row j sits at j + inserted in displayList.
                 int inserted = 0;
-                for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    HashMap row = (HashMap) arrayList.get(i2);
+                for (int j = 0; j < rows.size(); j++) {
+                    HashMap row = (HashMap) rows.get(j);
                     try {
                         // The values of a row's "extra" map are inserted into displayList right
                         // after the row. A single value goes in directly, several go in
                         // ascending "rn" order.
                         if (row.containsKey("extra")) {
                             HashMap extras = (HashMap) row.get("extra");
-                            Object[] array = extras.keySet().toArray();
-                            if (array.length == 1) {
-                                displayList.add(i2 + inserted++ + 1, extras.get(array[0].toString()));
+                            Object[] keys = extras.keySet().toArray();
+                            if (keys.length == 1) {
+                                displayList.add(j + inserted++ + 1, extras.get(keys[0].toString()));
                             } else {
                                 // Sorts the keys by their "rn" value, starting over after every swap
-                                for (int i3 = 0; i3 < array.length - 1; i3++) {
-                                    HashMap current = (HashMap) extras.get(array[i3].toString());
-                                    HashMap next = (HashMap) extras.get(array[i3 + 1].toString());
+                                for (int k = 0; k < keys.length - 1; k++) {
+                                    HashMap current = (HashMap) extras.get(keys[k].toString());
+                                    HashMap next = (HashMap) extras.get(keys[k + 1].toString());
                                     // "rn" must be a numeric string. Otherwise parseInt throws,
                                     // the catch below skips this row's extras and the loop moves
                                     // to the next row. Example: rn "3", "1", "2" end in order 1,
                                     // 2, 3.
                                     if (Integer.parseInt((String) current.get("rn")) > Integer.parseInt((String) next.get("rn"))) {
-                                        Object obj = array[i3];
-                                        array[i3] = array[i3 + 1];
-                                        array[i3 + 1] = obj;
-                                        i3 = -1;
+                                        Object obj = keys[k];
+                                        keys[k] = keys[k + 1];
+                                        keys[k + 1] = obj;
+                                        k = -1;
                                     }
                                 }
-                                for (int i4 = 0; i4 < array.length; i4++) {
-                                    displayList.add(i2 + inserted++ + 1, extras.get(array[i4].toString()));
+                                for (int k = 0; k < keys.length; k++) {
+                                    displayList.add(j + inserted++ + 1, extras.get(keys[k].toString()));
                                 }
                             }
                         }
@@ -194,17 +189,17 @@ public class RecentHintsAdapter extends RecyclerView.Adapter {
         recentHintsAdapter.adCardLayout = (LinearLayout) LayoutInflater.from(recentHintsAdapter.context).inflate(R.layout.native_ad_layout_1, recentHintsAdapter.nativeAdContainer, false);
         recentHintsAdapter.nativeAdContainer.removeAllViews();
         recentHintsAdapter.nativeAdContainer.addView(recentHintsAdapter.adCardLayout);
-        LinearLayout linearLayout = (LinearLayout) recentHintsAdapter.adCardLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = recentHintsAdapter.adCardLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(recentHintsAdapter.context, nativeAd, recentHintsAdapter.nativeAdContainer);
-        linearLayout.removeAllViews();
-        linearLayout.addView(adOptionsView, 0);
-        MediaView iconView = (MediaView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_icon);
-        TextView titleView = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_media);
-        TextView socialContextView = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_social_context);
-        TextView bodyView = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_call_to_action);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        MediaView iconView = recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_icon);
+        TextView titleView = recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_title);
+        MediaView mediaView = recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_media);
+        TextView socialContextView = recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button button = recentHintsAdapter.adCardLayout.findViewById(R.id.native_ad_call_to_action);
         int visibility = !ViewUtils.bindAdText(nativeAd, titleView, bodyView, socialContextView) ? View.INVISIBLE : View.VISIBLE;
         ArrayList clickableViews = ViewUtils.bindNativeAd(button, visibility, nativeAd, sponsoredLabel, titleView);
         // The call-to-action button joins the views registered for clicks.
