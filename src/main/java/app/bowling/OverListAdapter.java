@@ -46,8 +46,8 @@ public class OverListAdapter extends RecyclerView.Adapter {
     public NativeAdLayout adContainer;
     public TemplateView adTemplate;
 
-    public OverListAdapter(Context c, ArrayList<Object> items, RecyclerView recyclerView) {
-        this.context = c;
+    public OverListAdapter(Context context, ArrayList<Object> items, RecyclerView recyclerView) {
+        this.context = context;
         this.items = items;
         this.recyclerView = recyclerView;
     }
@@ -136,58 +136,58 @@ public class OverListAdapter extends RecyclerView.Adapter {
         holder.rowView.setOnClickListener(new ExpandClickListener(this, holder));
 
         try {
-            ArrayList<HashMap<String, Object>> operatorlst = null;
+            ArrayList<HashMap<String, Object>> balls = null;
             ArrayList<Object> extraList = null;
 
             if (items.get(position) != null) {
                 // Each item is expected to be a list of ball maps. Both copies are shallow, so
-                // inserting extras into extraList leaves items unchanged, and operatorlst keeps
+                // inserting extras into extraList leaves items unchanged, and balls keeps
                 // the original indices for the loop.
-                operatorlst = new ArrayList<HashMap<String, Object>>((ArrayList<HashMap<String, Object>>) items.get(position));
+                balls = new ArrayList<HashMap<String, Object>>((ArrayList<HashMap<String, Object>>) items.get(position));
                 extraList = new ArrayList<Object>((ArrayList<Object>) items.get(position));
             }
-            if (operatorlst != null) {
+            if (balls != null) {
                 // Extras inserted so far: ball j sits at j + inserted in extraList.
                 int inserted = 0;
-                for (int j = 0; j < operatorlst.size(); j++) {
-                    HashMap<String, Object> opertorDetail = (HashMap<String, Object>) operatorlst.get(j);
+                for (int j = 0; j < balls.size(); j++) {
+                    HashMap<String, Object> ball = balls.get(j);
 
                     // A failure here, such as a missing or non-numeric "rn" making parseInt throw,
                     // skips only the extras of this ball.
                     try {
-                        if (opertorDetail.containsKey("extra")) {
-                            HashMap<String, Object> Extramap = (HashMap<String, Object>) opertorDetail.get("extra");
-                            Object[] keys = (Object[]) Extramap.keySet().toArray();
+                        if (ball.containsKey("extra")) {
+                            HashMap<String, Object> extras = (HashMap<String, Object>) ball.get("extra");
+                            Object[] keys = extras.keySet().toArray();
                             if (keys.length == 1) {
-                                extraList.add(j + inserted++ + 1, Extramap.get(keys[0].toString()));
+                                extraList.add(j + inserted++ + 1, extras.get(keys[0].toString()));
 
                             } else {
 
                                 // Order the extra deliveries by "rn", restarting after every swap.
-                                for (int size = 0; size < keys.length - 1; size++) {
+                                for (int k = 0; k < keys.length - 1; k++) {
 
                                     Object tmp;
-                                    HashMap<String, String> extramap = (HashMap<String, String>) Extramap.get(keys[size].toString());
-                                    HashMap<String, String> extramap1 = (HashMap<String, String>) Extramap.get(keys[size + 1].toString());
+                                    HashMap<String, String> current = (HashMap<String, String>) extras.get(keys[k].toString());
+                                    HashMap<String, String> next = (HashMap<String, String>) extras.get(keys[k + 1].toString());
 
-                                    if (Integer.parseInt(extramap.get("rn")) > Integer.parseInt(extramap1.get("rn"))) {
+                                    if (Integer.parseInt(current.get("rn")) > Integer.parseInt(next.get("rn"))) {
 
-                                        tmp = keys[size];
-                                        keys[size] = keys[size + 1];
-                                        keys[size + 1] = tmp;
-                                        // Setting size to -1 lets the loop increment bring it back
+                                        tmp = keys[k];
+                                        keys[k] = keys[k + 1];
+                                        keys[k + 1] = tmp;
+                                        // Setting k to -1 lets the loop increment bring it back
                                         // to 0, so the scan starts over after every swap. For
                                         // example, rn 3, 1, 2 becomes 1, 3, 2, then 1, 2, 3.
-                                        size = -1;
+                                        k = -1;
 
                                     }
                                 }
 
                                 // Insert the extra deliveries right after their ball.
-                                for (int size = 0; size < keys.length; size++) {
+                                for (int k = 0; k < keys.length; k++) {
                                     // Each insert moves the next slot on, so the sorted extras keep
                                     // their order, directly after ball j.
-                                    extraList.add(j + inserted++ + 1, Extramap.get(keys[size].toString()));
+                                    extraList.add(j + inserted++ + 1, extras.get(keys[k].toString()));
                                 }
                             }
                         }
@@ -212,32 +212,32 @@ public class OverListAdapter extends RecyclerView.Adapter {
 
     }
 
-    public static void showNativeAd(OverListAdapter ctx, NativeAd nativeAd) {
+    public static void showNativeAd(OverListAdapter adapter, NativeAd nativeAd) {
         // The ad is unregistered first so it can be registered again on the newly inflated layout.
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        ctx.adContainer.setVisibility(View.VISIBLE);
-        ctx.cardLayout.setVisibility(View.GONE);
+        adapter.adContainer.setVisibility(View.VISIBLE);
+        adapter.cardLayout.setVisibility(View.GONE);
 
-        LayoutInflater inflater = LayoutInflater.from(ctx.context);
-        ctx.adLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, ctx.adContainer, false);
-        ctx.adContainer.removeAllViews();
-        ctx.adContainer.addView(ctx.adLayout);
+        LayoutInflater inflater = LayoutInflater.from(adapter.context);
+        adapter.adLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, adapter.adContainer, false);
+        adapter.adContainer.removeAllViews();
+        adapter.adContainer.addView(adapter.adLayout);
 
-        LinearLayout adChoicesContainer = ctx.adLayout.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(ctx.context, nativeAd, ctx.adContainer);
+        LinearLayout adChoicesContainer = adapter.adLayout.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(adapter.context, nativeAd, adapter.adContainer);
         // Clearing first keeps exactly one AdOptionsView in the choices container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIcon = ctx.adLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = ctx.adLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = ctx.adLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = ctx.adLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = ctx.adLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = ctx.adLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = ctx.adLayout.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adapter.adLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adapter.adLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adapter.adLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adapter.adLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adapter.adLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adapter.adLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adapter.adLayout.findViewById(R.id.native_ad_call_to_action);
 
         boolean hasData = ViewUtils.bindAdText(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         // INVISIBLE, unlike GONE, still takes up layout space.
@@ -246,7 +246,7 @@ public class OverListAdapter extends RecyclerView.Adapter {
 
         clickableViews.add(nativeAdCallToAction);
 
-        nativeAd.registerViewForInteraction(ctx.adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adapter.adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     /**
