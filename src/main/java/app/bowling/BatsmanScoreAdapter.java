@@ -37,13 +37,12 @@ public class BatsmanScoreAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The position doubles as the item id, so ids change when the list changes.
-        return (long) i;
+        return i;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ScoreRowHolder scoreRowHolder;
-        String str = "-";
         // Rows are recycled: a new view keeps its ScoreRowHolder in its tag, and a reused view
         // reads it back.
         if (view == null) {
@@ -54,42 +53,42 @@ public class BatsmanScoreAdapter extends BaseAdapter {
             scoreRowHolder = (ScoreRowHolder) view.getTag();
         }
         // Every getter must return non-null, since isEmpty is called on the result directly.
-        if (((BatsmanScore) this.scores.get(i)).getName().isEmpty()) {
-            scoreRowHolder.playerName.setText(str);
+        if (this.scores.get(i).getName().isEmpty()) {
+            scoreRowHolder.playerName.setText("-");
         } else {
-            scoreRowHolder.playerName.setText(((BatsmanScore) this.scores.get(i)).getName());
+            scoreRowHolder.playerName.setText(this.scores.get(i).getName());
         }
-        if (((BatsmanScore) this.scores.get(i)).getRuns().isEmpty()) {
-            scoreRowHolder.runs.setText(str);
+        if (this.scores.get(i).getRuns().isEmpty()) {
+            scoreRowHolder.runs.setText("-");
         } else {
-            scoreRowHolder.runs.setText(((BatsmanScore) this.scores.get(i)).getRuns());
+            scoreRowHolder.runs.setText(this.scores.get(i).getRuns());
         }
-        if (((BatsmanScore) this.scores.get(i)).getBalls().isEmpty()) {
-            scoreRowHolder.balls.setText(str);
+        if (this.scores.get(i).getBalls().isEmpty()) {
+            scoreRowHolder.balls.setText("-");
         } else {
             // Balls are wrapped in brackets, e.g. "24" shows as "(24)".
-            scoreRowHolder.balls.setText(ViewUtils.startBuilder("(").append(((BatsmanScore) this.scores.get(i)).getBalls()).append(")").toString());
+            scoreRowHolder.balls.setText("(" + this.scores.get(i).getBalls() + ")");
         }
-        if (((BatsmanScore) this.scores.get(i)).getFours().isEmpty()) {
-            scoreRowHolder.fours.setText(str);
+        if (this.scores.get(i).getFours().isEmpty()) {
+            scoreRowHolder.fours.setText("-");
         } else {
-            scoreRowHolder.fours.setText(((BatsmanScore) this.scores.get(i)).getFours());
+            scoreRowHolder.fours.setText(this.scores.get(i).getFours());
         }
-        if (((BatsmanScore) this.scores.get(i)).getSixes().isEmpty()) {
-            scoreRowHolder.sixes.setText(str);
+        if (this.scores.get(i).getSixes().isEmpty()) {
+            scoreRowHolder.sixes.setText("-");
         } else {
-            scoreRowHolder.sixes.setText(((BatsmanScore) this.scores.get(i)).getSixes());
+            scoreRowHolder.sixes.setText(this.scores.get(i).getSixes());
         }
-        if (((BatsmanScore) this.scores.get(i)).getStrikeRate().isEmpty()) {
-            scoreRowHolder.strikeRate.setText(str);
+        if (this.scores.get(i).getStrikeRate().isEmpty()) {
+            scoreRowHolder.strikeRate.setText("-");
         } else {
-            scoreRowHolder.strikeRate.setText(((BatsmanScore) this.scores.get(i)).getStrikeRate());
+            scoreRowHolder.strikeRate.setText(this.scores.get(i).getStrikeRate());
         }
-        if (((BatsmanScore) this.scores.get(i)).getHowOut().isEmpty()) {
+        if (this.scores.get(i).getHowOut().isEmpty()) {
             // An empty dismissal shows "Not Out" instead of "-".
             scoreRowHolder.howOut.setText("Not Out");
         } else {
-            scoreRowHolder.howOut.setText(((BatsmanScore) this.scores.get(i)).getHowOut());
+            scoreRowHolder.howOut.setText(this.scores.get(i).getHowOut());
         }
         return view;
     }

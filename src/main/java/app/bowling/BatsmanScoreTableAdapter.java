@@ -36,13 +36,12 @@ public class BatsmanScoreTableAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Item ids are positions and are not stable across list changes.
-        return (long) i;
+        return i;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ScoreRowHolder scoreRowHolder;
-        String str = "-";
         // A new view stores its ScoreRowHolder as its tag, and a recycled view reads it back
         // instead of looking up views again.
         if (view == null) {
@@ -53,42 +52,42 @@ public class BatsmanScoreTableAdapter extends BaseAdapter {
             scoreRowHolder = (ScoreRowHolder) view.getTag();
         }
         // isEmpty is called on each getter result directly, so none may be null.
-        if (((BatsmanScore) this.scores.get(i)).getName().isEmpty()) {
-            scoreRowHolder.playerName.setText(str);
+        if (this.scores.get(i).getName().isEmpty()) {
+            scoreRowHolder.playerName.setText("-");
         } else {
-            scoreRowHolder.playerName.setText(((BatsmanScore) this.scores.get(i)).getName());
+            scoreRowHolder.playerName.setText(this.scores.get(i).getName());
         }
-        if (((BatsmanScore) this.scores.get(i)).getRuns().isEmpty()) {
-            scoreRowHolder.runs.setText(str);
+        if (this.scores.get(i).getRuns().isEmpty()) {
+            scoreRowHolder.runs.setText("-");
         } else {
-            scoreRowHolder.runs.setText(((BatsmanScore) this.scores.get(i)).getRuns());
+            scoreRowHolder.runs.setText(this.scores.get(i).getRuns());
         }
-        if (((BatsmanScore) this.scores.get(i)).getBalls().isEmpty()) {
-            scoreRowHolder.balls.setText(str);
+        if (this.scores.get(i).getBalls().isEmpty()) {
+            scoreRowHolder.balls.setText("-");
         } else {
             // Balls appear in brackets, e.g. "31" becomes "(31)".
-            scoreRowHolder.balls.setText(ViewUtils.startBuilder("(").append(((BatsmanScore) this.scores.get(i)).getBalls()).append(")").toString());
+            scoreRowHolder.balls.setText("(" + this.scores.get(i).getBalls() + ")");
         }
-        if (((BatsmanScore) this.scores.get(i)).getFours().isEmpty()) {
-            scoreRowHolder.fours.setText(str);
+        if (this.scores.get(i).getFours().isEmpty()) {
+            scoreRowHolder.fours.setText("-");
         } else {
-            scoreRowHolder.fours.setText(((BatsmanScore) this.scores.get(i)).getFours());
+            scoreRowHolder.fours.setText(this.scores.get(i).getFours());
         }
-        if (((BatsmanScore) this.scores.get(i)).getSixes().isEmpty()) {
-            scoreRowHolder.sixes.setText(str);
+        if (this.scores.get(i).getSixes().isEmpty()) {
+            scoreRowHolder.sixes.setText("-");
         } else {
-            scoreRowHolder.sixes.setText(((BatsmanScore) this.scores.get(i)).getSixes());
+            scoreRowHolder.sixes.setText(this.scores.get(i).getSixes());
         }
-        if (((BatsmanScore) this.scores.get(i)).getStrikeRate().isEmpty()) {
-            scoreRowHolder.strikeRate.setText(str);
+        if (this.scores.get(i).getStrikeRate().isEmpty()) {
+            scoreRowHolder.strikeRate.setText("-");
         } else {
-            scoreRowHolder.strikeRate.setText(((BatsmanScore) this.scores.get(i)).getStrikeRate());
+            scoreRowHolder.strikeRate.setText(this.scores.get(i).getStrikeRate());
         }
-        if (((BatsmanScore) this.scores.get(i)).getHowOut().isEmpty()) {
+        if (this.scores.get(i).getHowOut().isEmpty()) {
             // An empty dismissal is shown as "Not Out", not "-".
             scoreRowHolder.howOut.setText("Not Out");
         } else {
-            scoreRowHolder.howOut.setText(((BatsmanScore) this.scores.get(i)).getHowOut());
+            scoreRowHolder.howOut.setText(this.scores.get(i).getHowOut());
         }
         return view;
     }
