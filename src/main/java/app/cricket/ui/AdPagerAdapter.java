@@ -28,10 +28,10 @@ public class AdPagerAdapter extends PagerAdapter implements ViewPager.PageTransf
     public LayoutInflater inflater;
     public ArrayList<privateAds> ads = new ArrayList<>();
 
-    public AdPagerAdapter(Context context2, ArrayList<privateAds> ads2) {
-        this.context = context2;
-        this.ads = ads2;
-        this.inflater = LayoutInflater.from(context2);
+    public AdPagerAdapter(Context context, ArrayList<privateAds> ads) {
+        this.context = context;
+        this.ads = ads;
+        this.inflater = LayoutInflater.from(context);
     }
 
     public void transformPage(View view, float position) {
@@ -61,17 +61,15 @@ public class AdPagerAdapter extends PagerAdapter implements ViewPager.PageTransf
         return view.equals(object);
     }
 
-    public Object instantiateItem(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         View view;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = this.inflater.inflate(R.layout.adviewpager, null);
-        ImageView imageView = view.findViewById(R.id.image);
+        final ImageView imageView = view.findViewById(R.id.image);
 
         // Inactive ads still get a page, but with no image and no click handler.
         if (this.ads.get(position).isActv()) {
             Glide.with(this.context).load(this.ads.get(position).getAdImg()).into(imageView);
-            final ImageView imageView2 = imageView;
-            final int i = position;
             imageView.setOnClickListener(
 
                     new View.OnClickListener()
@@ -80,20 +78,20 @@ public class AdPagerAdapter extends PagerAdapter implements ViewPager.PageTransf
       public void onClick(View v) {
           // The URL is read again on each click. A null URL turns the image's clickability off and
           // opens nothing.
-          if (AdPagerAdapter.this.ads.get(i).getAndUrl() == null) {
-              imageView2.setClickable(false);
+          if (AdPagerAdapter.this.ads.get(position).getAndUrl() == null) {
+              imageView.setClickable(false);
               return;
           }
-          imageView2.setClickable(true);
-        String ndUrl  = AdPagerAdapter.this.ads.get(i).getAndUrl();
-           boolean bool = ndUrl.startsWith("https://");
-           boolean bool1 = AdPagerAdapter.this.ads.get(i).getAndUrl().startsWith("http://");
-          if ( !bool && !bool1 ) {
-              Toast.makeText((Context) AdPagerAdapter.this.context, (CharSequence) "Please add Valid URL Format.", 0).show();
+          imageView.setClickable(true);
+        String url = AdPagerAdapter.this.ads.get(position).getAndUrl();
+           boolean isHttps = url.startsWith("https://");
+           boolean isHttp = AdPagerAdapter.this.ads.get(position).getAndUrl().startsWith("http://");
+          if ( !isHttps && !isHttp ) {
+              Toast.makeText(AdPagerAdapter.this.context, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
               return;
           }
-          Uri uri = Uri.parse(AdPagerAdapter.this.ads.get(i).getAndUrl());
-          AdPagerAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", uri));
+          Uri uri = Uri.parse(AdPagerAdapter.this.ads.get(position).getAndUrl());
+          AdPagerAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
       }
   }
 
