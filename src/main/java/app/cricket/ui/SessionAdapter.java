@@ -58,10 +58,10 @@ public class SessionAdapter extends BaseAdapter {
             holder = new SessionViewHolder();
             holder.nameView = (TextView) convertView
                     .findViewById(R.id.txtname);
-            holder.subNameView = (TextView) convertView
+            holder.firstSessionView = (TextView) convertView
                     .findViewById(R.id.txtsname);
 
-            holder.passwordView = (TextView) convertView
+            holder.secondSessionView = (TextView) convertView
                     .findViewById(R.id.txtspass);
             convertView.setTag(holder);
 
@@ -74,20 +74,20 @@ public class SessionAdapter extends BaseAdapter {
         if(sessions.get(position).containsKey("sessionText1")&&
                 sessions.get(position).get("sessionText1")!=null&&
                 sessions.get(position).get("sessionText1")!=null &&!sessions.get(position).get("sessionText1").equals("0") &&!sessions.get(position).get("sessionText1").equals("")){
-            holder.subNameView.setVisibility(View.VISIBLE);
-            holder.subNameView.setText(sessions.get(position).get("sessionText1").toString());
+            holder.firstSessionView.setVisibility(View.VISIBLE);
+            holder.firstSessionView.setText(sessions.get(position).get("sessionText1").toString());
         } else{
-            holder.subNameView.setVisibility(View.INVISIBLE);
+            holder.firstSessionView.setVisibility(View.INVISIBLE);
         }
 
-        // Same rule for sessionText2, shown in passwordView.
+        // Same rule for sessionText2, shown in secondSessionView.
         if(sessions.get(position).containsKey("sessionText2")&&
                 sessions.get(position).get("sessionText2")!=null&&
                 sessions.get(position).get("sessionText2")!=null && !sessions.get(position).get("sessionText2").equals("0")&& !sessions.get(position).get("sessionText2").equals("")){
-            holder.passwordView.setVisibility(View.VISIBLE);
-            holder.passwordView.setText(sessions.get(position).get("sessionText2").toString());
+            holder.secondSessionView.setVisibility(View.VISIBLE);
+            holder.secondSessionView.setText(sessions.get(position).get("sessionText2").toString());
         } else {
-            holder.passwordView.setVisibility(View.INVISIBLE);
+            holder.secondSessionView.setVisibility(View.INVISIBLE);
         }
 
         // Hidden only when missing, null or empty; a "0" team name is shown.
@@ -107,7 +107,7 @@ public class SessionAdapter extends BaseAdapter {
 
     public class SessionViewHolder{
 
-        public TextView nameView,subNameView, passwordView;
+        public TextView nameView,firstSessionView, secondSessionView;
 
 
 
