@@ -23,8 +23,8 @@ public class BallDetailAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<Object> commentaries = new ArrayList<>();
 
-    public BallDetailAdapter(Context c, ArrayList<Object> commentaries) {
-        this.context = c;
+    public BallDetailAdapter(Context context, ArrayList<Object> commentaries) {
+        this.context = context;
         this.commentaries = commentaries;
 
     }
@@ -73,7 +73,7 @@ public class BallDetailAdapter extends BaseAdapter {
             holder.point2TextView = (TextView) view.findViewById(R.id.txtpoint2);
             holder.point3TextView = (TextView) view.findViewById(R.id.txtpoint3);
             holder.cardView2 = (LinearLayout) view.findViewById(R.id.cardView2);
-            holder.NodataTextView = (TextView) view.findViewById(R.id.nodata);
+            holder.noDataTextView = (TextView) view.findViewById(R.id.nodata);
 
 
             view.setTag(holder);
@@ -86,7 +86,7 @@ public class BallDetailAdapter extends BaseAdapter {
         try {
 
             if (commentaries == null) {
-                holder.NodataTextView.setVisibility(View.VISIBLE);
+                holder.noDataTextView.setVisibility(View.VISIBLE);
                 holder.cardView2.setVisibility(View.GONE);
 
             } else {
@@ -94,7 +94,7 @@ public class BallDetailAdapter extends BaseAdapter {
                 // passed to setText, which stops binding this row at that field and leaves the
                 // later views as they were.
                 HashMap<String, String> commentarys = (HashMap<String, String>) commentaries.get(position);
-                holder.NodataTextView.setVisibility(View.GONE);
+                holder.noDataTextView.setVisibility(View.GONE);
                 holder.cardView2.setVisibility(View.VISIBLE);
 
                 // Missing fields fall back to placeholders: "0.0" for the over, "-" for the text
@@ -310,6 +310,6 @@ public class BallDetailAdapter extends BaseAdapter {
         public TextView overTextView, scoreTextView, team1TextView, team2TextView, bowlerTextView, ballTextView;
         public TextView pointTextView, point1TextView, point2TextView, point3TextView;
         public LinearLayout cardView2;
-        public TextView NodataTextView;
+        public TextView noDataTextView;
     }
 }

@@ -31,9 +31,9 @@ public class FancyListAdapter extends BaseAdapter {
      * The list is stored as given, so later changes the caller makes to it are what getCount and
      * getView see.
      */
-    public FancyListAdapter(Context context1, ArrayList<HashMap<String, Object>> arraylist) {
-        context = context1;
-        items = arraylist;
+    public FancyListAdapter(Context context, ArrayList<HashMap<String, Object>> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override
@@ -85,11 +85,11 @@ public class FancyListAdapter extends BaseAdapter {
         // pointsText shows 100 when NFwd and YLambi are both present and differ, and 90 otherwise.
         // valueText shows 100 in the first case and 110 otherwise. For example, NFwd "45" and
         // YLambi "47" give 100 and 100, while equal values give 110 and 90.
-        String val1 = "90";
+        String pointsValue = "90";
         if (items.get(i).containsKey("NFwd") && items.get(i).containsKey("YLambi")) {
             if (!Objects.equals(items.get(i).get("NFwd"), items.get(i).get("YLambi"))) {
                 holder.valueText.setText("100");
-                val1 = "100";
+                pointsValue = "100";
             } else {
                 holder.valueText.setText("110");
 
@@ -97,7 +97,7 @@ public class FancyListAdapter extends BaseAdapter {
         } else {
             holder.valueText.setText("110");
         }
-        holder.pointsText.setText(val1);
+        holder.pointsText.setText(pointsValue);
         // The cast throws if isSessionSuspend holds null or a non-Boolean value.
         if(items.get(i).containsKey("isSessionSuspend") && (boolean)items.get(i).get("isSessionSuspend")){
             holder.suspendedLayout.setVisibility(View.VISIBLE);

@@ -41,9 +41,9 @@ public class FancyListAdapter extends BaseAdapter {
         }
     }
 
-    public FancyListAdapter(Context context2, ArrayList<HashMap<String, Object>> data2) {
-        this.context = context2;
-        this.data = data2;
+    public FancyListAdapter(Context context, ArrayList<HashMap<String, Object>> data) {
+        this.context = context;
+        this.data = data;
     }
 
     public int getCount() {

@@ -61,7 +61,7 @@ public class SpeechListAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public SpeechListAdapter(Context context, ArrayList<String> items2) {
-        this.items = items2;
+    public SpeechListAdapter(Context context, ArrayList<String> items) {
+        this.items = items;
     }
 }
