@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 import app.cricket.ui.AdPagerAdapter;
-import app.cricket.ui.SuperOverBallAdapter;
+import app.cricket.ui.BallListAdapter2;
 import app.cricket.ui.FancyListAdapter;
 import app.cricket.ui.SpeechListAdapter;
 import app.ui.scroll.NativeAdStyles;
@@ -91,7 +91,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
     public TextView txtPoint, txtPoint1, point, point1, team1Text, team2Text, t1BackCm, t2BackCm, superName, curMessage,
             t1LayCm, t2LayCm, t1BackTm, t2BackTm, t1LayTm, t2LayTm, giftText, superName1, oddsTitle, infoText;
     public LinearLayout completeCard, tiedCard, topCard, row1, rainLayout, superOverLayout, cardLayout, matchSettings, fancyLayout;
-    public SuperOverBallAdapter ballAdapter;
+    public BallListAdapter2 ballAdapter;
     public RelativeLayout relBanner, networkErrorLayout, liveMatchLayout, sliderLayout, textLayout;
     public TemplateView templateView;
     public AdPagerAdapter adPagerAdapter;
@@ -543,7 +543,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                 // list. Arrays.asList returns a fixed-size list. After both adapters are built,
                 // ballAdapter holds the team 2 one.
                 List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                ballAdapter = new SuperOverBallAdapter(context, user);
+                ballAdapter = new BallListAdapter2(context, user);
                 // getContext() is null once the fragment is detached, so this line needs an
                 // attached fragment.
                 superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -551,7 +551,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
 
                 List<String> user1;
                 user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                ballAdapter = new SuperOverBallAdapter(context, user1);
+                ballAdapter = new BallListAdapter2(context, user1);
                 superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls2.setAdapter(ballAdapter);
             } else {
@@ -574,12 +574,12 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                     superBalls1.setVisibility(View.VISIBLE);
 
                     List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                    ballAdapter = new SuperOverBallAdapter(context, user);
+                    ballAdapter = new BallListAdapter2(context, user);
                     superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls1.setAdapter(ballAdapter);
 
                     List<String> user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                    ballAdapter = new SuperOverBallAdapter(context, user1);
+                    ballAdapter = new BallListAdapter2(context, user1);
                     superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls2.setAdapter(ballAdapter);
                 } else {
@@ -1261,13 +1261,13 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                 superBalls2.setVisibility(View.VISIBLE);
 
                 List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                ballAdapter = new SuperOverBallAdapter(context, user);
+                ballAdapter = new BallListAdapter2(context, user);
                 superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls1.setAdapter(ballAdapter);
 
                 List<String> user1;
                 user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                ballAdapter = new SuperOverBallAdapter(context, user1);
+                ballAdapter = new BallListAdapter2(context, user1);
                 superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls2.setAdapter(ballAdapter);
             } else {
@@ -1290,12 +1290,12 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                     superBalls1.setVisibility(View.VISIBLE);
 
                     List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                    ballAdapter = new SuperOverBallAdapter(context, user);
+                    ballAdapter = new BallListAdapter2(context, user);
                     superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls1.setAdapter(ballAdapter);
 
                     List<String> user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                    ballAdapter = new SuperOverBallAdapter(context, user1);
+                    ballAdapter = new BallListAdapter2(context, user1);
                     superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls2.setAdapter(ballAdapter);
                 } else {

@@ -39,7 +39,7 @@ import java.util.List;
 
 import a.a.b.b.g.AppUtils;
 import app.cricket.ui.BallListAdapter;
-import app.cricket.ui.SuperOverBallAdapter;
+import app.cricket.ui.BallListAdapter2;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 import app.ui.view.ViewUtils;
@@ -311,7 +311,7 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
 
 
     public TextView currentRunRateText;
-    public SuperOverBallAdapter superOverAdapter;
+    public BallListAdapter2 superOverAdapter;
     public BallListAdapter lastBallsAdapter;
 
 
@@ -393,14 +393,14 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
                 // ,1" gives [W, 4, 1]. Trailing empty items are dropped, so "1,2," gives [1, 2].
                 // An empty string gives a single empty item.
                 List<String> t1so = Arrays.asList(recent.getT1So().split("\\s*,\\s*"));
-                superOverAdapter = new SuperOverBallAdapter(context, t1so);
+                superOverAdapter = new BallListAdapter2(context, t1so);
                 superOverBallsTeam1List.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
                 superOverBallsTeam1List.setAdapter((superOverAdapter));
 
                 List<String> so2 = Arrays.asList(recent.getT2So().split("\\s*,\\s*"));
                 // The same field is reused for team 2, so after this block it holds only the team
                 // 2 adapter.
-                superOverAdapter = new SuperOverBallAdapter(context, so2);
+                superOverAdapter = new BallListAdapter2(context, so2);
                 superOverBallsTeam2List.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
                 superOverBallsTeam2List.setAdapter(superOverAdapter);
 
@@ -426,12 +426,12 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
                 superOverBallsTeam1List.setVisibility(View.VISIBLE);
 
                 List<String> t1so = Arrays.asList(recent.getT1So().split("\\s*,\\s*"));
-                superOverAdapter = new SuperOverBallAdapter(context, t1so);
+                superOverAdapter = new BallListAdapter2(context, t1so);
                 superOverBallsTeam1List.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
                 superOverBallsTeam1List.setAdapter((superOverAdapter));
 
                 List<String> so2 = Arrays.asList(recent.getT2So().split("\\s*,\\s*"));
-                superOverAdapter = new SuperOverBallAdapter(context, so2);
+                superOverAdapter = new BallListAdapter2(context, so2);
                 superOverBallsTeam2List.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
                 superOverBallsTeam2List.setAdapter(superOverAdapter);
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows the balls of a super over, one per list entry. Each entry is a display code such as "4", "Wkt" or "WD+2", and
  * its text decides the ball's colour and label.
  */
-public class SuperOverBallAdapter extends RecyclerView.Adapter {
+public class BallListAdapter2 extends RecyclerView.Adapter {
 
     public List<String> items = new ArrayList<>();
     public Context context;
@@ -246,7 +246,7 @@ public class SuperOverBallAdapter extends RecyclerView.Adapter {
     /**
      * The list is stored as given. Callers that change it must notify the adapter themselves.
      */
-    public SuperOverBallAdapter(Context context , List<String> items) {
+    public BallListAdapter2(Context context , List<String> items) {
         this.context=context;
         this.items = items;
     }
