@@ -125,7 +125,7 @@ public class AdLoadListener implements NativeAdListener {
             // swallowed inside this callback.
             adapter.nativeAdLayout = nativeAdLayout;
             adapter.cardLayout = cardLayout;
-            UpcomingMatchAdapter.onAdLoaded(adapter, (com.facebook.ads.NativeAd) ad);
+            UpcomingMatchAdapter.populateNativeAd(adapter, (com.facebook.ads.NativeAd) ad);
         } catch (Exception e) {
             e.printStackTrace();
         }

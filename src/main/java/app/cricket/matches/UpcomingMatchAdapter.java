@@ -40,15 +40,15 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
-     * The three row backgrounds cycled through by z. Adding a drawable here also means raising the
-     * reset bound in onBindViewHolder.
+     * The three row backgrounds cycled through by backgroundIndex. Adding a drawable here also
+     * means raising the reset bound in onBindViewHolder.
      */
     public int[] imgId = {R.drawable.bg_up_coming_yellow, R.drawable.bg_up_coming_green, R.drawable.bg_up_coming_lovandar};
     /**
      * Index into imgId. It advances once per bind and is reset above 2, so colours follow bind
      * order, not adapter position.
      */
-    public int z = 0;
+    public int backgroundIndex = 0;
     /**
      * The caller's list is kept, not copied, so the caller's later changes show on the next
      * notify.
@@ -59,7 +59,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
     public TemplateView templateView;
     /**
      * These adapter-level fields are overwritten by every new MatchViewHolder, so AdLoadListener
-     * points them back at the views of the row that asked for the ad before onAdLoaded uses them.
+     * points them back at the views of the row that asked for the ad before populateNativeAd
+     * uses them.
      */
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adView;
@@ -120,14 +121,14 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
         }
 
 
-        // Keeps z within 0..2, the valid indexes of imgId.
-        if (z > 2) {
-            z = 0;
+        // Keeps backgroundIndex within 0..2, the valid indexes of imgId.
+        if (backgroundIndex > 2) {
+            backgroundIndex = 0;
         }
 
 
-        h.llBackground.setBackground(context.getDrawable(imgId[z]));
-        z++;
+        h.llBackground.setBackground(context.getDrawable(imgId[backgroundIndex]));
+        backgroundIndex++;
 
 
         // An empty field shows as a placeholder instead of a blank.
@@ -172,15 +173,15 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
 
         Date currentTime = new Date();
 
-        String d1 = h.tvDate1.getText().toString();
-        String t12 = h.tvTime1.getText().toString();
+        String date = h.tvDate1.getText().toString();
+        String time = h.tvTime1.getText().toString();
 
         // The date and time are joined with one space before parsing, e.g. date + " " + time.
-        String dt = d1 + " " + t12;
-        Date dateee = AppUtils.parseDateTime(dt);
+        String dateTime = date + " " + time;
+        Date startDate = AppUtils.parseDateTime(dateTime);
         // Milliseconds from now until the start. A start already in the past gives a negative
         // value, which also takes the countdown branch below.
-        long diff = dateee.getTime() - currentTime.getTime();
+        long diff = startDate.getTime() - currentTime.getTime();
 
         long millisInFuture = diff;
         long countDownInterval = 1000;
@@ -198,7 +199,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
             h.tvStart.setVisibility(View.GONE);
             // A new timer starts on every bind of a row in range. It ticks once per second for the
             // remaining diff.
-            h.countdown = new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, dateee, position).start();
+            h.countdown = new MatchCountdownTimer(this, millisInFuture, countDownInterval, h, startDate, position).start();
         }
 
 
@@ -278,7 +279,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
      * Called with the adapter whose shared ad views were last assigned. Each call replaces the ad
      * view in nativeAdLayout with a newly inflated one.
      */
-    public static void onAdLoaded(UpcomingMatchAdapter adapter, NativeAd nativeAd) {
+    public static void populateNativeAd(UpcomingMatchAdapter adapter, NativeAd nativeAd) {
         // Detaches the ad from any earlier view before it is registered again at the end.
         nativeAd.unregisterView();
 
