@@ -44,27 +44,27 @@ public class MatchCountdownTimer extends CountDownTimer  {
         // Formatting and reparsing matchDate drops seconds and milliseconds, so both sides compare
         // at minute precision.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-        String currentDateTime = format.format(matchDate);
-        Date currentTime = null;
+        String matchDateText = format.format(matchDate);
+        Date referenceTime = null;
         try {
-            currentTime = format.parse(currentDateTime);
+            referenceTime = format.parse(matchDateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
 
-        String dateFormat = adapter.matches.get(position).getmDt() + ' ' + adapter.matches.get(position).getmTm();
+        String storedDateTime = adapter.matches.get(position).getmDt() + ' ' + adapter.matches.get(position).getmTm();
 
         Date matchTime = null;
         try {
-            matchTime = format.parse(dateFormat);
+            matchTime = format.parse(storedDateTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // The comparison is strict: a match time equal to the reference minute shows "In Play", and
         // so does a stored time that does not parse.
-        if (matchTime != null && matchTime.after(currentTime)) {
+        if (matchTime != null && matchTime.after(referenceTime)) {
             holder.tvStart.setVisibility(View.VISIBLE);
             holder.tvStart.setText("");
         } else {
