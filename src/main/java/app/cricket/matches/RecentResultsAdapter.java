@@ -56,9 +56,9 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
      * that is rebound after scrolling can get a different colour.
      */
     public int colorIndex = 0;
-    public RecentResultsAdapter(Context context, ArrayList<recentcricket> arrayList) {
+    public RecentResultsAdapter(Context context, ArrayList<recentcricket> results) {
         this.context = context;
-        this.results = arrayList;
+        this.results = results;
 
     }
     public class ResultViewHolder extends RecyclerView.ViewHolder {
@@ -84,38 +84,38 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
 
         public ResultViewHolder(View itemView) {
             super(itemView);
-            background = (LinearLayout) itemView.findViewById(R.id.llBackGroundResult);
+            background = itemView.findViewById(R.id.llBackGroundResult);
 
-            tournament = (TextView) itemView.findViewById(R.id.tvTour);
+            tournament = itemView.findViewById(R.id.tvTour);
 
-            match = (TextView) itemView.findViewById(R.id.tvmatch);
+            match = itemView.findViewById(R.id.tvmatch);
 
-            date = (TextView) itemView.findViewById(R.id.tvDate);
+            date = itemView.findViewById(R.id.tvDate);
 
-            time = (TextView) itemView.findViewById(R.id.tvTime);
+            time = itemView.findViewById(R.id.tvTime);
 
-            team = (TextView) itemView.findViewById(R.id.tvTeam);
+            team = itemView.findViewById(R.id.tvTeam);
 
-            run = (TextView) itemView.findViewById(R.id.tvRun);
+            run = itemView.findViewById(R.id.tvRun);
 
-            wicket = (TextView) itemView.findViewById(R.id.tvWicket);
+            wicket = itemView.findViewById(R.id.tvWicket);
 
-            over = (TextView) itemView.findViewById(R.id.tvOver);
+            over = itemView.findViewById(R.id.tvOver);
 
-            teamImage = (RoundedImageView) itemView.findViewById(R.id.ivTeam);
+            teamImage = itemView.findViewById(R.id.ivTeam);
 
-            secondTeamImage = (RoundedImageView) itemView.findViewById(R.id.ivTeam1);
+            secondTeamImage = itemView.findViewById(R.id.ivTeam1);
 
-            team1 = (TextView) itemView.findViewById(R.id.tvTeam1);
+            team1 = itemView.findViewById(R.id.tvTeam1);
 
-            run1 = (TextView) itemView.findViewById(R.id.tvRun1);
+            run1 = itemView.findViewById(R.id.tvRun1);
 
-            wicket1 = (TextView) itemView.findViewById(R.id.tvWicket1);
+            wicket1 = itemView.findViewById(R.id.tvWicket1);
 
-            over1 = (TextView) itemView.findViewById(R.id.tvOver1);
+            over1 = itemView.findViewById(R.id.tvOver1);
 
-            wonRun = (TextView) itemView.findViewById(R.id.tvWonRun);
-            template = (TemplateView) itemView.findViewById(R.id.my_template);
+            wonRun = itemView.findViewById(R.id.tvWonRun);
+            template = itemView.findViewById(R.id.my_template);
 
 
                 // These assign the adapter's fields, not the holder's, so the most recently
@@ -134,13 +134,12 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         // create a new view
         View itemLayoutView = ViewUtils.inflateView(parent, R.layout.recent_results_item, parent, false);
 
-        RecyclerView.ViewHolder viewHolder = new ResultViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ResultViewHolder(itemLayoutView);
     }
 
     @SuppressLint("MissingPermission")
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
 
         final ResultViewHolder holder = (ResultViewHolder) viewHolder;
@@ -152,7 +151,7 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
             // View type 0 means position % 4 == 0. Each bind of such a row builds a new NativeAd,
             // replacing the previous one in nativeAd. The listener inflates it later, when the
             // load completes. Other rows hide their template.
-            if (getItemViewType(i) == 0) {
+            if (getItemViewType(position) == 0) {
                 nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
                 RecentNativeAdListener nativeAdListener = new RecentNativeAdListener(this, holder.itemView);
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
@@ -172,95 +171,95 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         colorIndex++;
         // Empty score fields show placeholders: runs "0", wickets "/0", overs "(0.0)". isEmpty is
         // called directly, so these getters must not return null.
-        if (results.get(i).getT1Rn().isEmpty())
+        if (results.get(position).getT1Rn().isEmpty())
         {
             holder.run.setText("0");
 
         } else
         {
-            holder.run.setText(results.get(i).getT1Rn().toString());
+            holder.run.setText(results.get(position).getT1Rn().toString());
         }
 
-        if (results.get(i).getT2Rn().isEmpty())
+        if (results.get(position).getT2Rn().isEmpty())
         {
             holder.run1.setText("0");
 
         } else
         {
-            holder.run1.setText(results.get(i).getT2Rn().toString());
+            holder.run1.setText(results.get(position).getT2Rn().toString());
         }
 
-        if (results.get(i).getT1Wkt().isEmpty())
+        if (results.get(position).getT1Wkt().isEmpty())
         {
             holder.wicket.setText("/0");
 
         } else
         {
             // For example, wickets "7" are shown as "/7" next to the runs.
-            holder.wicket.setText(ViewUtils.startBuilder("/").append(results.get(i).getT1Wkt().toString()).toString());
+            holder.wicket.setText(ViewUtils.startBuilder("/").append(results.get(position).getT1Wkt().toString()).toString());
         }
 
-        if (results.get(i).getT2Wkt().isEmpty())
+        if (results.get(position).getT2Wkt().isEmpty())
         {
             holder.wicket1.setText("/0");
 
         } else
         {
-            holder.wicket1.setText(ViewUtils.startBuilder("/").append(results.get(i).getT2Wkt().toString()).toString());
+            holder.wicket1.setText(ViewUtils.startBuilder("/").append(results.get(position).getT2Wkt().toString()).toString());
         }
 
-        if (results.get(i).getT1CurOvr().isEmpty())
+        if (results.get(position).getT1CurOvr().isEmpty())
         {
             holder.over.setText("(0.0)");
 
         } else
         {
             // For example, overs "19.4" are shown as "(19.4)".
-            holder.over.setText(ViewUtils.startBuilder("(").append(results.get(i).getT1CurOvr()).append(")").toString());
+            holder.over.setText(ViewUtils.startBuilder("(").append(results.get(position).getT1CurOvr()).append(")").toString());
         }
 
-        if (results.get(i).getT2CurOvr().isEmpty())
+        if (results.get(position).getT2CurOvr().isEmpty())
         {
             holder.over1.setText("(0.0)");
 
         } else
         {
-            holder.over1.setText(ViewUtils.startBuilder("(").append(results.get(i).getT2CurOvr()).append(")").toString());
+            holder.over1.setText(ViewUtils.startBuilder("(").append(results.get(position).getT2CurOvr()).append(")").toString());
         }
-        if (results.get(i).getCurScMsg().isEmpty())
+        if (results.get(position).getCurScMsg().isEmpty())
         {
             holder.wonRun.setText("-");
 
         } else
         {
-            holder.wonRun.setText(results.get(i).getCurScMsg());
+            holder.wonRun.setText(results.get(position).getCurScMsg());
         }
 
         // Empty date, time and tournament use GONE and collapse their space. An empty match number
         // uses INVISIBLE and keeps its space.
-        if (results.get(i).getmDt().isEmpty())
+        if (results.get(position).getmDt().isEmpty())
         {
             holder.date.setVisibility(View.GONE);
 
         } else
         {
             holder.date.setVisibility(View.VISIBLE);
-            holder.date.setText(AppUtils.formatShortDate(results.get(i).getmDt()));
+            holder.date.setText(AppUtils.formatShortDate(results.get(position).getmDt()));
 
         }
 
-        if (results.get(i).getmTm().isEmpty())
+        if (results.get(position).getmTm().isEmpty())
         {
             holder.time.setVisibility(View.GONE);
 
         } else
         {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(AppUtils.formatTime(results.get(i).getmTm()));
+            holder.time.setText(AppUtils.formatTime(results.get(position).getmTm()));
 
         }
 
-        if (results.get(i).getmNo().isEmpty())
+        if (results.get(position).getmNo().isEmpty())
         {
             holder.match.setVisibility(View.INVISIBLE);
 
@@ -268,18 +267,18 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         {
             holder.match.setVisibility(View.VISIBLE);
             // For example, mNo "5" is shown as "5 Match".
-            holder.match.setText(results.get(i).getmNo()+" "+"Match");
+            holder.match.setText(results.get(position).getmNo()+" "+"Match");
 
         }
 
-        if (results.get(i).getsNm().isEmpty())
+        if (results.get(position).getsNm().isEmpty())
         {
             holder.tournament.setVisibility(View.GONE);
 
         } else
         {
             holder.tournament.setVisibility(View.VISIBLE);
-            holder.tournament.setText(results.get(i).getsNm());
+            holder.tournament.setText(results.get(position).getsNm());
             // The marquee scrolls only if the view is single-line and selected.
             holder.tournament.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             holder.tournament.setSelected(true);
@@ -288,29 +287,29 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         }
 
         // Without a short name, the short form is derived from the full team name.
-        if (results.get(i).getT1_short().isEmpty())
+        if (results.get(position).getT1_short().isEmpty())
         {
-            holder.team.setText(AppUtils.toShortName(results.get(i).getT1()));
+            holder.team.setText(AppUtils.toShortName(results.get(position).getT1()));
 
         } else
         {
-            holder.team.setText(results.get(i).getT1_short());
+            holder.team.setText(results.get(position).getT1_short());
 
         }
 
-        if (results.get(i).getT2_short().isEmpty())
+        if (results.get(position).getT2_short().isEmpty())
         {
-            holder.team1.setText(AppUtils.toShortName(results.get(i).getT2()));
+            holder.team1.setText(AppUtils.toShortName(results.get(position).getT2()));
 
         } else
         {
-            holder.team1.setText(results.get(i).getT2_short());
+            holder.team1.setText(results.get(position).getT2_short());
 
         }
 
         // The position is captured at bind time, both in the tag and in the click listener.
-        holder.background.setTag(Integer.valueOf(i));
-        holder.background.setOnClickListener(new RecentMatchClickListener(this,holder,i));
+        holder.background.setTag(position);
+        holder.background.setOnClickListener(new RecentMatchClickListener(this,holder,position));
 
         }
 
@@ -364,9 +363,9 @@ public class RecentResultsAdapter extends RecyclerView.Adapter {
         return results.size();
     }
     @Override
-    public int getItemViewType(int postion) {
+    public int getItemViewType(int position) {
         // Positions 0, 4, 8, … are type 0 (ad rows); all others are type 1. Ad rows still show a
         // result, so getItemCount equals results.size().
-        return postion % 4 == 0 ? 0 : 1;
+        return position % 4 == 0 ? 0 : 1;
     }
 }

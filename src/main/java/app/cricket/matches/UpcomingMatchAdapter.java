@@ -205,7 +205,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter {
 
         // The position is stored on the view and also captured by the listener; both reflect the
         // position at bind time.
-        h.llBackground.setTag(Integer.valueOf(position));
+        h.llBackground.setTag(position);
         h.llBackground.setOnClickListener(new MatchClickListener(this, h, position));
 
     }
