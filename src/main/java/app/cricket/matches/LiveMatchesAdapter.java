@@ -217,13 +217,13 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
 
         // String.format uses the default locale, so the decimal separator can be a comma, for
         // example "1,45".
-        String t1Pr = String.format("%.2f", t1BackB);
-        String t1Lr = String.format("%.2f", t1LayB);
+        String t1BackStr = String.format("%.2f", t1BackB);
+        String t1LayStr = String.format("%.2f", t1LayB);
         Float t2Lay = Float.valueOf(matches.get(position).getT2Lay().isEmpty() ? "0" : matches.get(position).getT2Lay());
         Float t2LayA = t2Lay / 100;
         Float t2LayB = t2LayA + 1;
-        String t2Pr1 = String.format("%.2f", t2LayB);
-        String t2Pr = String.format("%.2f", t2BackB);
+        String t2LayStr = String.format("%.2f", t2LayB);
+        String t2BackStr = String.format("%.2f", t2BackB);
         // Rates follow the favourite team. Team 1 uses t1 rates. Team 2 or "Both" uses t2 rates.
         // Any other value shows "0.0" for both. A lay of "1" shows "--" for rate1; every other
         // branch shows back then lay.
@@ -231,25 +231,25 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
             if (matches.get(position).getT2().equals(matches.get(position).getFavTm())) {
                 if (matches.get(position).getT2Lay().equals("1")) {
 
-                    viewHolder.rate2.setText(t2Pr1);
+                    viewHolder.rate2.setText(t2LayStr);
                     viewHolder.rate1.setText("--");
 
 
                 } else if (matches.get(position).getT2Lay().equals("0")) {
-                    viewHolder.rate1.setText(t2Pr);
-                    viewHolder.rate2.setText(t2Pr1);
+                    viewHolder.rate1.setText(t2BackStr);
+                    viewHolder.rate2.setText(t2LayStr);
                 } else if (matches.get(position).getT2Back().equals("0")) {
-                    viewHolder.rate1.setText(t2Pr);
-                    viewHolder.rate2.setText(t2Pr1);
+                    viewHolder.rate1.setText(t2BackStr);
+                    viewHolder.rate2.setText(t2LayStr);
                 } else {
-                    viewHolder.rate1.setText(t2Pr);
-                    viewHolder.rate2.setText(t2Pr1);
+                    viewHolder.rate1.setText(t2BackStr);
+                    viewHolder.rate2.setText(t2LayStr);
 
 
                 }
             } else if (matches.get(position).getFavTm().equals("Both")) {
-                viewHolder.rate1.setText(t2Pr);
-                viewHolder.rate2.setText(t2Pr1);
+                viewHolder.rate1.setText(t2BackStr);
+                viewHolder.rate2.setText(t2LayStr);
 
             } else {
                 viewHolder.rate1.setText("0.0");
@@ -261,18 +261,18 @@ public class LiveMatchesAdapter extends RecyclerView.Adapter {
             if (matches.get(position).getT1Lay().equals("1")) {
 
 
-                viewHolder.rate2.setText(t1Lr);
+                viewHolder.rate2.setText(t1LayStr);
                 viewHolder.rate1.setText("--");
 
             } else if (matches.get(position).getT1Lay().equals("0")) {
-                viewHolder.rate1.setText(t1Pr);
-                viewHolder.rate2.setText(t1Lr);
+                viewHolder.rate1.setText(t1BackStr);
+                viewHolder.rate2.setText(t1LayStr);
             } else if (matches.get(position).getT1Back().equals("0")) {
-                viewHolder.rate1.setText(t1Pr);
-                viewHolder.rate2.setText(t1Lr);
+                viewHolder.rate1.setText(t1BackStr);
+                viewHolder.rate2.setText(t1LayStr);
             } else {
-                viewHolder.rate1.setText(t1Pr);
-                viewHolder.rate2.setText(t1Lr);
+                viewHolder.rate1.setText(t1BackStr);
+                viewHolder.rate2.setText(t1LayStr);
 
             }
         }
