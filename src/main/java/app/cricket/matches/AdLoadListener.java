@@ -65,7 +65,7 @@ public class AdLoadListener implements NativeAdListener {
         e50 adapterCreator = new e50();
         // The builder uses the native_id unit. Both listeners below are attached to it before it
         // is built.
-        rq adLoaderBuilder = (rq) new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+        rq adLoaderBuilder = new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);
 
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override

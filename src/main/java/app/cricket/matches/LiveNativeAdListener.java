@@ -73,7 +73,7 @@ public class LiveNativeAdListener implements NativeAdListener {
         e50 adapterCreator = new e50();
         // The builder is created against the adapter's current context and the Google native ad
         // unit id from resources.
-        rq loaderBuilder = (rq) new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+        rq loaderBuilder = new sp(clientFactory, context, adUnitId, adapterCreator).d(context, false);
         com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
@@ -111,20 +111,20 @@ public class LiveNativeAdListener implements NativeAdListener {
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e);
         }
-        AdLoader builder;
+        AdLoader adLoader;
         // If building throws, a loader wrapping a new et is used instead, so loadAd below always
         // has a non-null loader.
         try {
-            builder = new AdLoader(context, loaderBuilder.a(), yo.a);
+            adLoader = new AdLoader(context, loaderBuilder.a(), yo.a);
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e);
             et emptyLoader = new et();
-            builder = new AdLoader(context, new dt(emptyLoader), yo.a);
+            adLoader = new AdLoader(context, new dt(emptyLoader), yo.a);
         }
 
         // A default request with no extra targeting.
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        builder.loadAd(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 
     @Override

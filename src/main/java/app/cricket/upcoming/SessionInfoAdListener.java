@@ -59,7 +59,7 @@ public class SessionInfoAdListener implements NativeAdListener {
         AppUtils.checkNotNull(context, "context cannot be null");
         yp adClient = aq.f.b;
         e50 adapters = new e50();
-        rq adLoader = (rq) new sp(adClient, context, adMobNativeId, adapters).d(context, false);
+        rq adLoaderBuilder = new sp(adClient, context, adMobNativeId, adapters).d(context, false);
         // Shows the AdMob ad in the template once it has loaded
         com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
@@ -88,12 +88,12 @@ public class SessionInfoAdListener implements NativeAdListener {
         // Each registration has its own try. A failure in one is only logged, and the rest still
         // runs.
         try {
-            adLoader.N3(new l80(listener));
+            adLoaderBuilder.N3(new l80(listener));
         } catch (RemoteException e) {
             f_2.M3("Failed to add google native ad listener", e);
         }
         try {
-            adLoader.T3(new qo(adListener));
+            adLoaderBuilder.T3(new qo(adListener));
         } catch (RemoteException e) {
             f_2.M3("Failed to set AdListener.", e);
         }
@@ -103,7 +103,7 @@ public class SessionInfoAdListener implements NativeAdListener {
         AdLoader googleAdLoader;
         // The fallback loader keeps googleAdLoader assigned, so the request below always runs.
         try {
-            googleAdLoader = new AdLoader(context, adLoader.a(), yo.a);
+            googleAdLoader = new AdLoader(context, adLoaderBuilder.a(), yo.a);
         } catch (RemoteException e) {
             f_2.y3("Failed to build AdLoader.", e);
             et nativeContentMapper = new et();
