@@ -79,7 +79,6 @@ public class UpcomingOddsHintFragment extends Fragment implements ConnectivityLi
         team2Indicator = rootView.findViewById(R.id.view12);
         recordView = rootView.findViewById(R.id.txtrecord);
         templateView = rootView.findViewById(R.id.my_template);
-        templateView = rootView.findViewById(R.id.my_template);
         adContainer= rootView.findViewById(R.id.native_ad_container);
         // templateView and adTemplateView both refer to the my_template view.
         adTemplateView = rootView.findViewById(R.id.my_template);
@@ -151,9 +150,9 @@ public class UpcomingOddsHintFragment extends Fragment implements ConnectivityLi
         frag.cardView.setVisibility(View.GONE);
 
         // Add the Ad view into the ad container.
-        LayoutInflater inflater1 = LayoutInflater.from(frag.context);
+        LayoutInflater inflater = LayoutInflater.from(frag.context);
         // Inflate the Ad view.
-        frag.nativeAdView = (LinearLayout) inflater1.inflate(R.layout.native_ad_layout_1,frag. adContainer, false);
+        frag.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, frag.adContainer, false);
         // Each call adds a fresh ad view. Earlier children of adContainer are not removed.
         frag.adContainer.addView(frag.nativeAdView);
 

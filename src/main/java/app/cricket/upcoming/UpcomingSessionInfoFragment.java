@@ -69,7 +69,6 @@ public class UpcomingSessionInfoFragment extends Fragment implements Connectivit
         progressBar = rootView.findViewById(R.id.progress_bar);
         contentLayout = rootView.findViewById(R.id.rel);
         templateView = rootView.findViewById(R.id.my_template);
-        templateView = rootView.findViewById(R.id.my_template);
         adContainer= rootView.findViewById(R.id.native_ad_container);
         // templateView and adTemplateView both refer to the my_template view.
         adTemplateView = rootView.findViewById(R.id.my_template);
@@ -98,9 +97,9 @@ public class UpcomingSessionInfoFragment extends Fragment implements Connectivit
         frag.cardView.setVisibility(View.GONE);
 
         // Add the Ad view into the ad container.
-        LayoutInflater inflater1 = LayoutInflater.from(frag.context);
+        LayoutInflater inflater = LayoutInflater.from(frag.context);
         // Inflate the Ad view.
-        frag.nativeAdView = (LinearLayout) inflater1.inflate(R.layout.native_ad_layout_1,frag. adContainer, false);
+        frag.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, frag.adContainer, false);
         // Each call adds a fresh ad view. Earlier children of adContainer are not removed.
         frag.adContainer.addView(frag.nativeAdView);
 
