@@ -372,7 +372,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             // back.
             float inverseT1BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMC()), 100, 1, 1);
             float inverseT1LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMC()), 100, 1, 1);
-            float inverseeT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMC()), 100, 1, 1);
+            float inverseT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMC()), 100, 1, 1);
             float inverseT2LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMC()), 100, 1, 1);
 
             // %.2f uses the default locale, so on some devices the decimal separator is a comma,
@@ -383,7 +383,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             String invT1BackStr = String.format("%.2f", inverseT1BackMC);
             String t2LayStr = String.format("%.2f", t2Lay);
             String t2BackStr = String.format("%.2f", t2Back);
-            String invT2BackStr = String.format("%.2f", inverseeT2BackMC);
+            String invT2BackStr = String.format("%.2f", inverseT2BackMC);
             String invT2LayStr = String.format("%.2f", inverseT2LayMC);
 
 
@@ -392,24 +392,24 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             // The MT fields go through the same conversion and feed only the tied card, while the
             // MC fields above feed only the completed card.
-            float fancyT1Back = (float) Float.parseFloat(match.getT1BackMT()) / 100 + 1;
-            float fancyT1Lay = (float) Float.parseFloat(match.getT1LayMT()) / 100 + 1;
-            float fancyT2Back =(float) Float.parseFloat(match.getT2BackMT())/100 +1;
-            float fancyT2Lay = (float) Float.parseFloat(match.getT2LayMT())/100 +1;
+            float t1BackMt = (float) Float.parseFloat(match.getT1BackMT()) / 100 + 1;
+            float t1LayMt = (float) Float.parseFloat(match.getT1LayMT()) / 100 + 1;
+            float t2BackMt =(float) Float.parseFloat(match.getT2BackMT())/100 +1;
+            float t2LayMt = (float) Float.parseFloat(match.getT2LayMT())/100 +1;
 
 
-            float inverseFancyT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
-            float inverseFancyT1LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMT()), 100, 1, 1);
-            float inverseFancyT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMT()), 100, 1, 1);
-            float inverseFancyT2LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMT()), 100, 1, 1);
-            String fancyt1BackStr = String.format("%.2f", fancyT1Back);
-            String fancyt1LayStr = String.format("%.2f", fancyT1Lay);
-            String fancyinvT1LayStr = String.format("%.2f", inverseFancyT1LayMT); // Format the string
-            String fancyinvT1BackStr = String.format("%.2f", inverseFancyT1BackMT);
-            String fancyt2LayStr = String.format("%.2f", fancyT2Lay);
-            String fancyt2BackStr = String.format("%.2f", fancyT2Back);
-            String fancyinvT2BackStr = String.format("%.2f", inverseFancyT2BackMC);
-            String fancyinvT2LayStr = String.format("%.2f", inverseFancyT2LayMC);
+            float inverseT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
+            float inverseT1LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMT()), 100, 1, 1);
+            float inverseT2BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMT()), 100, 1, 1);
+            float inverseT2LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMT()), 100, 1, 1);
+            String t1BackMtStr = String.format("%.2f", t1BackMt);
+            String t1LayMtStr = String.format("%.2f", t1LayMt);
+            String invT1LayMtStr = String.format("%.2f", inverseT1LayMT); // Format the string
+            String invT1BackMtStr = String.format("%.2f", inverseT1BackMT);
+            String t2LayMtStr = String.format("%.2f", t2LayMt);
+            String t2BackMtStr = String.format("%.2f", t2BackMt);
+            String invT2BackMtStr = String.format("%.2f", inverseT2BackMT);
+            String invT2LayMtStr = String.format("%.2f", inverseT2LayMT);
 
 
             // Branch order matters here. The case with all three flags has to come before the
@@ -515,7 +515,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     // ran.
                     if (match.getMtYesNo().equals("Yes")) {
                         if (match.getT1LayMT().equals("1")) {
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1LayMtText.setText(t1LayMtStr+"");
                             t2BackMtText.setText("1000");
                             t1BackMtText.setText("-");
                             t2LayMtText.setText("-");
@@ -523,51 +523,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1BackMtText.setText(t1BackMtStr+"");
+                            t1LayMtText.setText(t1LayMtStr+"");
                             t2BackMtText.setText("-");
                             t2LayMtText.setText("-");
 
                         } else {
                             if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                                t1BackMtText.setText(fancyt1BackStr+"");
-                                t1LayMtText.setText(fancyt1LayStr+"");
-                                t2BackMtText.setText(fancyinvT1LayStr+"");
+                                t1BackMtText.setText(t1BackMtStr+"");
+                                t1LayMtText.setText(t1LayMtStr+"");
+                                t2BackMtText.setText(invT1LayMtStr+"");
                                 t2LayMtText.setText("-");
                             }else{
-                                t1BackMtText.setText(fancyt1BackStr+"");
-                                t1LayMtText.setText(fancyt1LayStr+"");
-                                t2BackMtText.setText(fancyinvT1LayStr+"");
-                                t2LayMtText.setText(fancyinvT1BackStr+"");
+                                t1BackMtText.setText(t1BackMtStr+"");
+                                t1LayMtText.setText(t1LayMtStr+"");
+                                t2BackMtText.setText(invT1LayMtStr+"");
+                                t2LayMtText.setText(invT1BackMtStr+"");
                             }
 
                         }
                     }else if (match.getMtYesNo().equals("No")){
                         if (match.getT2LayMT().equals("1")) {
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2LayMtText.setText(t2LayMtStr+"");
                             t1BackMtText.setText("1000");
                             t2BackMtText.setText("-");
                             t1LayMtText.setText("-");
 
                         } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2BackMtText.setText(t2BackMtStr+"");
+                            t2LayMtText.setText(t2LayMtStr+"");
                             t1LayMtText.setText("-");
                             t1BackMtText.setText("-");
 
                         } else {
                             if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                                t2BackMtText.setText(fancyt2BackStr+"");
-                                t2LayMtText.setText(fancyt2LayStr+"");
-                                t1BackMtText.setText(fancyinvT2LayStr+"");
+                                t2BackMtText.setText(t2BackMtStr+"");
+                                t2LayMtText.setText(t2LayMtStr+"");
+                                t1BackMtText.setText(invT2LayMtStr+"");
                                 t1LayMtText.setText("-");
                             }else{
 
-                                t2BackMtText.setText(fancyt2BackStr+"");
-                                t2LayMtText.setText(fancyt2LayStr+"");
-                                t1BackMtText.setText(fancyinvT2LayStr+"");
-                                t1LayMtText.setText(fancyinvT2BackStr+"");
+                                t2BackMtText.setText(t2BackMtStr+"");
+                                t2LayMtText.setText(t2LayMtStr+"");
+                                t1BackMtText.setText(invT2LayMtStr+"");
+                                t1LayMtText.setText(invT2BackMtStr+"");
                             }
 
                         }
@@ -677,7 +677,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 tiedCard.setVisibility(View.VISIBLE);
                 if (match.getMtYesNo().equals("Yes")) {
                     if (match.getT1LayMT().equals("1")) {
-                        t1LayMtText.setText(fancyt1LayStr+"");
+                        t1LayMtText.setText(t1LayMtStr+"");
                         t2BackMtText.setText("1000");
                         t1BackMtText.setText("-");
                         t2LayMtText.setText("-");
@@ -685,8 +685,8 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1BackMtText.setText(t1BackMtStr+"");
+                            t1LayMtText.setText(t1LayMtStr+"");
                         t2BackMtText.setText("-");
                         t2LayMtText.setText("-");
 
@@ -694,44 +694,44 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
 
 
-                        t1BackMtText.setText(fancyt1BackStr+"");
-                        t1LayMtText.setText(fancyt1LayStr+"");
-                            t2BackMtText.setText(fancyinvT1LayStr+"");
+                        t1BackMtText.setText(t1BackMtStr+"");
+                        t1LayMtText.setText(t1LayMtStr+"");
+                            t2BackMtText.setText(invT1LayMtStr+"");
                             t2LayMtText.setText("-");
                         }else{
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
-                            t2BackMtText.setText(fancyinvT1LayStr+"");
-                            t2LayMtText.setText(fancyinvT1BackStr+"");
+                            t1BackMtText.setText(t1BackMtStr+"");
+                            t1LayMtText.setText(t1LayMtStr+"");
+                            t2BackMtText.setText(invT1LayMtStr+"");
+                            t2LayMtText.setText(invT1BackMtStr+"");
                         }
 
                     }
                 }else if (match.getMtYesNo().equals("No")){
                     if (match.getT2LayMT().equals("1")) {
-                        t2LayMtText.setText(fancyt2LayStr+"");
+                        t2LayMtText.setText(t2LayMtStr+"");
                         t1BackMtText.setText("1000");
                         t2BackMtText.setText("-");
                         t1LayMtText.setText("-");
 
                     } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2BackMtText.setText(t2BackMtStr+"");
+                            t2LayMtText.setText(t2LayMtStr+"");
                         t1LayMtText.setText("-");
                         t1BackMtText.setText("-");
 
                     } else {
                         if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                        t2BackMtText.setText(fancyt2BackStr+"");
-                        t2LayMtText.setText(fancyt2LayStr+"");
-                            t1BackMtText.setText(fancyinvT2LayStr+"");
+                        t2BackMtText.setText(t2BackMtStr+"");
+                        t2LayMtText.setText(t2LayMtStr+"");
+                            t1BackMtText.setText(invT2LayMtStr+"");
                             t1LayMtText.setText("-");
                         }else{
 
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
-                            t1BackMtText.setText(fancyinvT2LayStr+"");
-                            t1LayMtText.setText(fancyinvT2BackStr+"");
+                            t2BackMtText.setText(t2BackMtStr+"");
+                            t2LayMtText.setText(t2LayMtStr+"");
+                            t1BackMtText.setText(invT2LayMtStr+"");
+                            t1LayMtText.setText(invT2BackMtStr+"");
                         }
 
                     }
@@ -1080,7 +1080,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             float inverseT1BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMC()), 100, 1, 1);
             float inverseT1LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMC()), 100, 1, 1);
-            float inverseeT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMC()), 100, 1, 1);
+            float inverseT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMC()), 100, 1, 1);
             float inverseT2LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMC()), 100, 1, 1);
 
             String t1BackStr = String.format("%.2f", t1Back);
@@ -1089,31 +1089,31 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             String invT1BackStr = String.format("%.2f", inverseT1BackMC);
             String t2LayStr = String.format("%.2f", t2Lay);
             String t2BackStr = String.format("%.2f", t2Back);
-            String invT2BackStr = String.format("%.2f", inverseeT2BackMC);
+            String invT2BackStr = String.format("%.2f", inverseT2BackMC);
             String invT2LayStr = String.format("%.2f", inverseT2LayMC);
 
 
 
 
 
-            float fancyT1Back = (float) Float.parseFloat(match.getT1BackMT()) / 100 + 1;
-            float fancyT1Lay = (float) Float.parseFloat(match.getT1LayMT()) / 100 + 1;
-            float fancyT2Back =(float) Float.parseFloat(match.getT2BackMT())/100 +1;
-            float fancyT2Lay = (float) Float.parseFloat(match.getT2LayMT())/100 +1;
+            float t1BackMt = (float) Float.parseFloat(match.getT1BackMT()) / 100 + 1;
+            float t1LayMt = (float) Float.parseFloat(match.getT1LayMT()) / 100 + 1;
+            float t2BackMt =(float) Float.parseFloat(match.getT2BackMT())/100 +1;
+            float t2LayMt = (float) Float.parseFloat(match.getT2LayMT())/100 +1;
 
 
-            float inverseFancyT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
-            float inverseFancyT1LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMT()), 100, 1, 1);
-            float inverseFancyT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMT()), 100, 1, 1);
-            float inverseFancyT2LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMT()), 100, 1, 1);
-            String fancyt1BackStr = String.format("%.2f", fancyT1Back);
-            String fancyt1LayStr = String.format("%.2f", fancyT1Lay);
-            String fancyinvT1LayStr = String.format("%.2f", inverseFancyT1LayMT); // Format the string
-            String fancyinvT1BackStr = String.format("%.2f", inverseFancyT1BackMT);
-            String fancyt2LayStr = String.format("%.2f", fancyT2Lay);
-            String fancyt2BackStr = String.format("%.2f", fancyT2Back);
-            String fancyinvT2BackStr = String.format("%.2f", inverseFancyT2BackMC);
-            String fancyinvT2LayStr = String.format("%.2f", inverseFancyT2LayMC);
+            float inverseT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
+            float inverseT1LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMT()), 100, 1, 1);
+            float inverseT2BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMT()), 100, 1, 1);
+            float inverseT2LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMT()), 100, 1, 1);
+            String t1BackMtStr = String.format("%.2f", t1BackMt);
+            String t1LayMtStr = String.format("%.2f", t1LayMt);
+            String invT1LayMtStr = String.format("%.2f", inverseT1LayMT); // Format the string
+            String invT1BackMtStr = String.format("%.2f", inverseT1BackMT);
+            String t2LayMtStr = String.format("%.2f", t2LayMt);
+            String t2BackMtStr = String.format("%.2f", t2BackMt);
+            String invT2BackMtStr = String.format("%.2f", inverseT2BackMT);
+            String invT2LayMtStr = String.format("%.2f", inverseT2LayMT);
 
 
             // The case with all three flags again has to stay ahead of the two-flag cases.
@@ -1199,7 +1199,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
                     if (match.getMtYesNo().equals("Yes")) {
                         if (match.getT1LayMT().equals("1")) {
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1LayMtText.setText(t1LayMtStr+"");
                             t2BackMtText.setText("1000");
                             t1BackMtText.setText("-");
                             t2LayMtText.setText("-");
@@ -1207,51 +1207,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1BackMtText.setText(t1BackMtStr+"");
+                            t1LayMtText.setText(t1LayMtStr+"");
                             t2BackMtText.setText("-");
                             t2LayMtText.setText("-");
 
                         } else {
                             if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                                t1BackMtText.setText(fancyt1BackStr+"");
-                                t1LayMtText.setText(fancyt1LayStr+"");
-                                t2BackMtText.setText(fancyinvT1LayStr+"");
+                                t1BackMtText.setText(t1BackMtStr+"");
+                                t1LayMtText.setText(t1LayMtStr+"");
+                                t2BackMtText.setText(invT1LayMtStr+"");
                                 t2LayMtText.setText("-");
                             }else{
-                                t1BackMtText.setText(fancyt1BackStr+"");
-                                t1LayMtText.setText(fancyt1LayStr+"");
-                                t2BackMtText.setText(fancyinvT1LayStr+"");
-                                t2LayMtText.setText(fancyinvT1BackStr+"");
+                                t1BackMtText.setText(t1BackMtStr+"");
+                                t1LayMtText.setText(t1LayMtStr+"");
+                                t2BackMtText.setText(invT1LayMtStr+"");
+                                t2LayMtText.setText(invT1BackMtStr+"");
                             }
 
                         }
                     }else if (match.getMtYesNo().equals("No")){
                         if (match.getT2LayMT().equals("1")) {
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2LayMtText.setText(t2LayMtStr+"");
                             t1BackMtText.setText("1000");
                             t2BackMtText.setText("-");
                             t1LayMtText.setText("-");
 
                         } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2BackMtText.setText(t2BackMtStr+"");
+                            t2LayMtText.setText(t2LayMtStr+"");
                             t1LayMtText.setText("-");
                             t1BackMtText.setText("-");
 
                         } else {
                             if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                                t2BackMtText.setText(fancyt2BackStr+"");
-                                t2LayMtText.setText(fancyt2LayStr+"");
-                                t1BackMtText.setText(fancyinvT2LayStr+"");
+                                t2BackMtText.setText(t2BackMtStr+"");
+                                t2LayMtText.setText(t2LayMtStr+"");
+                                t1BackMtText.setText(invT2LayMtStr+"");
                                 t1LayMtText.setText("-");
                             }else{
 
-                                t2BackMtText.setText(fancyt2BackStr+"");
-                                t2LayMtText.setText(fancyt2LayStr+"");
-                                t1BackMtText.setText(fancyinvT2LayStr+"");
-                                t1LayMtText.setText(fancyinvT2BackStr+"");
+                                t2BackMtText.setText(t2BackMtStr+"");
+                                t2LayMtText.setText(t2LayMtStr+"");
+                                t1BackMtText.setText(invT2LayMtStr+"");
+                                t1LayMtText.setText(invT2BackMtStr+"");
                             }
 
                         }
@@ -1357,7 +1357,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 tiedCard.setVisibility(View.VISIBLE);
                 if (match.getMtYesNo().equals("Yes")) {
                     if (match.getT1LayMT().equals("1")) {
-                        t1LayMtText.setText(fancyt1LayStr+"");
+                        t1LayMtText.setText(t1LayMtStr+"");
                         t2BackMtText.setText("1000");
                         t1BackMtText.setText("-");
                         t2LayMtText.setText("-");
@@ -1365,51 +1365,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                        t1BackMtText.setText(fancyt1BackStr+"");
-                        t1LayMtText.setText(fancyt1LayStr+"");
+                        t1BackMtText.setText(t1BackMtStr+"");
+                        t1LayMtText.setText(t1LayMtStr+"");
                         t2BackMtText.setText("-");
                         t2LayMtText.setText("-");
 
                     } else {
                         if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
-                            t2BackMtText.setText(fancyinvT1LayStr+"");
+                            t1BackMtText.setText(t1BackMtStr+"");
+                            t1LayMtText.setText(t1LayMtStr+"");
+                            t2BackMtText.setText(invT1LayMtStr+"");
                             t2LayMtText.setText("-");
                         }else{
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
-                            t2BackMtText.setText(fancyinvT1LayStr+"");
-                            t2LayMtText.setText(fancyinvT1BackStr+"");
+                            t1BackMtText.setText(t1BackMtStr+"");
+                            t1LayMtText.setText(t1LayMtStr+"");
+                            t2BackMtText.setText(invT1LayMtStr+"");
+                            t2LayMtText.setText(invT1BackMtStr+"");
                         }
 
                     }
                 }else if (match.getMtYesNo().equals("No")){
                     if (match.getT2LayMT().equals("1")) {
-                        t2LayMtText.setText(fancyt2LayStr+"");
+                        t2LayMtText.setText(t2LayMtStr+"");
                         t1BackMtText.setText("1000");
                         t2BackMtText.setText("-");
                         t1LayMtText.setText("-");
 
                     } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                        t2BackMtText.setText(fancyt2BackStr+"");
-                        t2LayMtText.setText(fancyt2LayStr+"");
+                        t2BackMtText.setText(t2BackMtStr+"");
+                        t2LayMtText.setText(t2LayMtStr+"");
                         t1LayMtText.setText("-");
                         t1BackMtText.setText("-");
 
                     } else {
                         if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
-                            t1BackMtText.setText(fancyinvT2LayStr+"");
+                            t2BackMtText.setText(t2BackMtStr+"");
+                            t2LayMtText.setText(t2LayMtStr+"");
+                            t1BackMtText.setText(invT2LayMtStr+"");
                             t1LayMtText.setText("-");
                         }else{
 
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
-                            t1BackMtText.setText(fancyinvT2LayStr+"");
-                            t1LayMtText.setText(fancyinvT2BackStr+"");
+                            t2BackMtText.setText(t2BackMtStr+"");
+                            t2LayMtText.setText(t2LayMtStr+"");
+                            t1BackMtText.setText(invT2LayMtStr+"");
+                            t1LayMtText.setText(invT2BackMtStr+"");
                         }
 
                     }
