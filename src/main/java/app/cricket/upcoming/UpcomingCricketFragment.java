@@ -150,7 +150,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 ViewUtils.bindAdText(nativeAd, adTitle, adBody, adSocialContext) ? View.VISIBLE : View.INVISIBLE,
                 nativeAd, sponsoredLabel, adTitle);
         // The call-to-action button is added to the clickable list on top of whatever
-        // bindCallToAction returned.
+        // bindNativeAd returned.
         clickableViews.add(callToAction);
         // Has to come after all views are bound, because it hands adView and the clickable views
         // to the ad SDK for impressions and clicks.
@@ -912,15 +912,15 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             int colorFrom1 = getResources().getColor(R.color.lightyellow1);
             int colorTo1 = getResources().getColor(R.color.sky);
-            ValueAnimator colorAnimatio1n = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
-            colorAnimatio1n.setDuration(800);
-            colorAnimatio1n.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
+            colorAnimation1.setDuration(800);
+            colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                 }
             });
-            colorAnimatio1n.start();
+            colorAnimation1.start();
 
         }else  if (match.getMatchComplete()) {
             int colorFrom = getResources().getColor(R.color.lightyellow1);
@@ -939,15 +939,15 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             int colorFrom1 = getResources().getColor(R.color.lightyellow1);
             int colorTo1 = getResources().getColor(R.color.sky);
-            ValueAnimator colorAnimatio1n = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
-            colorAnimatio1n.setDuration(800);
-            colorAnimatio1n.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
+            colorAnimation1.setDuration(800);
+            colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                 }
             });
-            colorAnimatio1n.start();
+            colorAnimation1.start();
 
         }else  if (match.getMatchTied()) {
             int colorFrom = getResources().getColor(R.color.lightyellow1);
@@ -966,15 +966,15 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             int colorFrom1 = getResources().getColor(R.color.lightyellow1);
             int colorTo1 = getResources().getColor(R.color.sky);
-            ValueAnimator colorAnimatio1n = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
-            colorAnimatio1n.setDuration(800);
-            colorAnimatio1n.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
+            colorAnimation1.setDuration(800);
+            colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                 }
             });
-            colorAnimatio1n.start();
+            colorAnimation1.start();
 
         }
     }
@@ -1587,10 +1587,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         // ms as the back cells.
         int colorFrom1 = getResources().getColor(R.color.lightyellow1);
         int colorTo1 = getResources().getColor(R.color.sky);
-        ValueAnimator colorAnimatio1n = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
-        colorAnimatio1n.setDuration(800);
+        ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
+        colorAnimation1.setDuration(800);
 
-        colorAnimatio1n.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
                 team1LayText.setBackgroundColor((Integer) animator.getAnimatedValue());
@@ -1602,7 +1602,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             }
         });
-        colorAnimatio1n.start();
+        colorAnimation1.start();
     }
 
     @Override
@@ -1760,19 +1760,19 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         // Only changes for the key of the match this fragment was opened with are
                         // applied. Snapshots for other keys are ignored.
                         if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
-                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
-                            if (updatedUser != null) {
-                                // b also copies isMatchOdds, isMatchComplete and isMatchTied,
+                            upcomingcricket updatedMatch = dataSnapshot.getValue(upcomingcricket.class);
+                            if (updatedMatch != null) {
+                                // This also copies isMatchOdds, isMatchComplete and isMatchTied,
                                 // which bindMatch uses to pick its animators. Each (boolean) cast
                                 // throws if its field is missing, and the catch then skips the
                                 // bind entirely.
-                                updatedUser.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
-                                updatedUser.setTied((boolean) dataSnapshot.child("isTied").getValue());
-                                updatedUser.setMatchOdds((boolean) dataSnapshot.child("isMatchOdds").getValue());
-                                updatedUser.setMatchComplete((boolean) dataSnapshot.child("isMatchComplete").getValue());
-                                updatedUser.setMatchTied((boolean) dataSnapshot.child("isMatchTied").getValue());
+                                updatedMatch.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
+                                updatedMatch.setTied((boolean) dataSnapshot.child("isTied").getValue());
+                                updatedMatch.setMatchOdds((boolean) dataSnapshot.child("isMatchOdds").getValue());
+                                updatedMatch.setMatchComplete((boolean) dataSnapshot.child("isMatchComplete").getValue());
+                                updatedMatch.setMatchTied((boolean) dataSnapshot.child("isMatchTied").getValue());
                             }
-                            bindMatch(updatedUser);
+                            bindMatch(updatedMatch);
                         }
                     } catch (Exception e){
                         e.printStackTrace();
@@ -1784,14 +1784,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
                         if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
-                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
-                            // c copies only isCompleted and isTied before refreshMatch runs.
-                            if (updatedUser != null) {
-                                updatedUser.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
-                                updatedUser.setTied((boolean) dataSnapshot.child("isTied").getValue());
+                            upcomingcricket updatedMatch = dataSnapshot.getValue(upcomingcricket.class);
+                            // Only isCompleted and isTied are copied before refreshMatch runs.
+                            if (updatedMatch != null) {
+                                updatedMatch.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
+                                updatedMatch.setTied((boolean) dataSnapshot.child("isTied").getValue());
 
                             }
-                            refreshMatch(updatedUser);
+                            refreshMatch(updatedMatch);
                             progressBar.setVisibility(View.GONE);
                         } else {
                             // The progress bar is hidden on every onChildAdded, whether the snapshot
@@ -1808,14 +1808,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
                     try {
 
-                        // For the shown match, e closes the host activity with the slide
+                        // For the shown match, this closes the host activity with the slide
                         // animation.
                         if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
-                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
-                            if (updatedUser != null) {
+                            upcomingcricket updatedMatch = dataSnapshot.getValue(upcomingcricket.class);
+                            if (updatedMatch != null) {
                                 if (dataSnapshot.getValue().toString() != null) {
                                     String uid = dataSnapshot.getKey();
-                                    updatedUser.setKey(uid);
+                                    updatedMatch.setKey(uid);
                                 }
 
                                 ((Activity) context).overridePendingTransition(R.anim.slide_enter, R.anim.slide_out);
