@@ -207,7 +207,6 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         t2BackMtText = rootView.findViewById(R.id.t2backtm);
         t2LayMtText = rootView.findViewById(R.id.t2laytm);
         card2 = rootView.findViewById(R.id.card2);
-        templateView = rootView.findViewById(R.id.my_template);
 
         nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
         nativeTemplate = rootView.findViewById(R.id.my_template);
@@ -221,8 +220,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         card2.setFocusable(true);
         // This runs before the first layout pass, where getTop is still 0, so the scroll goes to
         // the top.
-        int top = card2.getTop();
-        scrollView.scrollTo(0, top);
+        scrollView.scrollTo(0, card2.getTop());
         nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
 
         FallbackAdListener nativeAdListener = new FallbackAdListener(this);
@@ -361,10 +359,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             // and MT fields are parsed before any view changes. A null or non-numeric field throws
             // and skips the whole rain-rule section, leaving both cards' visibility and texts as
             // they were.
-            float t1Back = (float) Float.parseFloat(match.getT1BackMC()) / 100 + 1;
-            float t1Lay = (float) Float.parseFloat(match.getT1LayMC()) / 100 + 1;
-            float t2Back =(float) Float.parseFloat(match.getT2BackMC())/100 +1;
-            float t2Lay = (float) Float.parseFloat(match.getT2LayMC())/100 +1;
+            float t1Back = Float.parseFloat(match.getT1BackMC()) / 100 + 1;
+            float t1Lay = Float.parseFloat(match.getT1LayMC()) / 100 + 1;
+            float t2Back = Float.parseFloat(match.getT2BackMC())/100 +1;
+            float t2Lay = Float.parseFloat(match.getT2LayMC())/100 +1;
 
 
             // The inverse values fill the opponent's cells below, crossed over. The opponent's
@@ -392,10 +390,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             // The MT fields go through the same conversion and feed only the tied card, while the
             // MC fields above feed only the completed card.
-            float t1BackMt = (float) Float.parseFloat(match.getT1BackMT()) / 100 + 1;
-            float t1LayMt = (float) Float.parseFloat(match.getT1LayMT()) / 100 + 1;
-            float t2BackMt =(float) Float.parseFloat(match.getT2BackMT())/100 +1;
-            float t2LayMt = (float) Float.parseFloat(match.getT2LayMT())/100 +1;
+            float t1BackMt = Float.parseFloat(match.getT1BackMT()) / 100 + 1;
+            float t1LayMt = Float.parseFloat(match.getT1LayMT()) / 100 + 1;
+            float t2BackMt = Float.parseFloat(match.getT2BackMT())/100 +1;
+            float t2LayMt = Float.parseFloat(match.getT2LayMT())/100 +1;
 
 
             float inverseT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
@@ -481,11 +479,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                                 t2LayMcText.setText(t2LayStr);
 
                                 t1LayMcText.setText("-");
-                                t1BackMcText.setText(invT2LayStr+"");
+                                t1BackMcText.setText(invT2LayStr);
                             }else{
                                 t2BackMcText.setText(t2BackStr);
                                 t2LayMcText.setText(t2LayStr);
-                                t1BackMcText.setText(invT2LayStr+"");
+                                t1BackMcText.setText(invT2LayStr);
                                 t1LayMcText.setText(invT2BackStr);
                             }
 
@@ -515,7 +513,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     // ran.
                     if (match.getMtYesNo().equals("Yes")) {
                         if (match.getT1LayMT().equals("1")) {
-                            t1LayMtText.setText(t1LayMtStr+"");
+                            t1LayMtText.setText(t1LayMtStr);
                             t2BackMtText.setText("1000");
                             t1BackMtText.setText("-");
                             t2LayMtText.setText("-");
@@ -523,51 +521,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(t1BackMtStr+"");
-                            t1LayMtText.setText(t1LayMtStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
                             t2BackMtText.setText("-");
                             t2LayMtText.setText("-");
 
                         } else {
                             if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                                t1BackMtText.setText(t1BackMtStr+"");
-                                t1LayMtText.setText(t1LayMtStr+"");
-                                t2BackMtText.setText(invT1LayMtStr+"");
+                                t1BackMtText.setText(t1BackMtStr);
+                                t1LayMtText.setText(t1LayMtStr);
+                                t2BackMtText.setText(invT1LayMtStr);
                                 t2LayMtText.setText("-");
                             }else{
-                                t1BackMtText.setText(t1BackMtStr+"");
-                                t1LayMtText.setText(t1LayMtStr+"");
-                                t2BackMtText.setText(invT1LayMtStr+"");
-                                t2LayMtText.setText(invT1BackMtStr+"");
+                                t1BackMtText.setText(t1BackMtStr);
+                                t1LayMtText.setText(t1LayMtStr);
+                                t2BackMtText.setText(invT1LayMtStr);
+                                t2LayMtText.setText(invT1BackMtStr);
                             }
 
                         }
                     }else if (match.getMtYesNo().equals("No")){
                         if (match.getT2LayMT().equals("1")) {
-                            t2LayMtText.setText(t2LayMtStr+"");
+                            t2LayMtText.setText(t2LayMtStr);
                             t1BackMtText.setText("1000");
                             t2BackMtText.setText("-");
                             t1LayMtText.setText("-");
 
                         } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(t2BackMtStr+"");
-                            t2LayMtText.setText(t2LayMtStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
                             t1LayMtText.setText("-");
                             t1BackMtText.setText("-");
 
                         } else {
                             if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                                t2BackMtText.setText(t2BackMtStr+"");
-                                t2LayMtText.setText(t2LayMtStr+"");
-                                t1BackMtText.setText(invT2LayMtStr+"");
+                                t2BackMtText.setText(t2BackMtStr);
+                                t2LayMtText.setText(t2LayMtStr);
+                                t1BackMtText.setText(invT2LayMtStr);
                                 t1LayMtText.setText("-");
                             }else{
 
-                                t2BackMtText.setText(t2BackMtStr+"");
-                                t2LayMtText.setText(t2LayMtStr+"");
-                                t1BackMtText.setText(invT2LayMtStr+"");
-                                t1LayMtText.setText(invT2BackMtStr+"");
+                                t2BackMtText.setText(t2BackMtStr);
+                                t2LayMtText.setText(t2LayMtStr);
+                                t1BackMtText.setText(invT2LayMtStr);
+                                t1LayMtText.setText(invT2BackMtStr);
                             }
 
                         }
@@ -643,11 +641,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                             t2LayMcText.setText(t2LayStr);
 
                             t1LayMcText.setText("-");
-                            t1BackMcText.setText(invT2LayStr+"");
+                            t1BackMcText.setText(invT2LayStr);
                         }else{
                             t2BackMcText.setText(t2BackStr);
                             t2LayMcText.setText(t2LayStr);
-                            t1BackMcText.setText(invT2LayStr+"");
+                            t1BackMcText.setText(invT2LayStr);
                             t1LayMcText.setText(invT2BackStr);
                         }
 
@@ -677,7 +675,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 tiedCard.setVisibility(View.VISIBLE);
                 if (match.getMtYesNo().equals("Yes")) {
                     if (match.getT1LayMT().equals("1")) {
-                        t1LayMtText.setText(t1LayMtStr+"");
+                        t1LayMtText.setText(t1LayMtStr);
                         t2BackMtText.setText("1000");
                         t1BackMtText.setText("-");
                         t2LayMtText.setText("-");
@@ -685,8 +683,8 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(t1BackMtStr+"");
-                            t1LayMtText.setText(t1LayMtStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
                         t2BackMtText.setText("-");
                         t2LayMtText.setText("-");
 
@@ -694,44 +692,44 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
 
 
-                        t1BackMtText.setText(t1BackMtStr+"");
-                        t1LayMtText.setText(t1LayMtStr+"");
-                            t2BackMtText.setText(invT1LayMtStr+"");
+                        t1BackMtText.setText(t1BackMtStr);
+                        t1LayMtText.setText(t1LayMtStr);
+                            t2BackMtText.setText(invT1LayMtStr);
                             t2LayMtText.setText("-");
                         }else{
-                            t1BackMtText.setText(t1BackMtStr+"");
-                            t1LayMtText.setText(t1LayMtStr+"");
-                            t2BackMtText.setText(invT1LayMtStr+"");
-                            t2LayMtText.setText(invT1BackMtStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
+                            t2BackMtText.setText(invT1LayMtStr);
+                            t2LayMtText.setText(invT1BackMtStr);
                         }
 
                     }
                 }else if (match.getMtYesNo().equals("No")){
                     if (match.getT2LayMT().equals("1")) {
-                        t2LayMtText.setText(t2LayMtStr+"");
+                        t2LayMtText.setText(t2LayMtStr);
                         t1BackMtText.setText("1000");
                         t2BackMtText.setText("-");
                         t1LayMtText.setText("-");
 
                     } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(t2BackMtStr+"");
-                            t2LayMtText.setText(t2LayMtStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
                         t1LayMtText.setText("-");
                         t1BackMtText.setText("-");
 
                     } else {
                         if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                        t2BackMtText.setText(t2BackMtStr+"");
-                        t2LayMtText.setText(t2LayMtStr+"");
-                            t1BackMtText.setText(invT2LayMtStr+"");
+                        t2BackMtText.setText(t2BackMtStr);
+                        t2LayMtText.setText(t2LayMtStr);
+                            t1BackMtText.setText(invT2LayMtStr);
                             t1LayMtText.setText("-");
                         }else{
 
-                            t2BackMtText.setText(t2BackMtStr+"");
-                            t2LayMtText.setText(t2LayMtStr+"");
-                            t1BackMtText.setText(invT2LayMtStr+"");
-                            t1LayMtText.setText(invT2BackMtStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
+                            t1BackMtText.setText(invT2LayMtStr);
+                            t1LayMtText.setText(invT2BackMtStr);
                         }
 
                     }
@@ -773,10 +771,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         try {
             // The main prices use the same /100 + 1 conversion on T1Back, T1Lay, T2Back and T2Lay.
             // This block runs even if the rain-rule block above failed.
-            float t1Back = (float) Float.parseFloat(match.getT1Back()) / 100 + 1;
-            float t1Lay = (float) Float.parseFloat(match.getT1Lay()) / 100 + 1;
-            float t2Back =(float) Float.parseFloat(match.getT2Back())/100 +1;
-            float t2Lay = (float) Float.parseFloat(match.getT2Lay())/100 +1;
+            float t1Back = Float.parseFloat(match.getT1Back()) / 100 + 1;
+            float t1Lay = Float.parseFloat(match.getT1Lay()) / 100 + 1;
+            float t2Back = Float.parseFloat(match.getT2Back())/100 +1;
+            float t2Lay = Float.parseFloat(match.getT2Lay())/100 +1;
             float inverseT1Back = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1Back()), 100, 1, 1);
             float inverseT1Lay = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1Lay()), 100, 1, 1);
             float inverseT2Back = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2Back()), 100, 1, 1);
@@ -813,14 +811,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 } else {
                     if (match.getT1Back().equals("0") || match.getT1Back().equals("0.0")) {
                         team1LayText.setText(t1LayStr);
-                        team2BackText.setText(invt1LayStr+"");
+                        team2BackText.setText(invt1LayStr);
                         team1BackText.setText(t1BackStr);
 
                         team2LayText.setText("-");
                     }else{
                         team1BackText.setText(t1BackStr);
                         team1LayText.setText(t1LayStr);
-                        team2BackText.setText(invt1LayStr+"");
+                        team2BackText.setText(invt1LayStr);
                         team2LayText.setText(invt1BackStr);
                     }
 
@@ -842,12 +840,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     if (match.getT2Back().equals("0") || match.getT2Back().equals("0.0")) {
                         team2LayText.setText(t2LayStr);
                         team2BackText.setText(t2BackStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText("-");
                     }else{
                         team2BackText.setText(t2BackStr);
                         team2LayText.setText(t2LayStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText(invt2BackStr);
                     }
 
@@ -870,12 +868,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     if (match.getT2Back().equals("0") || match.getT2Back().equals("0.0")) {
                         team2LayText.setText(t2LayStr);
                         team2BackText.setText(t2BackStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText("-");
                     }else{
                        team2BackText.setText(t2BackStr);
                         team2LayText.setText(t2LayStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText(invt2BackStr);
                     }
 
@@ -1072,10 +1070,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         // the section and leaves both cards untouched.
         try {
 
-            float t1Back = (float) Float.parseFloat(match.getT1BackMC()) / 100 + 1;
-            float t1Lay = (float) Float.parseFloat(match.getT1LayMC()) / 100 + 1;
-            float t2Back =(float) Float.parseFloat(match.getT2BackMC())/100 +1;
-            float t2Lay = (float) Float.parseFloat(match.getT2LayMC())/100 +1;
+            float t1Back = Float.parseFloat(match.getT1BackMC()) / 100 + 1;
+            float t1Lay = Float.parseFloat(match.getT1LayMC()) / 100 + 1;
+            float t2Back = Float.parseFloat(match.getT2BackMC())/100 +1;
+            float t2Lay = Float.parseFloat(match.getT2LayMC())/100 +1;
 
 
             float inverseT1BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMC()), 100, 1, 1);
@@ -1096,10 +1094,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
 
 
-            float t1BackMt = (float) Float.parseFloat(match.getT1BackMT()) / 100 + 1;
-            float t1LayMt = (float) Float.parseFloat(match.getT1LayMT()) / 100 + 1;
-            float t2BackMt =(float) Float.parseFloat(match.getT2BackMT())/100 +1;
-            float t2LayMt = (float) Float.parseFloat(match.getT2LayMT())/100 +1;
+            float t1BackMt = Float.parseFloat(match.getT1BackMT()) / 100 + 1;
+            float t1LayMt = Float.parseFloat(match.getT1LayMT()) / 100 + 1;
+            float t2BackMt = Float.parseFloat(match.getT2BackMT())/100 +1;
+            float t2LayMt = Float.parseFloat(match.getT2LayMT())/100 +1;
 
 
             float inverseT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
@@ -1170,11 +1168,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                                 t2LayMcText.setText(t2LayStr);
 
                                 t1LayMcText.setText("-");
-                                t1BackMcText.setText(invT2LayStr+"");
+                                t1BackMcText.setText(invT2LayStr);
                             }else{
                                 t2BackMcText.setText(t2BackStr);
                                 t2LayMcText.setText(t2LayStr);
-                                t1BackMcText.setText(invT2LayStr+"");
+                                t1BackMcText.setText(invT2LayStr);
                                 t1LayMcText.setText(invT2BackStr);
                             }
 
@@ -1199,7 +1197,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
                     if (match.getMtYesNo().equals("Yes")) {
                         if (match.getT1LayMT().equals("1")) {
-                            t1LayMtText.setText(t1LayMtStr+"");
+                            t1LayMtText.setText(t1LayMtStr);
                             t2BackMtText.setText("1000");
                             t1BackMtText.setText("-");
                             t2LayMtText.setText("-");
@@ -1207,51 +1205,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(t1BackMtStr+"");
-                            t1LayMtText.setText(t1LayMtStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
                             t2BackMtText.setText("-");
                             t2LayMtText.setText("-");
 
                         } else {
                             if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                                t1BackMtText.setText(t1BackMtStr+"");
-                                t1LayMtText.setText(t1LayMtStr+"");
-                                t2BackMtText.setText(invT1LayMtStr+"");
+                                t1BackMtText.setText(t1BackMtStr);
+                                t1LayMtText.setText(t1LayMtStr);
+                                t2BackMtText.setText(invT1LayMtStr);
                                 t2LayMtText.setText("-");
                             }else{
-                                t1BackMtText.setText(t1BackMtStr+"");
-                                t1LayMtText.setText(t1LayMtStr+"");
-                                t2BackMtText.setText(invT1LayMtStr+"");
-                                t2LayMtText.setText(invT1BackMtStr+"");
+                                t1BackMtText.setText(t1BackMtStr);
+                                t1LayMtText.setText(t1LayMtStr);
+                                t2BackMtText.setText(invT1LayMtStr);
+                                t2LayMtText.setText(invT1BackMtStr);
                             }
 
                         }
                     }else if (match.getMtYesNo().equals("No")){
                         if (match.getT2LayMT().equals("1")) {
-                            t2LayMtText.setText(t2LayMtStr+"");
+                            t2LayMtText.setText(t2LayMtStr);
                             t1BackMtText.setText("1000");
                             t2BackMtText.setText("-");
                             t1LayMtText.setText("-");
 
                         } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(t2BackMtStr+"");
-                            t2LayMtText.setText(t2LayMtStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
                             t1LayMtText.setText("-");
                             t1BackMtText.setText("-");
 
                         } else {
                             if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                                t2BackMtText.setText(t2BackMtStr+"");
-                                t2LayMtText.setText(t2LayMtStr+"");
-                                t1BackMtText.setText(invT2LayMtStr+"");
+                                t2BackMtText.setText(t2BackMtStr);
+                                t2LayMtText.setText(t2LayMtStr);
+                                t1BackMtText.setText(invT2LayMtStr);
                                 t1LayMtText.setText("-");
                             }else{
 
-                                t2BackMtText.setText(t2BackMtStr+"");
-                                t2LayMtText.setText(t2LayMtStr+"");
-                                t1BackMtText.setText(invT2LayMtStr+"");
-                                t1LayMtText.setText(invT2BackMtStr+"");
+                                t2BackMtText.setText(t2BackMtStr);
+                                t2LayMtText.setText(t2LayMtStr);
+                                t1BackMtText.setText(invT2LayMtStr);
+                                t1LayMtText.setText(invT2BackMtStr);
                             }
 
                         }
@@ -1325,11 +1323,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                             t2LayMcText.setText(t2LayStr);
 
                             t1LayMcText.setText("-");
-                            t1BackMcText.setText(invT2LayStr+"");
+                            t1BackMcText.setText(invT2LayStr);
                         }else{
                             t2BackMcText.setText(t2BackStr);
                             t2LayMcText.setText(t2LayStr);
-                            t1BackMcText.setText(invT2LayStr+"");
+                            t1BackMcText.setText(invT2LayStr);
                             t1LayMcText.setText(invT2BackStr);
                         }
 
@@ -1357,7 +1355,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 tiedCard.setVisibility(View.VISIBLE);
                 if (match.getMtYesNo().equals("Yes")) {
                     if (match.getT1LayMT().equals("1")) {
-                        t1LayMtText.setText(t1LayMtStr+"");
+                        t1LayMtText.setText(t1LayMtStr);
                         t2BackMtText.setText("1000");
                         t1BackMtText.setText("-");
                         t2LayMtText.setText("-");
@@ -1365,51 +1363,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                        t1BackMtText.setText(t1BackMtStr+"");
-                        t1LayMtText.setText(t1LayMtStr+"");
+                        t1BackMtText.setText(t1BackMtStr);
+                        t1LayMtText.setText(t1LayMtStr);
                         t2BackMtText.setText("-");
                         t2LayMtText.setText("-");
 
                     } else {
                         if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                            t1BackMtText.setText(t1BackMtStr+"");
-                            t1LayMtText.setText(t1LayMtStr+"");
-                            t2BackMtText.setText(invT1LayMtStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
+                            t2BackMtText.setText(invT1LayMtStr);
                             t2LayMtText.setText("-");
                         }else{
-                            t1BackMtText.setText(t1BackMtStr+"");
-                            t1LayMtText.setText(t1LayMtStr+"");
-                            t2BackMtText.setText(invT1LayMtStr+"");
-                            t2LayMtText.setText(invT1BackMtStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
+                            t2BackMtText.setText(invT1LayMtStr);
+                            t2LayMtText.setText(invT1BackMtStr);
                         }
 
                     }
                 }else if (match.getMtYesNo().equals("No")){
                     if (match.getT2LayMT().equals("1")) {
-                        t2LayMtText.setText(t2LayMtStr+"");
+                        t2LayMtText.setText(t2LayMtStr);
                         t1BackMtText.setText("1000");
                         t2BackMtText.setText("-");
                         t1LayMtText.setText("-");
 
                     } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                        t2BackMtText.setText(t2BackMtStr+"");
-                        t2LayMtText.setText(t2LayMtStr+"");
+                        t2BackMtText.setText(t2BackMtStr);
+                        t2LayMtText.setText(t2LayMtStr);
                         t1LayMtText.setText("-");
                         t1BackMtText.setText("-");
 
                     } else {
                         if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                            t2BackMtText.setText(t2BackMtStr+"");
-                            t2LayMtText.setText(t2LayMtStr+"");
-                            t1BackMtText.setText(invT2LayMtStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
+                            t1BackMtText.setText(invT2LayMtStr);
                             t1LayMtText.setText("-");
                         }else{
 
-                            t2BackMtText.setText(t2BackMtStr+"");
-                            t2LayMtText.setText(t2LayMtStr+"");
-                            t1BackMtText.setText(invT2LayMtStr+"");
-                            t1LayMtText.setText(invT2BackMtStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
+                            t1BackMtText.setText(invT2LayMtStr);
+                            t1LayMtText.setText(invT2BackMtStr);
                         }
 
                     }
@@ -1444,10 +1442,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         }
 
         try {
-            float t1Back = (float) Float.parseFloat(match.getT1Back()) / 100 + 1;
-            float t1Lay = (float) Float.parseFloat(match.getT1Lay()) / 100 + 1;
-            float t2Back =(float) Float.parseFloat(match.getT2Back())/100 +1;
-            float t2Lay = (float) Float.parseFloat(match.getT2Lay())/100 +1;
+            float t1Back = Float.parseFloat(match.getT1Back()) / 100 + 1;
+            float t1Lay = Float.parseFloat(match.getT1Lay()) / 100 + 1;
+            float t2Back = Float.parseFloat(match.getT2Back())/100 +1;
+            float t2Lay = Float.parseFloat(match.getT2Lay())/100 +1;
             float inverseT1Back = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1Back()), 100, 1, 1);
             float inverseT1Lay = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1Lay()), 100, 1, 1);
             float inverseT2Back = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2Back()), 100, 1, 1);
@@ -1481,14 +1479,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 } else {
                     if (match.getT1Back().equals("0") || match.getT1Back().equals("0.0")) {
                         team1LayText.setText(t1LayStr);
-                        team2BackText.setText(invt1LayStr+"");
+                        team2BackText.setText(invt1LayStr);
                         team1BackText.setText(t1BackStr);
 
                         team2LayText.setText("-");
                     }else{
                         team1BackText.setText(t1BackStr);
                         team1LayText.setText(t1LayStr);
-                        team2BackText.setText(invt1LayStr+"");
+                        team2BackText.setText(invt1LayStr);
                         team2LayText.setText(invt1BackStr);
                     }
 
@@ -1510,12 +1508,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     if (match.getT2Back().equals("0") || match.getT2Back().equals("0.0")) {
                         team2LayText.setText(t2LayStr);
                         team2BackText.setText(t2BackStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText("-");
                     }else{
                         team2BackText.setText(t2BackStr);
                         team2LayText.setText(t2LayStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText(invt2BackStr);
                     }
 
@@ -1537,12 +1535,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     if (match.getT2Back().equals("0") || match.getT2Back().equals("0.0")) {
                         team2LayText.setText(t2LayStr);
                         team2BackText.setText(t2BackStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText("-");
                     }else{
                         team2BackText.setText(t2BackStr);
                         team2LayText.setText(t2LayStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText(invt2BackStr);
                     }
 
