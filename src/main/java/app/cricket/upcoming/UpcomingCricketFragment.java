@@ -1658,9 +1658,9 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         if (data instanceof ArrayList) {
                             fancyList = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
                         } else if (data instanceof HashMap) {
-                            HashMap<String, HashMap<String, Object>> temp = (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
-                            for (String key : temp.keySet()) {
-                                fancyList.add(temp.get(key));
+                            HashMap<String, HashMap<String, Object>> sessionsByKey = (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
+                            for (String key : sessionsByKey.keySet()) {
+                                fancyList.add(sessionsByKey.get(key));
                             }
                         }
                         if (fancyList != null) {
@@ -1668,7 +1668,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                                 fancyLayout.setVisibility(View.VISIBLE);
                                 fancyCard.setVisibility(View.VISIBLE);
                                 fancyListView.setVisibility(View.VISIBLE);
-                                ArrayList<HashMap<String, Object>> arrayList = new ArrayList<>();
+                                ArrayList<HashMap<String, Object>> finishedSessions = new ArrayList<>();
                                 for (int i = 0; i < fancyList.size(); i++) {
                                     // List payloads can contain null slots. Those slots, and
                                     // entries without 'isSessionOver', are skipped, and only
@@ -1678,14 +1678,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                                     // visibility in place.
                                     if(fancyList.get(i)!=null&&fancyList.get(i).containsKey("isSessionOver")){
                                         if ((boolean) fancyList.get(i).get("isSessionOver")) {
-                                            arrayList.add(fancyList.get(i));
+                                            finishedSessions.add(fancyList.get(i));
                                         }
                                     }
                                 }
 
                                 // With no finished session, the card, layout and list are all
                                 // hidden. Otherwise all three are shown.
-                                if (arrayList.size() == 0){
+                                if (finishedSessions.size() == 0){
                                     fancyLayout.setVisibility(View.GONE);
                                     fancyCard.setVisibility(View.GONE);
                                     fancyListView.setVisibility(View.GONE);
@@ -1723,7 +1723,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
                                 // Each update builds a new adapter from the filtered list.
                                 // fancyList itself keeps every entry, finished or not.
-                                fancyAdapter = new FancyListAdapter(context, arrayList);
+                                fancyAdapter = new FancyListAdapter(context, finishedSessions);
                                 fancyListView.setAdapter(fancyAdapter);
 
                             } else {
