@@ -150,7 +150,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 ViewUtils.bindAdText(nativeAd, adTitle, adBody, adSocialContext) ? View.VISIBLE : View.INVISIBLE,
                 nativeAd, sponsoredLabel, adTitle);
         // The call-to-action button is added to the clickable list on top of whatever
-        // bindCallToAction returned.
+        // bindNativeAd returned.
         clickableViews.add(callToAction);
         // Has to come after all views are bound, because it hands adView and the clickable views
         // to the ad SDK for impressions and clicks.
@@ -207,7 +207,6 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         t2BackMtText = rootView.findViewById(R.id.t2backtm);
         t2LayMtText = rootView.findViewById(R.id.t2laytm);
         card2 = rootView.findViewById(R.id.card2);
-        templateView = rootView.findViewById(R.id.my_template);
 
         nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
         nativeTemplate = rootView.findViewById(R.id.my_template);
@@ -221,8 +220,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         card2.setFocusable(true);
         // This runs before the first layout pass, where getTop is still 0, so the scroll goes to
         // the top.
-        int top = card2.getTop();
-        scrollView.scrollTo(0, top);
+        scrollView.scrollTo(0, card2.getTop());
         nativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
 
         FallbackAdListener nativeAdListener = new FallbackAdListener(this);
@@ -361,10 +359,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             // and MT fields are parsed before any view changes. A null or non-numeric field throws
             // and skips the whole rain-rule section, leaving both cards' visibility and texts as
             // they were.
-            float t1Back = (float) Float.parseFloat(match.getT1BackMC()) / 100 + 1;
-            float t1Lay = (float) Float.parseFloat(match.getT1LayMC()) / 100 + 1;
-            float t2Back =(float) Float.parseFloat(match.getT2BackMC())/100 +1;
-            float t2Lay = (float) Float.parseFloat(match.getT2LayMC())/100 +1;
+            float t1Back = Float.parseFloat(match.getT1BackMC()) / 100 + 1;
+            float t1Lay = Float.parseFloat(match.getT1LayMC()) / 100 + 1;
+            float t2Back = Float.parseFloat(match.getT2BackMC())/100 +1;
+            float t2Lay = Float.parseFloat(match.getT2LayMC())/100 +1;
 
 
             // The inverse values fill the opponent's cells below, crossed over. The opponent's
@@ -372,7 +370,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             // back.
             float inverseT1BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMC()), 100, 1, 1);
             float inverseT1LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMC()), 100, 1, 1);
-            float inverseeT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMC()), 100, 1, 1);
+            float inverseT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMC()), 100, 1, 1);
             float inverseT2LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMC()), 100, 1, 1);
 
             // %.2f uses the default locale, so on some devices the decimal separator is a comma,
@@ -383,7 +381,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             String invT1BackStr = String.format("%.2f", inverseT1BackMC);
             String t2LayStr = String.format("%.2f", t2Lay);
             String t2BackStr = String.format("%.2f", t2Back);
-            String invT2BackStr = String.format("%.2f", inverseeT2BackMC);
+            String invT2BackStr = String.format("%.2f", inverseT2BackMC);
             String invT2LayStr = String.format("%.2f", inverseT2LayMC);
 
 
@@ -392,24 +390,24 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             // The MT fields go through the same conversion and feed only the tied card, while the
             // MC fields above feed only the completed card.
-            float fancyT1Back = (float) Float.parseFloat(match.getT1BackMT()) / 100 + 1;
-            float fancyT1Lay = (float) Float.parseFloat(match.getT1LayMT()) / 100 + 1;
-            float fancyT2Back =(float) Float.parseFloat(match.getT2BackMT())/100 +1;
-            float fancyT2Lay = (float) Float.parseFloat(match.getT2LayMT())/100 +1;
+            float t1BackMt = Float.parseFloat(match.getT1BackMT()) / 100 + 1;
+            float t1LayMt = Float.parseFloat(match.getT1LayMT()) / 100 + 1;
+            float t2BackMt = Float.parseFloat(match.getT2BackMT())/100 +1;
+            float t2LayMt = Float.parseFloat(match.getT2LayMT())/100 +1;
 
 
-            float inverseFancyT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
-            float inverseFancyT1LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMT()), 100, 1, 1);
-            float inverseFancyT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMT()), 100, 1, 1);
-            float inverseFancyT2LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMT()), 100, 1, 1);
-            String fancyt1BackStr = String.format("%.2f", fancyT1Back);
-            String fancyt1LayStr = String.format("%.2f", fancyT1Lay);
-            String fancyinvT1LayStr = String.format("%.2f", inverseFancyT1LayMT); // Format the string
-            String fancyinvT1BackStr = String.format("%.2f", inverseFancyT1BackMT);
-            String fancyt2LayStr = String.format("%.2f", fancyT2Lay);
-            String fancyt2BackStr = String.format("%.2f", fancyT2Back);
-            String fancyinvT2BackStr = String.format("%.2f", inverseFancyT2BackMC);
-            String fancyinvT2LayStr = String.format("%.2f", inverseFancyT2LayMC);
+            float inverseT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
+            float inverseT1LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMT()), 100, 1, 1);
+            float inverseT2BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMT()), 100, 1, 1);
+            float inverseT2LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMT()), 100, 1, 1);
+            String t1BackMtStr = String.format("%.2f", t1BackMt);
+            String t1LayMtStr = String.format("%.2f", t1LayMt);
+            String invT1LayMtStr = String.format("%.2f", inverseT1LayMT); // Format the string
+            String invT1BackMtStr = String.format("%.2f", inverseT1BackMT);
+            String t2LayMtStr = String.format("%.2f", t2LayMt);
+            String t2BackMtStr = String.format("%.2f", t2BackMt);
+            String invT2BackMtStr = String.format("%.2f", inverseT2BackMT);
+            String invT2LayMtStr = String.format("%.2f", inverseT2LayMT);
 
 
             // Branch order matters here. The case with all three flags has to come before the
@@ -481,11 +479,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                                 t2LayMcText.setText(t2LayStr);
 
                                 t1LayMcText.setText("-");
-                                t1BackMcText.setText(invT2LayStr+"");
+                                t1BackMcText.setText(invT2LayStr);
                             }else{
                                 t2BackMcText.setText(t2BackStr);
                                 t2LayMcText.setText(t2LayStr);
-                                t1BackMcText.setText(invT2LayStr+"");
+                                t1BackMcText.setText(invT2LayStr);
                                 t1LayMcText.setText(invT2BackStr);
                             }
 
@@ -515,7 +513,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     // ran.
                     if (match.getMtYesNo().equals("Yes")) {
                         if (match.getT1LayMT().equals("1")) {
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1LayMtText.setText(t1LayMtStr);
                             t2BackMtText.setText("1000");
                             t1BackMtText.setText("-");
                             t2LayMtText.setText("-");
@@ -523,51 +521,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
                             t2BackMtText.setText("-");
                             t2LayMtText.setText("-");
 
                         } else {
                             if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                                t1BackMtText.setText(fancyt1BackStr+"");
-                                t1LayMtText.setText(fancyt1LayStr+"");
-                                t2BackMtText.setText(fancyinvT1LayStr+"");
+                                t1BackMtText.setText(t1BackMtStr);
+                                t1LayMtText.setText(t1LayMtStr);
+                                t2BackMtText.setText(invT1LayMtStr);
                                 t2LayMtText.setText("-");
                             }else{
-                                t1BackMtText.setText(fancyt1BackStr+"");
-                                t1LayMtText.setText(fancyt1LayStr+"");
-                                t2BackMtText.setText(fancyinvT1LayStr+"");
-                                t2LayMtText.setText(fancyinvT1BackStr+"");
+                                t1BackMtText.setText(t1BackMtStr);
+                                t1LayMtText.setText(t1LayMtStr);
+                                t2BackMtText.setText(invT1LayMtStr);
+                                t2LayMtText.setText(invT1BackMtStr);
                             }
 
                         }
                     }else if (match.getMtYesNo().equals("No")){
                         if (match.getT2LayMT().equals("1")) {
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2LayMtText.setText(t2LayMtStr);
                             t1BackMtText.setText("1000");
                             t2BackMtText.setText("-");
                             t1LayMtText.setText("-");
 
                         } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
                             t1LayMtText.setText("-");
                             t1BackMtText.setText("-");
 
                         } else {
                             if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                                t2BackMtText.setText(fancyt2BackStr+"");
-                                t2LayMtText.setText(fancyt2LayStr+"");
-                                t1BackMtText.setText(fancyinvT2LayStr+"");
+                                t2BackMtText.setText(t2BackMtStr);
+                                t2LayMtText.setText(t2LayMtStr);
+                                t1BackMtText.setText(invT2LayMtStr);
                                 t1LayMtText.setText("-");
                             }else{
 
-                                t2BackMtText.setText(fancyt2BackStr+"");
-                                t2LayMtText.setText(fancyt2LayStr+"");
-                                t1BackMtText.setText(fancyinvT2LayStr+"");
-                                t1LayMtText.setText(fancyinvT2BackStr+"");
+                                t2BackMtText.setText(t2BackMtStr);
+                                t2LayMtText.setText(t2LayMtStr);
+                                t1BackMtText.setText(invT2LayMtStr);
+                                t1LayMtText.setText(invT2BackMtStr);
                             }
 
                         }
@@ -643,11 +641,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                             t2LayMcText.setText(t2LayStr);
 
                             t1LayMcText.setText("-");
-                            t1BackMcText.setText(invT2LayStr+"");
+                            t1BackMcText.setText(invT2LayStr);
                         }else{
                             t2BackMcText.setText(t2BackStr);
                             t2LayMcText.setText(t2LayStr);
-                            t1BackMcText.setText(invT2LayStr+"");
+                            t1BackMcText.setText(invT2LayStr);
                             t1LayMcText.setText(invT2BackStr);
                         }
 
@@ -677,7 +675,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 tiedCard.setVisibility(View.VISIBLE);
                 if (match.getMtYesNo().equals("Yes")) {
                     if (match.getT1LayMT().equals("1")) {
-                        t1LayMtText.setText(fancyt1LayStr+"");
+                        t1LayMtText.setText(t1LayMtStr);
                         t2BackMtText.setText("1000");
                         t1BackMtText.setText("-");
                         t2LayMtText.setText("-");
@@ -685,8 +683,8 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
                         t2BackMtText.setText("-");
                         t2LayMtText.setText("-");
 
@@ -694,44 +692,44 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
 
 
-                        t1BackMtText.setText(fancyt1BackStr+"");
-                        t1LayMtText.setText(fancyt1LayStr+"");
-                            t2BackMtText.setText(fancyinvT1LayStr+"");
+                        t1BackMtText.setText(t1BackMtStr);
+                        t1LayMtText.setText(t1LayMtStr);
+                            t2BackMtText.setText(invT1LayMtStr);
                             t2LayMtText.setText("-");
                         }else{
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
-                            t2BackMtText.setText(fancyinvT1LayStr+"");
-                            t2LayMtText.setText(fancyinvT1BackStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
+                            t2BackMtText.setText(invT1LayMtStr);
+                            t2LayMtText.setText(invT1BackMtStr);
                         }
 
                     }
                 }else if (match.getMtYesNo().equals("No")){
                     if (match.getT2LayMT().equals("1")) {
-                        t2LayMtText.setText(fancyt2LayStr+"");
+                        t2LayMtText.setText(t2LayMtStr);
                         t1BackMtText.setText("1000");
                         t2BackMtText.setText("-");
                         t1LayMtText.setText("-");
 
                     } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
                         t1LayMtText.setText("-");
                         t1BackMtText.setText("-");
 
                     } else {
                         if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                        t2BackMtText.setText(fancyt2BackStr+"");
-                        t2LayMtText.setText(fancyt2LayStr+"");
-                            t1BackMtText.setText(fancyinvT2LayStr+"");
+                        t2BackMtText.setText(t2BackMtStr);
+                        t2LayMtText.setText(t2LayMtStr);
+                            t1BackMtText.setText(invT2LayMtStr);
                             t1LayMtText.setText("-");
                         }else{
 
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
-                            t1BackMtText.setText(fancyinvT2LayStr+"");
-                            t1LayMtText.setText(fancyinvT2BackStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
+                            t1BackMtText.setText(invT2LayMtStr);
+                            t1LayMtText.setText(invT2BackMtStr);
                         }
 
                     }
@@ -773,10 +771,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         try {
             // The main prices use the same /100 + 1 conversion on T1Back, T1Lay, T2Back and T2Lay.
             // This block runs even if the rain-rule block above failed.
-            float t1Back = (float) Float.parseFloat(match.getT1Back()) / 100 + 1;
-            float t1Lay = (float) Float.parseFloat(match.getT1Lay()) / 100 + 1;
-            float t2Back =(float) Float.parseFloat(match.getT2Back())/100 +1;
-            float t2Lay = (float) Float.parseFloat(match.getT2Lay())/100 +1;
+            float t1Back = Float.parseFloat(match.getT1Back()) / 100 + 1;
+            float t1Lay = Float.parseFloat(match.getT1Lay()) / 100 + 1;
+            float t2Back = Float.parseFloat(match.getT2Back())/100 +1;
+            float t2Lay = Float.parseFloat(match.getT2Lay())/100 +1;
             float inverseT1Back = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1Back()), 100, 1, 1);
             float inverseT1Lay = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1Lay()), 100, 1, 1);
             float inverseT2Back = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2Back()), 100, 1, 1);
@@ -813,14 +811,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 } else {
                     if (match.getT1Back().equals("0") || match.getT1Back().equals("0.0")) {
                         team1LayText.setText(t1LayStr);
-                        team2BackText.setText(invt1LayStr+"");
+                        team2BackText.setText(invt1LayStr);
                         team1BackText.setText(t1BackStr);
 
                         team2LayText.setText("-");
                     }else{
                         team1BackText.setText(t1BackStr);
                         team1LayText.setText(t1LayStr);
-                        team2BackText.setText(invt1LayStr+"");
+                        team2BackText.setText(invt1LayStr);
                         team2LayText.setText(invt1BackStr);
                     }
 
@@ -842,12 +840,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     if (match.getT2Back().equals("0") || match.getT2Back().equals("0.0")) {
                         team2LayText.setText(t2LayStr);
                         team2BackText.setText(t2BackStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText("-");
                     }else{
                         team2BackText.setText(t2BackStr);
                         team2LayText.setText(t2LayStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText(invt2BackStr);
                     }
 
@@ -870,12 +868,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     if (match.getT2Back().equals("0") || match.getT2Back().equals("0.0")) {
                         team2LayText.setText(t2LayStr);
                         team2BackText.setText(t2BackStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText("-");
                     }else{
                        team2BackText.setText(t2BackStr);
                         team2LayText.setText(t2LayStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText(invt2BackStr);
                     }
 
@@ -912,15 +910,15 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             int colorFrom1 = getResources().getColor(R.color.lightyellow1);
             int colorTo1 = getResources().getColor(R.color.sky);
-            ValueAnimator colorAnimatio1n = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
-            colorAnimatio1n.setDuration(800);
-            colorAnimatio1n.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
+            colorAnimation1.setDuration(800);
+            colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                 }
             });
-            colorAnimatio1n.start();
+            colorAnimation1.start();
 
         }else  if (match.getMatchComplete()) {
             int colorFrom = getResources().getColor(R.color.lightyellow1);
@@ -939,15 +937,15 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             int colorFrom1 = getResources().getColor(R.color.lightyellow1);
             int colorTo1 = getResources().getColor(R.color.sky);
-            ValueAnimator colorAnimatio1n = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
-            colorAnimatio1n.setDuration(800);
-            colorAnimatio1n.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
+            colorAnimation1.setDuration(800);
+            colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                 }
             });
-            colorAnimatio1n.start();
+            colorAnimation1.start();
 
         }else  if (match.getMatchTied()) {
             int colorFrom = getResources().getColor(R.color.lightyellow1);
@@ -966,15 +964,15 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             int colorFrom1 = getResources().getColor(R.color.lightyellow1);
             int colorTo1 = getResources().getColor(R.color.sky);
-            ValueAnimator colorAnimatio1n = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
-            colorAnimatio1n.setDuration(800);
-            colorAnimatio1n.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
+            colorAnimation1.setDuration(800);
+            colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                 }
             });
-            colorAnimatio1n.start();
+            colorAnimation1.start();
 
         }
     }
@@ -1072,15 +1070,15 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         // the section and leaves both cards untouched.
         try {
 
-            float t1Back = (float) Float.parseFloat(match.getT1BackMC()) / 100 + 1;
-            float t1Lay = (float) Float.parseFloat(match.getT1LayMC()) / 100 + 1;
-            float t2Back =(float) Float.parseFloat(match.getT2BackMC())/100 +1;
-            float t2Lay = (float) Float.parseFloat(match.getT2LayMC())/100 +1;
+            float t1Back = Float.parseFloat(match.getT1BackMC()) / 100 + 1;
+            float t1Lay = Float.parseFloat(match.getT1LayMC()) / 100 + 1;
+            float t2Back = Float.parseFloat(match.getT2BackMC())/100 +1;
+            float t2Lay = Float.parseFloat(match.getT2LayMC())/100 +1;
 
 
             float inverseT1BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMC()), 100, 1, 1);
             float inverseT1LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMC()), 100, 1, 1);
-            float inverseeT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMC()), 100, 1, 1);
+            float inverseT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMC()), 100, 1, 1);
             float inverseT2LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMC()), 100, 1, 1);
 
             String t1BackStr = String.format("%.2f", t1Back);
@@ -1089,31 +1087,31 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
             String invT1BackStr = String.format("%.2f", inverseT1BackMC);
             String t2LayStr = String.format("%.2f", t2Lay);
             String t2BackStr = String.format("%.2f", t2Back);
-            String invT2BackStr = String.format("%.2f", inverseeT2BackMC);
+            String invT2BackStr = String.format("%.2f", inverseT2BackMC);
             String invT2LayStr = String.format("%.2f", inverseT2LayMC);
 
 
 
 
 
-            float fancyT1Back = (float) Float.parseFloat(match.getT1BackMT()) / 100 + 1;
-            float fancyT1Lay = (float) Float.parseFloat(match.getT1LayMT()) / 100 + 1;
-            float fancyT2Back =(float) Float.parseFloat(match.getT2BackMT())/100 +1;
-            float fancyT2Lay = (float) Float.parseFloat(match.getT2LayMT())/100 +1;
+            float t1BackMt = Float.parseFloat(match.getT1BackMT()) / 100 + 1;
+            float t1LayMt = Float.parseFloat(match.getT1LayMT()) / 100 + 1;
+            float t2BackMt = Float.parseFloat(match.getT2BackMT())/100 +1;
+            float t2LayMt = Float.parseFloat(match.getT2LayMT())/100 +1;
 
 
-            float inverseFancyT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
-            float inverseFancyT1LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMT()), 100, 1, 1);
-            float inverseFancyT2BackMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMT()), 100, 1, 1);
-            float inverseFancyT2LayMC = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMT()), 100, 1, 1);
-            String fancyt1BackStr = String.format("%.2f", fancyT1Back);
-            String fancyt1LayStr = String.format("%.2f", fancyT1Lay);
-            String fancyinvT1LayStr = String.format("%.2f", inverseFancyT1LayMT); // Format the string
-            String fancyinvT1BackStr = String.format("%.2f", inverseFancyT1BackMT);
-            String fancyt2LayStr = String.format("%.2f", fancyT2Lay);
-            String fancyt2BackStr = String.format("%.2f", fancyT2Back);
-            String fancyinvT2BackStr = String.format("%.2f", inverseFancyT2BackMC);
-            String fancyinvT2LayStr = String.format("%.2f", inverseFancyT2LayMC);
+            float inverseT1BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1BackMT()), 100, 1, 1);
+            float inverseT1LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1LayMT()), 100, 1, 1);
+            float inverseT2BackMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2BackMT()), 100, 1, 1);
+            float inverseT2LayMT = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2LayMT()), 100, 1, 1);
+            String t1BackMtStr = String.format("%.2f", t1BackMt);
+            String t1LayMtStr = String.format("%.2f", t1LayMt);
+            String invT1LayMtStr = String.format("%.2f", inverseT1LayMT); // Format the string
+            String invT1BackMtStr = String.format("%.2f", inverseT1BackMT);
+            String t2LayMtStr = String.format("%.2f", t2LayMt);
+            String t2BackMtStr = String.format("%.2f", t2BackMt);
+            String invT2BackMtStr = String.format("%.2f", inverseT2BackMT);
+            String invT2LayMtStr = String.format("%.2f", inverseT2LayMT);
 
 
             // The case with all three flags again has to stay ahead of the two-flag cases.
@@ -1170,11 +1168,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                                 t2LayMcText.setText(t2LayStr);
 
                                 t1LayMcText.setText("-");
-                                t1BackMcText.setText(invT2LayStr+"");
+                                t1BackMcText.setText(invT2LayStr);
                             }else{
                                 t2BackMcText.setText(t2BackStr);
                                 t2LayMcText.setText(t2LayStr);
-                                t1BackMcText.setText(invT2LayStr+"");
+                                t1BackMcText.setText(invT2LayStr);
                                 t1LayMcText.setText(invT2BackStr);
                             }
 
@@ -1199,7 +1197,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
                     if (match.getMtYesNo().equals("Yes")) {
                         if (match.getT1LayMT().equals("1")) {
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1LayMtText.setText(t1LayMtStr);
                             t2BackMtText.setText("1000");
                             t1BackMtText.setText("-");
                             t2LayMtText.setText("-");
@@ -1207,51 +1205,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
                             t2BackMtText.setText("-");
                             t2LayMtText.setText("-");
 
                         } else {
                             if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                                t1BackMtText.setText(fancyt1BackStr+"");
-                                t1LayMtText.setText(fancyt1LayStr+"");
-                                t2BackMtText.setText(fancyinvT1LayStr+"");
+                                t1BackMtText.setText(t1BackMtStr);
+                                t1LayMtText.setText(t1LayMtStr);
+                                t2BackMtText.setText(invT1LayMtStr);
                                 t2LayMtText.setText("-");
                             }else{
-                                t1BackMtText.setText(fancyt1BackStr+"");
-                                t1LayMtText.setText(fancyt1LayStr+"");
-                                t2BackMtText.setText(fancyinvT1LayStr+"");
-                                t2LayMtText.setText(fancyinvT1BackStr+"");
+                                t1BackMtText.setText(t1BackMtStr);
+                                t1LayMtText.setText(t1LayMtStr);
+                                t2BackMtText.setText(invT1LayMtStr);
+                                t2LayMtText.setText(invT1BackMtStr);
                             }
 
                         }
                     }else if (match.getMtYesNo().equals("No")){
                         if (match.getT2LayMT().equals("1")) {
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2LayMtText.setText(t2LayMtStr);
                             t1BackMtText.setText("1000");
                             t2BackMtText.setText("-");
                             t1LayMtText.setText("-");
 
                         } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
                             t1LayMtText.setText("-");
                             t1BackMtText.setText("-");
 
                         } else {
                             if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                                t2BackMtText.setText(fancyt2BackStr+"");
-                                t2LayMtText.setText(fancyt2LayStr+"");
-                                t1BackMtText.setText(fancyinvT2LayStr+"");
+                                t2BackMtText.setText(t2BackMtStr);
+                                t2LayMtText.setText(t2LayMtStr);
+                                t1BackMtText.setText(invT2LayMtStr);
                                 t1LayMtText.setText("-");
                             }else{
 
-                                t2BackMtText.setText(fancyt2BackStr+"");
-                                t2LayMtText.setText(fancyt2LayStr+"");
-                                t1BackMtText.setText(fancyinvT2LayStr+"");
-                                t1LayMtText.setText(fancyinvT2BackStr+"");
+                                t2BackMtText.setText(t2BackMtStr);
+                                t2LayMtText.setText(t2LayMtStr);
+                                t1BackMtText.setText(invT2LayMtStr);
+                                t1LayMtText.setText(invT2BackMtStr);
                             }
 
                         }
@@ -1325,11 +1323,11 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                             t2LayMcText.setText(t2LayStr);
 
                             t1LayMcText.setText("-");
-                            t1BackMcText.setText(invT2LayStr+"");
+                            t1BackMcText.setText(invT2LayStr);
                         }else{
                             t2BackMcText.setText(t2BackStr);
                             t2LayMcText.setText(t2LayStr);
-                            t1BackMcText.setText(invT2LayStr+"");
+                            t1BackMcText.setText(invT2LayStr);
                             t1LayMcText.setText(invT2BackStr);
                         }
 
@@ -1357,7 +1355,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 tiedCard.setVisibility(View.VISIBLE);
                 if (match.getMtYesNo().equals("Yes")) {
                     if (match.getT1LayMT().equals("1")) {
-                        t1LayMtText.setText(fancyt1LayStr+"");
+                        t1LayMtText.setText(t1LayMtStr);
                         t2BackMtText.setText("1000");
                         t1BackMtText.setText("-");
                         t2LayMtText.setText("-");
@@ -1365,51 +1363,51 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     } else if (match.getT1LayMT().equals("0") || match.getT1LayMT().equals("0.0")) {
 
 
-                        t1BackMtText.setText(fancyt1BackStr+"");
-                        t1LayMtText.setText(fancyt1LayStr+"");
+                        t1BackMtText.setText(t1BackMtStr);
+                        t1LayMtText.setText(t1LayMtStr);
                         t2BackMtText.setText("-");
                         t2LayMtText.setText("-");
 
                     } else {
                         if (match.getT1BackMT().equals("0") || match.getT1BackMT().equals("0.0")) {
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
-                            t2BackMtText.setText(fancyinvT1LayStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
+                            t2BackMtText.setText(invT1LayMtStr);
                             t2LayMtText.setText("-");
                         }else{
-                            t1BackMtText.setText(fancyt1BackStr+"");
-                            t1LayMtText.setText(fancyt1LayStr+"");
-                            t2BackMtText.setText(fancyinvT1LayStr+"");
-                            t2LayMtText.setText(fancyinvT1BackStr+"");
+                            t1BackMtText.setText(t1BackMtStr);
+                            t1LayMtText.setText(t1LayMtStr);
+                            t2BackMtText.setText(invT1LayMtStr);
+                            t2LayMtText.setText(invT1BackMtStr);
                         }
 
                     }
                 }else if (match.getMtYesNo().equals("No")){
                     if (match.getT2LayMT().equals("1")) {
-                        t2LayMtText.setText(fancyt2LayStr+"");
+                        t2LayMtText.setText(t2LayMtStr);
                         t1BackMtText.setText("1000");
                         t2BackMtText.setText("-");
                         t1LayMtText.setText("-");
 
                     } else if (match.getT2LayMT().equals("0") || match.getT2LayMT().equals("0.0")) {
-                        t2BackMtText.setText(fancyt2BackStr+"");
-                        t2LayMtText.setText(fancyt2LayStr+"");
+                        t2BackMtText.setText(t2BackMtStr);
+                        t2LayMtText.setText(t2LayMtStr);
                         t1LayMtText.setText("-");
                         t1BackMtText.setText("-");
 
                     } else {
                         if (match.getT2BackMT().equals("0") || match.getT2BackMT().equals("0.0")) {
 
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
-                            t1BackMtText.setText(fancyinvT2LayStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
+                            t1BackMtText.setText(invT2LayMtStr);
                             t1LayMtText.setText("-");
                         }else{
 
-                            t2BackMtText.setText(fancyt2BackStr+"");
-                            t2LayMtText.setText(fancyt2LayStr+"");
-                            t1BackMtText.setText(fancyinvT2LayStr+"");
-                            t1LayMtText.setText(fancyinvT2BackStr+"");
+                            t2BackMtText.setText(t2BackMtStr);
+                            t2LayMtText.setText(t2LayMtStr);
+                            t1BackMtText.setText(invT2LayMtStr);
+                            t1LayMtText.setText(invT2BackMtStr);
                         }
 
                     }
@@ -1444,10 +1442,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         }
 
         try {
-            float t1Back = (float) Float.parseFloat(match.getT1Back()) / 100 + 1;
-            float t1Lay = (float) Float.parseFloat(match.getT1Lay()) / 100 + 1;
-            float t2Back =(float) Float.parseFloat(match.getT2Back())/100 +1;
-            float t2Lay = (float) Float.parseFloat(match.getT2Lay())/100 +1;
+            float t1Back = Float.parseFloat(match.getT1Back()) / 100 + 1;
+            float t1Lay = Float.parseFloat(match.getT1Lay()) / 100 + 1;
+            float t2Back = Float.parseFloat(match.getT2Back())/100 +1;
+            float t2Lay = Float.parseFloat(match.getT2Lay())/100 +1;
             float inverseT1Back = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1Back()), 100, 1, 1);
             float inverseT1Lay = ViewUtils.inverseMapRange(Float.parseFloat(match.getT1Lay()), 100, 1, 1);
             float inverseT2Back = ViewUtils.inverseMapRange(Float.parseFloat(match.getT2Back()), 100, 1, 1);
@@ -1481,14 +1479,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 } else {
                     if (match.getT1Back().equals("0") || match.getT1Back().equals("0.0")) {
                         team1LayText.setText(t1LayStr);
-                        team2BackText.setText(invt1LayStr+"");
+                        team2BackText.setText(invt1LayStr);
                         team1BackText.setText(t1BackStr);
 
                         team2LayText.setText("-");
                     }else{
                         team1BackText.setText(t1BackStr);
                         team1LayText.setText(t1LayStr);
-                        team2BackText.setText(invt1LayStr+"");
+                        team2BackText.setText(invt1LayStr);
                         team2LayText.setText(invt1BackStr);
                     }
 
@@ -1510,12 +1508,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     if (match.getT2Back().equals("0") || match.getT2Back().equals("0.0")) {
                         team2LayText.setText(t2LayStr);
                         team2BackText.setText(t2BackStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText("-");
                     }else{
                         team2BackText.setText(t2BackStr);
                         team2LayText.setText(t2LayStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText(invt2BackStr);
                     }
 
@@ -1537,12 +1535,12 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                     if (match.getT2Back().equals("0") || match.getT2Back().equals("0.0")) {
                         team2LayText.setText(t2LayStr);
                         team2BackText.setText(t2BackStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText("-");
                     }else{
                         team2BackText.setText(t2BackStr);
                         team2LayText.setText(t2LayStr);
-                        team1BackText.setText(invt2LayStr+"");
+                        team1BackText.setText(invt2LayStr);
                         team1LayText.setText(invt2BackStr);
                     }
 
@@ -1587,10 +1585,10 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
         // ms as the back cells.
         int colorFrom1 = getResources().getColor(R.color.lightyellow1);
         int colorTo1 = getResources().getColor(R.color.sky);
-        ValueAnimator colorAnimatio1n = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
-        colorAnimatio1n.setDuration(800);
+        ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo1);
+        colorAnimation1.setDuration(800);
 
-        colorAnimatio1n.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
                 team1LayText.setBackgroundColor((Integer) animator.getAnimatedValue());
@@ -1602,7 +1600,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
             }
         });
-        colorAnimatio1n.start();
+        colorAnimation1.start();
     }
 
     @Override
@@ -1660,9 +1658,9 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         if (data instanceof ArrayList) {
                             fancyList = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
                         } else if (data instanceof HashMap) {
-                            HashMap<String, HashMap<String, Object>> temp = (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
-                            for (String key : temp.keySet()) {
-                                fancyList.add(temp.get(key));
+                            HashMap<String, HashMap<String, Object>> sessionsByKey = (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
+                            for (String key : sessionsByKey.keySet()) {
+                                fancyList.add(sessionsByKey.get(key));
                             }
                         }
                         if (fancyList != null) {
@@ -1670,7 +1668,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                                 fancyLayout.setVisibility(View.VISIBLE);
                                 fancyCard.setVisibility(View.VISIBLE);
                                 fancyListView.setVisibility(View.VISIBLE);
-                                ArrayList<HashMap<String, Object>> arrayList = new ArrayList<>();
+                                ArrayList<HashMap<String, Object>> finishedSessions = new ArrayList<>();
                                 for (int i = 0; i < fancyList.size(); i++) {
                                     // List payloads can contain null slots. Those slots, and
                                     // entries without 'isSessionOver', are skipped, and only
@@ -1680,14 +1678,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                                     // visibility in place.
                                     if(fancyList.get(i)!=null&&fancyList.get(i).containsKey("isSessionOver")){
                                         if ((boolean) fancyList.get(i).get("isSessionOver")) {
-                                            arrayList.add(fancyList.get(i));
+                                            finishedSessions.add(fancyList.get(i));
                                         }
                                     }
                                 }
 
                                 // With no finished session, the card, layout and list are all
                                 // hidden. Otherwise all three are shown.
-                                if (arrayList.size() == 0){
+                                if (finishedSessions.size() == 0){
                                     fancyLayout.setVisibility(View.GONE);
                                     fancyCard.setVisibility(View.GONE);
                                     fancyListView.setVisibility(View.GONE);
@@ -1725,7 +1723,7 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
                                 // Each update builds a new adapter from the filtered list.
                                 // fancyList itself keeps every entry, finished or not.
-                                fancyAdapter = new FancyListAdapter(context, arrayList);
+                                fancyAdapter = new FancyListAdapter(context, finishedSessions);
                                 fancyListView.setAdapter(fancyAdapter);
 
                             } else {
@@ -1760,19 +1758,19 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                         // Only changes for the key of the match this fragment was opened with are
                         // applied. Snapshots for other keys are ignored.
                         if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
-                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
-                            if (updatedUser != null) {
-                                // b also copies isMatchOdds, isMatchComplete and isMatchTied,
+                            upcomingcricket updatedMatch = dataSnapshot.getValue(upcomingcricket.class);
+                            if (updatedMatch != null) {
+                                // This also copies isMatchOdds, isMatchComplete and isMatchTied,
                                 // which bindMatch uses to pick its animators. Each (boolean) cast
                                 // throws if its field is missing, and the catch then skips the
                                 // bind entirely.
-                                updatedUser.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
-                                updatedUser.setTied((boolean) dataSnapshot.child("isTied").getValue());
-                                updatedUser.setMatchOdds((boolean) dataSnapshot.child("isMatchOdds").getValue());
-                                updatedUser.setMatchComplete((boolean) dataSnapshot.child("isMatchComplete").getValue());
-                                updatedUser.setMatchTied((boolean) dataSnapshot.child("isMatchTied").getValue());
+                                updatedMatch.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
+                                updatedMatch.setTied((boolean) dataSnapshot.child("isTied").getValue());
+                                updatedMatch.setMatchOdds((boolean) dataSnapshot.child("isMatchOdds").getValue());
+                                updatedMatch.setMatchComplete((boolean) dataSnapshot.child("isMatchComplete").getValue());
+                                updatedMatch.setMatchTied((boolean) dataSnapshot.child("isMatchTied").getValue());
                             }
-                            bindMatch(updatedUser);
+                            bindMatch(updatedMatch);
                         }
                     } catch (Exception e){
                         e.printStackTrace();
@@ -1784,14 +1782,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
                 public void onChildAdded(DataSnapshot dataSnapshot, String prevChildKey) {
                     try {
                         if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
-                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
-                            // c copies only isCompleted and isTied before refreshMatch runs.
-                            if (updatedUser != null) {
-                                updatedUser.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
-                                updatedUser.setTied((boolean) dataSnapshot.child("isTied").getValue());
+                            upcomingcricket updatedMatch = dataSnapshot.getValue(upcomingcricket.class);
+                            // Only isCompleted and isTied are copied before refreshMatch runs.
+                            if (updatedMatch != null) {
+                                updatedMatch.setCompleted((boolean) dataSnapshot.child("isCompleted").getValue());
+                                updatedMatch.setTied((boolean) dataSnapshot.child("isTied").getValue());
 
                             }
-                            refreshMatch(updatedUser);
+                            refreshMatch(updatedMatch);
                             progressBar.setVisibility(View.GONE);
                         } else {
                             // The progress bar is hidden on every onChildAdded, whether the snapshot
@@ -1808,14 +1806,14 @@ public class UpcomingCricketFragment extends Fragment  implements ConnectivityLi
 
                     try {
 
-                        // For the shown match, e closes the host activity with the slide
+                        // For the shown match, this closes the host activity with the slide
                         // animation.
                         if (upcomingMatch.getKey().equals(dataSnapshot.getKey())) {
-                            upcomingcricket updatedUser = dataSnapshot.getValue(upcomingcricket.class);
-                            if (updatedUser != null) {
+                            upcomingcricket updatedMatch = dataSnapshot.getValue(upcomingcricket.class);
+                            if (updatedMatch != null) {
                                 if (dataSnapshot.getValue().toString() != null) {
                                     String uid = dataSnapshot.getKey();
-                                    updatedUser.setKey(uid);
+                                    updatedMatch.setKey(uid);
                                 }
 
                                 ((Activity) context).overridePendingTransition(R.anim.slide_enter, R.anim.slide_out);
