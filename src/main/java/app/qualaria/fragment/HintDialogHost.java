@@ -305,10 +305,10 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         // Each light icon's listener also receives the plain icons of the other seven events. Keep
         // these lists in step when an event is added or removed.
         imgToss.setOnClickListener(new TossOnListener(fragment, imgLightToss, imgToss, switch_LiveMatch));
-        imgLightToss.setOnClickListener(new AllOffListener(fragment, imgLightToss, imgToss, imgInningsBreak,
+        imgLightToss.setOnClickListener(new TossOffListener(fragment, imgLightToss, imgToss, imgInningsBreak,
                 img2Innings, imgMatchStart, imgMilestones, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
         imgMatchStart.setOnClickListener(new MatchStartOnListener(fragment, imgLightMatchStart, imgMatchStart, switch_LiveMatch));
-        imgLightMatchStart.setOnClickListener(new AllOffAltListener(fragment, imgLightMatchStart, imgMatchStart, imgToss,
+        imgLightMatchStart.setOnClickListener(new MatchStartOffListener(fragment, imgLightMatchStart, imgMatchStart, imgToss,
                 img2Innings, imgInningsBreak, imgMilestones, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
         imgInningsBreak.setOnClickListener(new InningsBreakOnListener(fragment, imgLightInningsBreak, imgInningsBreak, switch_LiveMatch));
         imgLightInningsBreak.setOnClickListener(new InningsBreakOffListener(fragment, imgLightInningsBreak, imgInningsBreak, imgToss,
@@ -319,14 +319,14 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         imgMilestones.setOnClickListener(new MilestonesOnListener(fragment, imgLightMilestones, imgMilestones, switch_LiveMatch));
         imgLightMilestones.setOnClickListener(new MilestonesOffListener(fragment, imgLightMilestones, imgMilestones, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgScoreUpdate.setOnClickListener(new EnableOnClickListener(fragment, imgLightScoreUpdate, imgScoreUpdate, switch_LiveMatch));
-        imgLightScoreUpdate.setOnClickListener(new DisableOnClickListener(fragment, imgLightScoreUpdate, imgScoreUpdate, imgInningsBreak,
+        imgScoreUpdate.setOnClickListener(new ScoreUpdateOnListener(fragment, imgLightScoreUpdate, imgScoreUpdate, switch_LiveMatch));
+        imgLightScoreUpdate.setOnClickListener(new ScoreUpdateOffListener(fragment, imgLightScoreUpdate, imgScoreUpdate, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgMilestones, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgWicket.setOnClickListener(new EnableAltOnClickListener(fragment, imgLightWicket, imgWicket, switch_LiveMatch));
-        imgLightWicket.setOnClickListener(new DisableAltOnClickListener(fragment, imgLightWicket, imgWicket, imgInningsBreak,
+        imgWicket.setOnClickListener(new WicketsOnListener(fragment, imgLightWicket, imgWicket, switch_LiveMatch));
+        imgLightWicket.setOnClickListener(new WicketsOffListener(fragment, imgLightWicket, imgWicket, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgMilestones, imgScoreUpdate, imgMatchResult, switch_LiveMatch));
-        imgMatchResult.setOnClickListener(new EnableHelpOnClickListener(fragment, imgLightMatchResult, imgMatchResult, switch_LiveMatch));
-        imgLightMatchResult.setOnClickListener(new DisableHelpOnClickListener(fragment, imgLightMatchResult, imgMatchResult, imgInningsBreak,
+        imgMatchResult.setOnClickListener(new MatchResultsOnListener(fragment, imgLightMatchResult, imgMatchResult, switch_LiveMatch));
+        imgLightMatchResult.setOnClickListener(new MatchResultsOffListener(fragment, imgLightMatchResult, imgMatchResult, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgScoreUpdate, imgWicket, imgMilestones, switch_LiveMatch));
     }
 

@@ -10,14 +10,14 @@ import app.ui.scroll.NotificationPrefs;
  * Switches a two-icon pair to its "on" icon, checks the switch and stores wicket alerts as
  * enabled. Every click repeats all three steps, so repeated clicks change nothing more.
  */
-public class EnableAltOnClickListener implements View.OnClickListener {
+public class WicketsOnListener implements View.OnClickListener {
 
     public final HintDialogHost owner;
     public final ImageView shownView;
     public final ImageView hiddenView;
     public final Switch toggleSwitch;
 
-    public EnableAltOnClickListener(HintDialogHost owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
+    public WicketsOnListener(HintDialogHost owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
         this.owner = owner;
         this.shownView = shownView;
         this.hiddenView = hiddenView;

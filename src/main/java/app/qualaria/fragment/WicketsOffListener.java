@@ -7,10 +7,10 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses the Enable pair by hiding firstView and showing secondView, and turns the stored
- * score setting off. The switch is turned off only when views two through nine are all visible.
+ * Reverses WicketsOnListener by hiding firstView and showing secondView, and turns the stored
+ * wickets setting off. The switch is turned off only when views two through nine are all visible.
  */
-public class DisableOnClickListener implements View.OnClickListener {
+public class WicketsOffListener implements View.OnClickListener {
 
     public final HintDialogHost owner;
 
@@ -25,16 +25,17 @@ public class DisableOnClickListener implements View.OnClickListener {
     public final ImageView ninethView;
     public final Switch toggleSwitch;
 
-    public DisableOnClickListener(HintDialogHost owner,
-                           ImageView firstView,
-                           ImageView secondView,
-                           ImageView thirdView,
-                           ImageView fourthView,
-                           ImageView fifthView,
-                           ImageView sixthView,
-                           ImageView seventhView,
-                           ImageView eighthView,
-                           ImageView ninethView, Switch toggleSwitch) {
+    public WicketsOffListener(HintDialogHost owner,
+                              ImageView firstView,
+                              ImageView secondView,
+                              ImageView thirdView,
+                              ImageView fourthView,
+                              ImageView fifthView,
+                              ImageView sixthView,
+                              ImageView seventhView,
+                              ImageView eighthView,
+                              ImageView ninethView,
+                              Switch toggleSwitch) {
         this.owner = owner;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -54,14 +55,14 @@ public class DisableOnClickListener implements View.OnClickListener {
         this.firstView.setVisibility(View.INVISIBLE);
         this.secondView.setVisibility(View.VISIBLE);
 
-        NotificationPrefs.setScoreSessionEnabled(this.owner.context, false);
+        NotificationPrefs.setWicketsEnabled(this.owner.context, false);
 
         // If any one of secondView to ninethView is not visible, the switch stays checked.
         if (this.secondView.getVisibility() == View.VISIBLE && this.thirdView.getVisibility() == View.VISIBLE && this.fourthView.getVisibility() == View.VISIBLE
                 && this.fifthView .getVisibility() == View.VISIBLE && this.sixthView.getVisibility() == View.VISIBLE && this.seventhView.getVisibility() == View.VISIBLE
                 && this.eighthView .getVisibility() == View.VISIBLE && this.ninethView.getVisibility() == View.VISIBLE) {
 
-            // Turn off the switch
+            // Wickets deactivated
             this.toggleSwitch.setChecked(false);
         }
     }

@@ -10,7 +10,7 @@ import app.ui.scroll.NotificationPrefs;
  * Turns toss alerts off. The icons flip and the toss preference turns false;
  * the master switch turns off only under the condition below.
  */
-public class AllOffListener implements View.OnClickListener {
+public class TossOffListener implements View.OnClickListener {
 
     public final ImageView onIcon;
     public final ImageView offIcon;
@@ -18,7 +18,7 @@ public class AllOffListener implements View.OnClickListener {
     public final HintDialogHost parent;
     public final ImageView iconC, iconD, iconE, iconF, iconG, iconH, iconI;
 
-    public AllOffListener(HintDialogHost parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
+    public TossOffListener(HintDialogHost parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
         this.parent = parent;
         this.onIcon = onIcon;
         this.offIcon = offIcon;
