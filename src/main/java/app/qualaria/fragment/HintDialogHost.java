@@ -275,9 +275,9 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
 
         ivclose[0].setOnClickListener(new CancelOnClickListener(fragment));
 
-        ivSettingsClose.setOnClickListener(new CancelOnClickOne(fragment));
+        ivSettingsClose.setOnClickListener(new SettingsCloseListener(fragment));
 
-        ivclosedialoge.setOnClickListener(new CancelOnClickTwo(fragment));
+        ivclosedialoge.setOnClickListener(new DialogCloseListener(fragment));
 
         speechCard.setOnClickListener(new ShowFirstPanelListener(fragment,lrSpeech,lrSettings));
 
@@ -286,11 +286,11 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
 
         // Each tab selector receives the tapped tab first, then the other four in the order Ball,
         // Six, Four, Wicket, One. Keep this argument order if tabs are added or renamed.
-        tabBall.setOnClickListener(new TabOneSelector(fragment,tabBall,tabSix,tabFour,tabWicket,tabOne));
-        tabSix.setOnClickListener(new TabTwoSelector(fragment,tabSix,tabBall,tabFour,tabWicket,tabOne));
-        tabFour.setOnClickListener(new TabThreeSelector(fragment,tabFour,tabBall,tabSix,tabWicket,tabOne));
-        tabWicket.setOnClickListener(new TabFourSelector(fragment,tabWicket,tabBall,tabSix,tabFour,tabOne));
-        tabOne.setOnClickListener(new TabFiveSelector(fragment,tabOne,tabBall,tabSix,tabFour,tabWicket));
+        tabBall.setOnClickListener(new BallTabSelector(fragment,tabBall,tabSix,tabFour,tabWicket,tabOne));
+        tabSix.setOnClickListener(new SixTabSelector(fragment,tabSix,tabBall,tabFour,tabWicket,tabOne));
+        tabFour.setOnClickListener(new FourTabSelector(fragment,tabFour,tabBall,tabSix,tabWicket,tabOne));
+        tabWicket.setOnClickListener(new WicketTabSelector(fragment,tabWicket,tabBall,tabSix,tabFour,tabOne));
+        tabOne.setOnClickListener(new OneTabSelector(fragment,tabOne,tabBall,tabSix,tabFour,tabWicket));
 
         LivenotiSetting.setOnClickListener(new ShowPanelListener(fragment,lrmatchSettings));
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.MelneTra.R;
 
 // 实现了 View.OnClickListener 接口的选项卡点击监听器
-public class TabFiveSelector implements View.OnClickListener {
+public class OneTabSelector implements View.OnClickListener {
     // 对话框宿主的引用
     public final HintDialogHost host;
     
@@ -20,7 +20,7 @@ public class TabFiveSelector implements View.OnClickListener {
     public final TextView tab5;
     
     // 构造函数
-    public TabFiveSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public OneTabSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // 保存宿主对象
         this.host = hintDialogHost;
         

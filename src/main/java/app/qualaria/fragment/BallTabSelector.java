@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.MelneTra.R;
 
 // 点击时将第一个选项卡设为选中样式，其余选项卡设为未选中样式
-public class TabOneSelector implements View.OnClickListener {
+public class BallTabSelector implements View.OnClickListener {
         
     // 所属的对话框宿主和五个选项卡控件
     public final HintDialogHost host;  // 对话框宿主
@@ -19,7 +19,7 @@ public class TabOneSelector implements View.OnClickListener {
     public final TextView tab5;  // 第五个选项卡控件
         
     // 构造函数，传入宿主对象和控件对象
-    public TabOneSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, 
+    public BallTabSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, 
                     TextView textView3, TextView textView4, TextView textView5) {
         // The host is read only for its context, inside onClick, so that context must be non-null
         // by the first click.

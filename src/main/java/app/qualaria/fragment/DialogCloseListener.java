@@ -3,12 +3,12 @@ package app.qualaria.fragment;
 import android.view.View;
 
 /**
- * Cancels the host's dialog on any click; the clicked view is ignored.
+ * Same as SettingsCloseListener: any click cancels the host's dialog.
  */
-public class CancelOnClickOne implements View.OnClickListener {
+public class DialogCloseListener implements View.OnClickListener {
     public final HintDialogHost host;
 
-    public CancelOnClickOne(HintDialogHost hintDialogHost) {
+    public DialogCloseListener(HintDialogHost hintDialogHost) {
         this.host = hintDialogHost;
     }
 

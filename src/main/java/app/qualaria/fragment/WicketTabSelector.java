@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 
 import com.MelneTra.R;
 
-// 定义一个名为TabFourSelector的类，实现View.OnClickListener接口
-public class TabFourSelector implements View.OnClickListener {
+// 定义一个名为WicketTabSelector的类，实现View.OnClickListener接口
+public class WicketTabSelector implements View.OnClickListener {
 
     // 宿主对象，HintDialogHost类的实例
     public final HintDialogHost host;
@@ -21,7 +21,7 @@ public class TabFourSelector implements View.OnClickListener {
     public final TextView tab5;
 
     // 构造函数，接受HintDialogHost对象和五个TextView对象作为参数
-    public TabFourSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public WicketTabSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // All five views must be non-null, because onClick restyles every one and throws on a
         // missing tab.
         this.host = hintDialogHost;

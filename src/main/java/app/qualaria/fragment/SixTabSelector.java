@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat;
 import com.MelneTra.R;
 
 /**
- * Styles the tabs exactly as TabOneSelector does: tab1 selected, tabs 2 to 5 unselected, whichever
+ * Styles the tabs exactly as BallTabSelector does: tab1 selected, tabs 2 to 5 unselected, whichever
  * view was clicked.
  */
-public class TabTwoSelector implements View.OnClickListener {
+public class SixTabSelector implements View.OnClickListener {
         public final HintDialogHost host;
 
         public final TextView tab1;
@@ -24,7 +24,7 @@ public class TabTwoSelector implements View.OnClickListener {
 
         public final TextView tab5;
 
-        public TabTwoSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        public SixTabSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
             this.host = hintDialogHost;
             this.tab1 = textView;
             this.tab2 = textView2;

@@ -3,12 +3,12 @@ package app.qualaria.fragment;
 import android.view.View;
 
 /**
- * Same as CancelOnClickOne: any click cancels the host's dialog.
+ * Cancels the host's dialog on any click; the clicked view is ignored.
  */
-public class CancelOnClickTwo implements View.OnClickListener {
+public class SettingsCloseListener implements View.OnClickListener {
     public final HintDialogHost host;
 
-    public CancelOnClickTwo(HintDialogHost hintDialogHost) {
+    public SettingsCloseListener(HintDialogHost hintDialogHost) {
         this.host = hintDialogHost;
     }
 
