@@ -11,7 +11,7 @@ import com.MelneTra.R;
 public class BallTabSelector implements View.OnClickListener {
         
     // 所属的对话框宿主和五个选项卡控件
-    public final HintDialogHost host;  // 对话框宿主
+    public final LiveLineFragment host;  // 对话框宿主
     public final TextView tab1;  // 第一个选项卡控件
     public final TextView tab2;  // 第二个选项卡控件
     public final TextView tab3;  // 第三个选项卡控件
@@ -19,11 +19,11 @@ public class BallTabSelector implements View.OnClickListener {
     public final TextView tab5;  // 第五个选项卡控件
         
     // 构造函数，传入宿主对象和控件对象
-    public BallTabSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, 
+    public BallTabSelector(LiveLineFragment liveLineFragment, TextView textView, TextView textView2, 
                     TextView textView3, TextView textView4, TextView textView5) {
         // The host is read only for its context, inside onClick, so that context must be non-null
         // by the first click.
-        this.host = hintDialogHost;
+        this.host = liveLineFragment;
         this.tab1 = textView;
         this.tab2 = textView2;
         this.tab3 = textView3;

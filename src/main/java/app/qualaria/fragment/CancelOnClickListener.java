@@ -4,9 +4,9 @@ import android.view.View;
 
 public class CancelOnClickListener implements View.OnClickListener {
 
-    public final HintDialogHost owner;
+    public final LiveLineFragment owner;
 
-    public CancelOnClickListener(HintDialogHost owner) {
+    public CancelOnClickListener(LiveLineFragment owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Same as SettingsCloseListener: any click cancels the host's dialog.
  */
 public class DialogCloseListener implements View.OnClickListener {
-    public final HintDialogHost host;
+    public final LiveLineFragment host;
 
-    public DialogCloseListener(HintDialogHost hintDialogHost) {
-        this.host = hintDialogHost;
+    public DialogCloseListener(LiveLineFragment liveLineFragment) {
+        this.host = liveLineFragment;
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.ui.scroll.NotificationPrefs;
  */
 public class MatchResultsOffListener implements View.OnClickListener {
 
-    public final HintDialogHost owner;
+    public final LiveLineFragment owner;
     public final ImageView firstView;
     public final ImageView secondView;
     public final ImageView thirdView;
@@ -25,7 +25,7 @@ public class MatchResultsOffListener implements View.OnClickListener {
     public final ImageView ninethView;
     public final Switch toggleSwitch;
 
-    public MatchResultsOffListener(HintDialogHost owner,
+    public MatchResultsOffListener(LiveLineFragment owner,
                                ImageView firstView,
                                ImageView secondView,
                                ImageView thirdView,

@@ -12,13 +12,13 @@ import app.ui.scroll.NotificationPrefs;
  */
 public class MatchResultsOnListener implements View.OnClickListener {
 
-    public final HintDialogHost owner;
+    public final LiveLineFragment owner;
 
     public final ImageView shownView;
     public final ImageView hiddenView;
     public final Switch toggleSwitch;
 
-    public MatchResultsOnListener(HintDialogHost owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
+    public MatchResultsOnListener(LiveLineFragment owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
         this.owner = owner;
         this.shownView = shownView;
         this.hiddenView = hiddenView;

@@ -10,7 +10,7 @@ import com.MelneTra.R;
 // 实现了 View.OnClickListener 接口的选项卡点击监听器
 public class OneTabSelector implements View.OnClickListener {
     // 对话框宿主的引用
-    public final HintDialogHost host;
+    public final LiveLineFragment host;
     
     // 定义五个 TextView 对象
     public final TextView tab1;
@@ -20,9 +20,9 @@ public class OneTabSelector implements View.OnClickListener {
     public final TextView tab5;
     
     // 构造函数
-    public OneTabSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public OneTabSelector(LiveLineFragment liveLineFragment, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // 保存宿主对象
-        this.host = hintDialogHost;
+        this.host = liveLineFragment;
         
         // 初始化五个 TextView 对象
         this.tab1 = textView;

@@ -12,7 +12,7 @@ import app.ui.scroll.NotificationPrefs;
  */
 public class ScoreUpdateOffListener implements View.OnClickListener {
 
-    public final HintDialogHost owner;
+    public final LiveLineFragment owner;
 
     public final ImageView firstView;
     public final ImageView secondView;
@@ -25,7 +25,7 @@ public class ScoreUpdateOffListener implements View.OnClickListener {
     public final ImageView ninethView;
     public final Switch toggleSwitch;
 
-    public ScoreUpdateOffListener(HintDialogHost owner,
+    public ScoreUpdateOffListener(LiveLineFragment owner,
                            ImageView firstView,
                            ImageView secondView,
                            ImageView thirdView,

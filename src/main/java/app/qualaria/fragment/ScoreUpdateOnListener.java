@@ -12,13 +12,13 @@ import app.ui.scroll.NotificationPrefs;
  */
 public class ScoreUpdateOnListener implements View.OnClickListener {
 
-    public final HintDialogHost owner;
+    public final LiveLineFragment owner;
 
     public final ImageView shownView;
     public final ImageView hiddenView;
     public final Switch toggleSwitch;
 
-    public ScoreUpdateOnListener(HintDialogHost owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
+    public ScoreUpdateOnListener(LiveLineFragment owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
         this.owner = owner;
         this.shownView = shownView;
         this.hiddenView = hiddenView;

@@ -2,9 +2,9 @@ package app.qualaria.fragment;
 
 public class ScrollToTopRunnable implements Runnable {
 
-    public final HintDialogHost owner;
+    public final LiveLineFragment owner;
 
-    public ScrollToTopRunnable(HintDialogHost owner) {
+    public ScrollToTopRunnable(LiveLineFragment owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Cancels the host's dialog on any click; the clicked view is ignored.
  */
 public class SettingsCloseListener implements View.OnClickListener {
-    public final HintDialogHost host;
+    public final LiveLineFragment host;
 
-    public SettingsCloseListener(HintDialogHost hintDialogHost) {
-        this.host = hintDialogHost;
+    public SettingsCloseListener(LiveLineFragment liveLineFragment) {
+        this.host = liveLineFragment;
     }
 
     @Override

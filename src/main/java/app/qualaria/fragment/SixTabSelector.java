@@ -12,7 +12,7 @@ import com.MelneTra.R;
  * view was clicked.
  */
 public class SixTabSelector implements View.OnClickListener {
-        public final HintDialogHost host;
+        public final LiveLineFragment host;
 
         public final TextView tab1;
 
@@ -24,8 +24,8 @@ public class SixTabSelector implements View.OnClickListener {
 
         public final TextView tab5;
 
-        public SixTabSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-            this.host = hintDialogHost;
+        public SixTabSelector(LiveLineFragment liveLineFragment, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+            this.host = liveLineFragment;
             this.tab1 = textView;
             this.tab2 = textView2;
             this.tab3 = textView3;

@@ -10,8 +10,8 @@ import com.MelneTra.R;
 // 定义一个名为WicketTabSelector的类，实现View.OnClickListener接口
 public class WicketTabSelector implements View.OnClickListener {
 
-    // 宿主对象，HintDialogHost类的实例
-    public final HintDialogHost host;
+    // 宿主对象，LiveLineFragment类的实例
+    public final LiveLineFragment host;
 
     // 五个TextView组件
     public final TextView tab1;
@@ -20,11 +20,11 @@ public class WicketTabSelector implements View.OnClickListener {
     public final TextView tab4;
     public final TextView tab5;
 
-    // 构造函数，接受HintDialogHost对象和五个TextView对象作为参数
-    public WicketTabSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    // 构造函数，接受LiveLineFragment对象和五个TextView对象作为参数
+    public WicketTabSelector(LiveLineFragment liveLineFragment, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // All five views must be non-null, because onClick restyles every one and throws on a
         // missing tab.
-        this.host = hintDialogHost;
+        this.host = liveLineFragment;
         this.tab1 = textView;
         this.tab2 = textView2;
         this.tab3 = textView3;

@@ -12,12 +12,12 @@ import app.ui.scroll.NotificationPrefs;
  */
 public class WicketsOnListener implements View.OnClickListener {
 
-    public final HintDialogHost owner;
+    public final LiveLineFragment owner;
     public final ImageView shownView;
     public final ImageView hiddenView;
     public final Switch toggleSwitch;
 
-    public WicketsOnListener(HintDialogHost owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
+    public WicketsOnListener(LiveLineFragment owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
         this.owner = owner;
         this.shownView = shownView;
         this.hiddenView = hiddenView;

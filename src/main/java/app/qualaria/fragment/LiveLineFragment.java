@@ -86,7 +86,7 @@ import com.google.android.gms.ads.AdListener;
  * layout for an error layout when connectivity is lost. All view fields are bound in onCreateView,
  * so the update methods must not run before it.
  */
-public class HintDialogHost extends Fragment implements ConnectivityListener {
+public class LiveLineFragment extends Fragment implements ConnectivityListener {
     public Context context;
     public TextView txtPoint, txtPoint1, point, point1, team1Text, team2Text, t1BackCm, t2BackCm, superName, curMessage,
             t1LayCm, t2LayCm, t1BackTm, t2BackTm, t1LayTm, t2LayTm, giftText, superName1, oddsTitle, infoText;
@@ -131,7 +131,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
      * fragment.liveMatch, which are set in onCreateView, so call it only after the view exists.
      * Every call creates a new dialog and overwrites settingsDialog.
      */
-    public static void showSettingsDialog(HintDialogHost fragment) {
+    public static void showSettingsDialog(LiveLineFragment fragment) {
         ArrayList<String> languageList = new ArrayList<>();
         languageList.add("हिन्दी (Hindi)");
         languageList.add("English");
@@ -1853,7 +1853,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                                                 // handler returns. Handler() with no arguments binds
                                                 // to the current thread's looper, which is the main
                                                 // thread here.
-                                                new Handler().post(new ScrollToTopRunnable(HintDialogHost.this));
+                                                new Handler().post(new ScrollToTopRunnable(LiveLineFragment.this));
                                                 fancyCard.setBackground(context.getResources().getDrawable(R.drawable.card_shadow));
                                                 fancyLayout.setBackground(context.getResources().getDrawable(R.drawable.scorecard1_shape));
                                             }
@@ -2012,7 +2012,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         matchSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showSettingsDialog(HintDialogHost.this);
+                showSettingsDialog(LiveLineFragment.this);
             }
         });
 
