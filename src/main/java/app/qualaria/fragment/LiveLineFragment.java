@@ -598,14 +598,13 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
         // private ad slider instead. A new native ad request is sent on every update call.
         if (qualaria.getGoogleAdBk().equals("true")) {
             sliderLayout.setVisibility(View.GONE);
-            Context context1 = context;
             String nativeId = getString(R.string.native_id);
-            AppUtils.checkNotNull(context1, "context cannot be null");
+            AppUtils.checkNotNull(context, "context cannot be null");
             // builds the native ad loader for the template view
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
-            rq loaderBuilder = (rq) new sp(adsClient, context1, nativeId, mediationFactory).d(context1, false);
-            NativeAd.OnNativeAdLoadedListener builder = new NativeAd.OnNativeAdLoadedListener() {
+            rq loaderBuilder = new sp(adsClient, context, nativeId, mediationFactory).d(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd ad) {
                     // The template view becomes visible only after an ad is delivered; the failure
@@ -617,7 +616,7 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                 }
             };
             try {
-                loaderBuilder.N3(new l80(builder));
+                loaderBuilder.N3(new l80(adLoadedListener));
             } catch (RemoteException e2) {
                 c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e2);
             }
@@ -632,17 +631,15 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
             } catch (RemoteException e3) {
                 c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e3);
             }
-            AdLoader builder1;
+            AdLoader adLoader;
             try {
-                builder1 = new AdLoader(context1, loaderBuilder.a(), yo.a);
+                adLoader = new AdLoader(context, loaderBuilder.a(), yo.a);
             } catch (RemoteException e4) {
                 c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e4);
                 et emptyAdsClient = new et();
-                builder1 = new AdLoader(context1, new dt(emptyAdsClient), yo.a);
+                adLoader = new AdLoader(context, new dt(emptyAdsClient), yo.a);
             }
-            AdLoader adLoader = builder1;
-            AdRequest s= new AdRequest.Builder().build();
-            adLoader.loadAd(s);
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
 
             sliderLayout.setVisibility(View.VISIBLE);
@@ -1312,14 +1309,13 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
 
         if (qualaria.getGoogleAdBk().equals("true")) {
             sliderLayout.setVisibility(View.GONE);
-            Context context1 = context;
             String nativeId = getString(R.string.native_id);
-            AppUtils.checkNotNull(context1, "context cannot be null");
+            AppUtils.checkNotNull(context, "context cannot be null");
             // builds the native ad loader for the template view
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
-            rq loaderBuilder = (rq) new sp(adsClient, context1, nativeId, mediationFactory).d(context1, false);
-            NativeAd.OnNativeAdLoadedListener builder = new NativeAd.OnNativeAdLoadedListener() {
+            rq loaderBuilder = new sp(adsClient, context, nativeId, mediationFactory).d(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd ad) {
                     templateView.setVisibility(View.VISIBLE);
@@ -1329,21 +1325,19 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                 }
             };
             try {
-                loaderBuilder.N3(new l80(builder));
+                loaderBuilder.N3(new l80(adLoadedListener));
             } catch (RemoteException e2) {
                 c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e2);
             }
-            AdLoader builder1;
+            AdLoader adLoader;
             try {
-                builder1 = new AdLoader(context1, loaderBuilder.a(), yo.a);
+                adLoader = new AdLoader(context, loaderBuilder.a(), yo.a);
             } catch (RemoteException e4) {
                 c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e4);
                 et emptyAdsClient = new et();
-                builder1 = new AdLoader(context1, new dt(emptyAdsClient), yo.a);
+                adLoader = new AdLoader(context, new dt(emptyAdsClient), yo.a);
             }
-            AdLoader adLoader = builder1;
-            AdRequest s= new AdRequest.Builder().build();
-            adLoader.loadAd(s);
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
 
             sliderLayout.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package app.qualaria.fragment;
 
 import android.app.Activity;
 import android.os.RemoteException;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -57,7 +58,7 @@ public class LiveScoreAdListener implements NativeAdListener {
         // 如果广告加载失败，则改用 Google 原生广告
         Activity activity = this.fragment.activity;
         // Any error from the Facebook ad starts a new Google native ad request under native_id.
-        String string = activity.getResources().getString(R.string.native_id);
+        String adUnitId = activity.getResources().getString(R.string.native_id);
         a.a.b.b.g.AppUtils.checkNotNull(activity, "context cannot be null");
         yp clientApi = aq.f.b;
         e50 adapterCreator = new e50();
@@ -66,22 +67,18 @@ public class LiveScoreAdListener implements NativeAdListener {
             // before a loader is built.
             throw null;
         }
-        rq adLoaderBuilder = (rq) new sp(clientApi, activity, string, adapterCreator).d(activity, false);
+        rq adLoaderBuilder = new sp(clientApi, activity, adUnitId, adapterCreator).d(activity, false);
         com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                 // 如果广告加载成功，则显示广告
-                LiveScoreAdListener.this.fragment.cardView.setVisibility(0);
-                LiveScoreAdListener.this.fragment.adContainer.setVisibility(8);
+                LiveScoreAdListener.this.fragment.cardView.setVisibility(View.VISIBLE);
+                LiveScoreAdListener.this.fragment.adContainer.setVisibility(View.GONE);
                 LiveScoreAdListener.this.fragment.templateView.setStyles(new NativeAdStyles());
                 LiveScoreAdListener.this.fragment.templateView.setNativeAd(nativeAd);
             }
         };
         try {
-            // 仅用于让编译器接受下面的 catch 分支
-            if (false) {
-                throw (RemoteException) null;
-            }
             // If attaching the listener fails, the failure is only logged, and loading continues
             // without a load callback.
             adLoaderBuilder.N3(new l80(nativeAdLoadedListener));
@@ -92,22 +89,16 @@ public class LiveScoreAdListener implements NativeAdListener {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError error) {
                 // 如果广告加载失败，则隐藏 Google 广告
-                LiveScoreAdListener.this.fragment.cardView.setVisibility(8);
+                LiveScoreAdListener.this.fragment.cardView.setVisibility(View.GONE);
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.T3(new qo(adListener));
         } catch (RemoteException e) {
             c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // If building the loader fails, a fallback loader is used instead, so the request
             // below is still issued.
             adLoader = new AdLoader(activity, adLoaderBuilder.a(), yo.a);

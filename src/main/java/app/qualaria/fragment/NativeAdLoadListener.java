@@ -61,7 +61,7 @@ public class NativeAdLoadListener implements NativeAdListener {
         Activity activity = this.fragment.activity;
         String adid = activity.getResources().getString(R.string.native_id);
         AppUtils.checkNotNull(activity, "context cannot be null");
-        rq adLoaderBuilder = (rq) new sp(aq.f.b, activity, adid, new e50()).d(activity, false);
+        rq adLoaderBuilder = new sp(aq.f.b, activity, adid, new e50()).d(activity, false);
         final com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
