@@ -42,10 +42,10 @@ import com.google.firebase.database.FirebaseDatabase;
  * the child key between "0" and "1".
  */
 public class RecentOddsFragment extends Fragment implements ConnectivityListener {
-    public String in = "";
+    public String oddsHistId = "";
     public NestedScrollView layoutScroll;
     public Context context;
-    public RelativeLayout dataLayout;
+    public RelativeLayout errorLayout;
     public LinearLayout layoutRecord;
     public ConnectivityMonitor mConnectivityMonitor;
     public ArrayList<liveOddsHistory> oddHistory = new ArrayList<>();
@@ -55,11 +55,11 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
     public ValueEventListener oddsListener;
     public RecentHintsAdapter adapterHistory;
     public OverListAdapter adapterMain;
-    public RelativeLayout todaysHistory;
+    public RelativeLayout historyLayout;
     public TextView tvTeam1;
     public TextView tvTeam2;
     public SpinKitView loadView;
-    public RecyclerView lstTwo;
+    public RecyclerView oddsList;
     public View vTeam1;
     public View vTeam2;
     public String selectedTeam;
@@ -69,11 +69,10 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
-        ConnectivityMonitor connectivityMonitor = ConnectivityMonitor.getInstance();
-        this.mConnectivityMonitor = connectivityMonitor;
+        this.mConnectivityMonitor = ConnectivityMonitor.getInstance();
         // Registers on every resume. The monitor reference kept here is what onDestroy later
         // unregisters from.
-        connectivityMonitor.registerListener(RecentOddsFragment.this);
+        this.mConnectivityMonitor.registerListener(this);
         super.onResume();
     }
 
@@ -84,23 +83,23 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
         ButterKnife.bind(this, rootView);
         this.context = requireActivity();
         // getArguments() must be non-null and should carry "oddsHistid". A missing bundle throws
-        // here, and a missing key leaves in null for the paths built below.
-        this.in = getArguments().getString("oddsHistid");
+        // here, and a missing key leaves oddsHistId null for the paths built below.
+        this.oddsHistId = getArguments().getString("oddsHistid");
         qualaria qualaRia = (qualaria) getArguments().getSerializable("live");
         // Set before any of the listeners below can call into Firebase. Each tab click sets it
         // again with the same context.
         Firebase.setAndroidContext(this.context);
         // Team "0" is the default: its path is queried before either tab is tapped.
-        this.query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(this.in).child("0");
-        FirebaseDatabase.getInstance().getReference("oddsHist1").child(this.in).child("1");
+        this.query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(this.oddsHistId).child("0");
+        FirebaseDatabase.getInstance().getReference("oddsHist1").child(this.oddsHistId).child("1");
         this.loadView = rootView.findViewById(R.id.progress);
-        this.dataLayout = rootView.findViewById(R.id.relnetworkerror);
-        this.todaysHistory = rootView.findViewById(R.id.rellivematch);
+        this.errorLayout = rootView.findViewById(R.id.relnetworkerror);
+        this.historyLayout = rootView.findViewById(R.id.rellivematch);
         this.tvTeam1 = rootView.findViewById(R.id.team1);
         this.tvTeam2 = rootView.findViewById(R.id.team2);
         this.vTeam1 = rootView.findViewById(R.id.view1);
         this.vTeam2 = rootView.findViewById(R.id.view12);
-        this.lstTwo = rootView.findViewById(R.id.lstodds);
+        this.oddsList = rootView.findViewById(R.id.lstodds);
         this.layoutScroll = rootView.findViewById(R.id.scroll);
         this.layoutRecord = rootView.findViewById(R.id.relrecord);
         this.query.addValueEventListener(oddsListener = new ValueEventListener() {
@@ -115,26 +114,26 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                     // The snapshot value is cast straight to ArrayList. A value of another type
                     // throws ClassCastException, which the catch below only prints, leaving the
                     // views unchanged.
-                    ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.getValue();
-                    if (genericTypeIndicator != null) {
+                    ArrayList overs = (ArrayList) dataSnapshot.getValue();
+                    if (overs != null) {
                         // Reversed in place, so the last stored entry is shown at the top. For
                         // example, [a, b, c] displays as c, b, a.
-                        Collections.reverse(genericTypeIndicator);
+                        Collections.reverse(overs);
                         layoutRecord.setVisibility(View.GONE);
-                        lstTwo.setVisibility(View.VISIBLE);
-                        adapterHistory = new RecentHintsAdapter(context, genericTypeIndicator, lstTwo);
-                        // Orientation 1 is vertical, and false keeps the normal item order, so the
-                        // reversal above decides what comes first.
-                        lstTwo.setLayoutManager(new LinearLayoutManager(context.getApplicationContext(), 1, false));
-                        lstTwo.setAdapter(adapterHistory);
+                        oddsList.setVisibility(View.VISIBLE);
+                        adapterHistory = new RecentHintsAdapter(context, overs, oddsList);
+                        // Vertical, and false keeps the normal item order, so the reversal above
+                        // decides what comes first.
+                        oddsList.setLayoutManager(new LinearLayoutManager(context.getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+                        oddsList.setAdapter(adapterHistory);
                         // Disabling nested scrolling lets the list move with the enclosing
                         // NestedScrollView instead of scrolling on its own.
-                        lstTwo.setNestedScrollingEnabled(false);
+                        oddsList.setNestedScrollingEnabled(false);
                     } else {
                         // A null value means nothing is stored at the path, so the empty-record
                         // layout replaces the list.
                         layoutRecord.setVisibility(View.VISIBLE);
-                        lstTwo.setVisibility(View.GONE);
+                        oddsList.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -142,23 +141,20 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
             }
         });
         // oddHistory is only ever replaced with empty lists in this class, so this always runs.
-        // The record layout (0 = VISIBLE) shows and the list (8 = GONE) hides until a non-null
-        // snapshot arrives.
+        // The record layout shows and the list hides until a non-null snapshot arrives.
         if (this.oddHistory.size() == 0) {
-            this.layoutRecord.setVisibility(0);
-            this.lstTwo.setVisibility(8);
+            this.layoutRecord.setVisibility(View.VISIBLE);
+            this.oddsList.setVisibility(View.GONE);
         }
         this.tvTeam1.setOnClickListener(new View.OnClickListener() {
             @Override
             // android.view.View.OnClickListener
             public void onClick(View v) {
                 Firebase.setAndroidContext(RecentOddsFragment.this.context);
-                RecentOddsFragment recentOddsFragment = RecentOddsFragment.this;
-                FirebaseDatabase database = recentOddsFragment.dbRef;
                 // Rebuilds the team "0" path and attaches a fresh listener on every tap of
                 // tvTeam1, in place of the one before.
                 query.removeEventListener(oddsListener);
-                recentOddsFragment.query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(RecentOddsFragment.this.in).child("0");
+                RecentOddsFragment.this.query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(RecentOddsFragment.this.oddsHistId).child("0");
                 RecentOddsFragment.this.selectedTeam = "0";
                 // Team "0" styling: tvTeam1 and vTeam2 take the started colour, tvTeam2 turns grey
                 // and vTeam1 turns transparent. The tvTeam2 listener applies the mirror image.
@@ -175,23 +171,23 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         try {
                             RecentOddsFragment.this.oddHistory = new ArrayList<>();
-                            ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.getValue();
-                            if (genericTypeIndicator != null) {
-                                Collections.reverse(genericTypeIndicator);
+                            ArrayList overs = (ArrayList) dataSnapshot.getValue();
+                            if (overs != null) {
+                                Collections.reverse(overs);
                                 layoutRecord.setVisibility(View.GONE);
-                                lstTwo.setVisibility(View.VISIBLE);
-                                adapterHistory = new RecentHintsAdapter(context, genericTypeIndicator, lstTwo);
+                                oddsList.setVisibility(View.VISIBLE);
+                                adapterHistory = new RecentHintsAdapter(context, overs, oddsList);
                                 // getContext() returns null once the fragment is detached. The
                                 // resulting exception is caught below, and the list keeps its
                                 // previous state.
-                                lstTwo.setLayoutManager(new LinearLayoutManager(RecentOddsFragment.this.getContext().getApplicationContext(), 1, false));
-                                lstTwo.setAdapter(adapterHistory);
+                                oddsList.setLayoutManager(new LinearLayoutManager(RecentOddsFragment.this.getContext().getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+                                oddsList.setAdapter(adapterHistory);
                                 // Returning skips the empty-state lines that follow, which run
                                 // only for a null value.
                                 return;
                             }
                             layoutRecord.setVisibility(View.VISIBLE);
-                            lstTwo.setVisibility(View.GONE);
+                            oddsList.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -203,10 +199,9 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
             @Override
             public void onClick(View v) {
                 Firebase.setAndroidContext(context);
-                FirebaseDatabase database = dbRef;
                 // Same flow as the tvTeam1 tap, but for child "1".
                 query.removeEventListener(oddsListener);
-                query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(in).child("1");
+                query = FirebaseDatabase.getInstance().getReference("oddsHist1").child(oddsHistId).child("1");
                 selectedTeam = "1";
                 // getResources() throws if the fragment is no longer attached when the tap is
                 // handled.
@@ -223,21 +218,21 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         try {
                             oddHistory = new ArrayList<>();
-                            ArrayList genericTypeIndicator = (ArrayList) dataSnapshot.getValue();
-                            if (genericTypeIndicator != null) {
-                                Collections.reverse(genericTypeIndicator);
+                            ArrayList overs = (ArrayList) dataSnapshot.getValue();
+                            if (overs != null) {
+                                Collections.reverse(overs);
                                 layoutRecord.setVisibility(View.GONE);
-                                lstTwo.setVisibility(View.VISIBLE);
+                                oddsList.setVisibility(View.VISIBLE);
                                 // Team "1" rows use OverListAdapter, while team "0" rows use
                                 // RecentHintsAdapter. Both receive the list reversed in place.
-                                adapterMain = new OverListAdapter(context, genericTypeIndicator, lstTwo);
-                                lstTwo.setLayoutManager(new LinearLayoutManager(RecentOddsFragment.this.getContext().getApplicationContext(), 1, false));
-                                lstTwo.setAdapter(adapterMain);
-                                lstTwo.setNestedScrollingEnabled(false);
+                                adapterMain = new OverListAdapter(context, overs, oddsList);
+                                oddsList.setLayoutManager(new LinearLayoutManager(RecentOddsFragment.this.getContext().getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+                                oddsList.setAdapter(adapterMain);
+                                oddsList.setNestedScrollingEnabled(false);
                                 return;
                             }
                             layoutRecord.setVisibility(View.VISIBLE);
-                            lstTwo.setVisibility(View.GONE);
+                            oddsList.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -252,9 +247,8 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
     public void onDestroy() {
         // mConnectivityMonitor is set only in onResume, so a fragment destroyed before resuming
         // has nothing to unregister.
-        ConnectivityMonitor connectivityMonitor = this.mConnectivityMonitor;
-        if (connectivityMonitor != null) {
-            connectivityMonitor.unregisterListener(RecentOddsFragment.this);
+        if (this.mConnectivityMonitor != null) {
+            this.mConnectivityMonitor.unregisterListener(this);
         }
         super.onDestroy();
     }
@@ -271,16 +265,16 @@ public class RecentOddsFragment extends Fragment implements ConnectivityListener
             // argument.
             if (a.a.b.b.g.AppUtils.isNetworkAvailable(this.context)) {
                 a.a.b.b.g.AppUtils.hideLoading();
-                // When isNetworkAvailable is true, the history layout shows (0) and the error layout hides (8).
+                // When isNetworkAvailable is true, the history layout shows and the error layout hides.
                 // Otherwise the two swap.
-                this.todaysHistory.setVisibility(0);
-                this.dataLayout.setVisibility(8);
+                this.historyLayout.setVisibility(View.VISIBLE);
+                this.errorLayout.setVisibility(View.GONE);
                 return;
             }
-            this.todaysHistory.setVisibility(8);
-            this.dataLayout.setVisibility(0);
+            this.historyLayout.setVisibility(View.GONE);
+            this.errorLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            // todaysHistory and dataLayout stay null until onCreateView runs. An exception from an
+            // historyLayout and errorLayout stay null until onCreateView runs. An exception from an
             // earlier callback ends here and changes nothing.
             e.getMessage();
         }

@@ -153,7 +153,7 @@ public class LiveMatchesDetailsActivityTest {
         assertEquals(1, session.sessionList.getAdapter().getCount());
         Device.shot(screen, "live-3-session");
         RecentOddsFragment odds = tab(3);
-        assertEquals(2, odds.lstTwo.getAdapter().getItemCount());
+        assertEquals(2, odds.oddsList.getAdapter().getItemCount());
         Device.shot(screen, "live-4-odds-history");
     }
 
@@ -490,14 +490,14 @@ public class LiveMatchesDetailsActivityTest {
         // A change to the first team's history leaves the second team's shown.
         db.getAsJsonObject("oddsHist1").getAsJsonObject("m1").getAsJsonArray("0").remove(0);
         save();
-        assertEquals(2, odds.lstTwo.getAdapter().getItemCount());
+        assertEquals(2, odds.oddsList.getAdapter().getItemCount());
         Device.run(100);
         Device.shot(screen, "live-4-odds-history-expanded");
     }
 
     /** Expands the first over and returns the over titles with the first over's scores. */
     private static List<String> overs(RecentOddsFragment odds) {
-        RecyclerView list = odds.lstTwo;
+        RecyclerView list = odds.oddsList;
         list.getChildAt(0).findViewById(R.id.rel).performClick();
         ListView balls = list.getChildAt(0).findViewById(R.id.gdridchild);
         assertEquals(View.VISIBLE, balls.getVisibility());
@@ -523,7 +523,7 @@ public class LiveMatchesDetailsActivityTest {
         assertEquals(View.VISIBLE, line.networkErrorLayout.getVisibility());
         assertEquals(View.VISIBLE, ((LiveScoreCardFragment) tab(1)).relnetworkerror.getVisibility());
         assertEquals(View.VISIBLE, ((SessionFragment) tab(2)).errorLayout.getVisibility());
-        assertEquals(View.VISIBLE, ((RecentOddsFragment) tab(3)).dataLayout.getVisibility());
+        assertEquals(View.VISIBLE, ((RecentOddsFragment) tab(3)).errorLayout.getVisibility());
         Device.shot(screen, "live-offline");
 
         Device.network(true);
@@ -620,7 +620,7 @@ public class LiveMatchesDetailsActivityTest {
         open();
         RecentOddsFragment odds = tab(3);
         for (int team = 0; team < 2; team++) {
-            RecyclerView list = odds.lstTwo;
+            RecyclerView list = odds.oddsList;
             View adRow = list.getChildAt(0);
             // The stand-in has no ad: the ad row (over 2) folds its ad card, over 1 keeps its own.
             assertEquals(View.GONE, adRow.findViewById(R.id.cardview).getVisibility());
