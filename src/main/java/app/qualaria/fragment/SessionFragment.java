@@ -95,15 +95,15 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
         errorLayout = rootView.findViewById(R.id.relnetworkerror);
         sessionContent = rootView.findViewById(R.id.lnsession);
         templateView = rootView.findViewById(R.id.my_template);
-        sessionList = rootView.findViewById(R.id.lstsession);;
+        sessionList = rootView.findViewById(R.id.lstsession);
         emptyText = rootView.findViewById(R.id.txtone);
         sessionLayout = rootView.findViewById(R.id.relsession);
 
         // templateView and nativeTemplate are bound to the same my_template view. The Google
         // fallback renders through nativeTemplate.
-        templateView = (TemplateView) rootView.findViewById(R.id.my_template);
+        templateView = rootView.findViewById(R.id.my_template);
         nativeAdLayout =
-                (NativeAdLayout)rootView.findViewById(R.id.native_ad_container);
+                rootView.findViewById(R.id.native_ad_container);
         nativeTemplate=rootView.findViewById(R.id.my_template);
         cardView =rootView.findViewById(R.id.cardview);
         // fb ad
@@ -269,17 +269,17 @@ public class SessionFragment extends Fragment implements ConnectivityListener {
         Button nativeAdCallToAction = fragment.adContainer.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        boolean visib = ViewUtils.bindAdText(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
+        boolean hasCallToAction = ViewUtils.bindAdText(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         // INVISIBLE rather than GONE keeps the space reserved when bindAdText returns false.
-        int hid;
-        if(visib){
-            hid = View.VISIBLE;
+        int ctaVisibility;
+        if(hasCallToAction){
+            ctaVisibility = View.VISIBLE;
         }else{
-            hid = View.INVISIBLE;
+            ctaVisibility = View.INVISIBLE;
         }
 
         // Register the Title and CTA button to listen for clicks.
-        ArrayList<View> clickableViews = ViewUtils.bindNativeAd(nativeAdCallToAction, hid, nativeAd, sponsoredLabel, nativeAdTitle);
+        ArrayList<View> clickableViews = ViewUtils.bindNativeAd(nativeAdCallToAction, ctaVisibility, nativeAd, sponsoredLabel, nativeAdTitle);
         // The call-to-action button is added after bindNativeAd returns, so taps on it are
         // registered as ad clicks.
         clickableViews.add(nativeAdCallToAction);
