@@ -135,14 +135,14 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
         ArrayList<String> languageList = new ArrayList<>();
         languageList.add("हिन्दी (Hindi)");
         languageList.add("English");
-        final TextView[] ivclose = new TextView[1];
+        TextView ivclose;
 
         fragment.settingsDialog = new BottomSheetDialog(fragment.context);
         View bottomSheetLayout = fragment.getLayoutInflater().inflate(R.layout.match_settings_bottom_dialoge, null);
 
         fragment.settingsDialog.setContentView(bottomSheetLayout);
         fragment.settingsDialog.show();
-        ivclose[0] = (TextView) bottomSheetLayout.findViewById(R.id.ivcloseTheme);
+        ivclose = (TextView) bottomSheetLayout.findViewById(R.id.ivcloseTheme);
         TextView txtTeamName = (TextView) bottomSheetLayout.findViewById(R.id.txtTeamName);
         Switch switch_LiveMatch = (Switch) bottomSheetLayout.findViewById(R.id.switch_LiveMatch);
 
@@ -273,7 +273,7 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(new SpeechListAdapter(fragment.context, languageList));
 
-        ivclose[0].setOnClickListener(new CancelOnClickListener(fragment));
+        ivclose.setOnClickListener(new CancelOnClickListener(fragment));
 
         ivSettingsClose.setOnClickListener(new SettingsCloseListener(fragment));
 
@@ -542,16 +542,16 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                 // becomes ["1", "4", "W"]. An empty string gives one empty entry, not an empty
                 // list. Arrays.asList returns a fixed-size list. After both adapters are built,
                 // ballAdapter holds the team 2 one.
-                List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                ballAdapter = new BallListAdapter2(context, user);
+                List<String> t1Balls = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
+                ballAdapter = new BallListAdapter2(context, t1Balls);
                 // getContext() is null once the fragment is detached, so this line needs an
                 // attached fragment.
                 superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls1.setAdapter(ballAdapter);
 
-                List<String> user1;
-                user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                ballAdapter = new BallListAdapter2(context, user1);
+                List<String> t2Balls;
+                t2Balls = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
+                ballAdapter = new BallListAdapter2(context, t2Balls);
                 superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls2.setAdapter(ballAdapter);
             } else {
@@ -573,13 +573,13 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                     superBalls2.setVisibility(View.VISIBLE);
                     superBalls1.setVisibility(View.VISIBLE);
 
-                    List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                    ballAdapter = new BallListAdapter2(context, user);
+                    List<String> t1Balls = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
+                    ballAdapter = new BallListAdapter2(context, t1Balls);
                     superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls1.setAdapter(ballAdapter);
 
-                    List<String> user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                    ballAdapter = new BallListAdapter2(context, user1);
+                    List<String> t2Balls = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
+                    ballAdapter = new BallListAdapter2(context, t2Balls);
                     superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls2.setAdapter(ballAdapter);
                 } else {
@@ -1257,14 +1257,14 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                 superBalls1.setVisibility(View.VISIBLE);
                 superBalls2.setVisibility(View.VISIBLE);
 
-                List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                ballAdapter = new BallListAdapter2(context, user);
+                List<String> t1Balls = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
+                ballAdapter = new BallListAdapter2(context, t1Balls);
                 superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls1.setAdapter(ballAdapter);
 
-                List<String> user1;
-                user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                ballAdapter = new BallListAdapter2(context, user1);
+                List<String> t2Balls;
+                t2Balls = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
+                ballAdapter = new BallListAdapter2(context, t2Balls);
                 superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls2.setAdapter(ballAdapter);
             } else {
@@ -1286,13 +1286,13 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                     superBalls2.setVisibility(View.VISIBLE);
                     superBalls1.setVisibility(View.VISIBLE);
 
-                    List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                    ballAdapter = new BallListAdapter2(context, user);
+                    List<String> t1Balls = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
+                    ballAdapter = new BallListAdapter2(context, t1Balls);
                     superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls1.setAdapter(ballAdapter);
 
-                    List<String> user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                    ballAdapter = new BallListAdapter2(context, user1);
+                    List<String> t2Balls = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
+                    ballAdapter = new BallListAdapter2(context, t2Balls);
                     superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls2.setAdapter(ballAdapter);
                 } else {
@@ -1770,8 +1770,7 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
         fancyList.setFocusable(false);
 
         topCard.setFocusable(true);
-        int y = topCard.getTop();
-        nestedScroll.scrollTo(0, y);
+        nestedScroll.scrollTo(0, topCard.getTop());
 
         // The progress overlay is hidden only in the child-added callback, never in the
         // child-changed one. It stays up until the first child of the live node arrives.
@@ -1806,7 +1805,7 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                             fancyLayout.setVisibility(View.VISIBLE);
                             fancyCard.setVisibility(View.VISIBLE);
                             fancyList.setVisibility(View.VISIBLE);
-                            ArrayList<HashMap<String,Object>>fancyListF=new ArrayList<>();
+                            ArrayList<HashMap<String,Object>>settledSessions=new ArrayList<>();
                             for (int i = 0; i < fancyInfoList.size(); i++) {
                                 HashMap<String, Object> info = fancyInfoList.get(i);
                                 // Only entries whose isSessionOver is exactly true are listed; a
@@ -1814,12 +1813,12 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                                 // or non-Boolean value throws. The catch then leaves the section
                                 // visible from the step above, with the adapter not refreshed.
                                 if (info != null && info.containsKey("isSessionOver") && ((Boolean) info.get("isSessionOver"))) {
-                                    fancyListF.add(info);
+                                    settledSessions.add(info);
                                 }
                             }
 
                             // The whole session section is hidden when no session has ended.
-                            if (fancyListF.size()==0){
+                            if (settledSessions.size()==0){
                                 fancyLayout.setVisibility(View.GONE);
                                 fancyCard.setVisibility(View.GONE);
                                 fancyList.setVisibility(View.GONE);
@@ -1854,7 +1853,7 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
 
                                         }
                                     });
-                                fancyAdapter = new FancyListAdapter(context, fancyListF);
+                                fancyAdapter = new FancyListAdapter(context, settledSessions);
                                 fancyList.setAdapter(fancyAdapter);
                             }
 
