@@ -4,9 +4,9 @@ import android.view.View;
 
 public class CancelOnClickListener implements View.OnClickListener {
 
-    public final LiveLineFragment owner;
+    public final HintDialogHost owner;
 
-    public CancelOnClickListener(LiveLineFragment owner) {
+    public CancelOnClickListener(HintDialogHost owner) {
         this.owner = owner;
     }
 

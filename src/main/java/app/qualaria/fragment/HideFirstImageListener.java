@@ -9,7 +9,7 @@ public class HideFirstImageListener implements View.OnClickListener {
 
         public final ImageView image2;
 
-        public HideFirstImageListener(LiveLineFragment liveLineFragment, ImageView imageView, ImageView imageView2) {
+        public HideFirstImageListener(HintDialogHost hintDialogHost, ImageView imageView, ImageView imageView2) {
             this.image1 = imageView;
             this.image2 = imageView2;
         }

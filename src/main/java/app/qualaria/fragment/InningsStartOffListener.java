@@ -15,10 +15,10 @@ public class InningsStartOffListener implements View.OnClickListener {
     public final ImageView onIcon;
     public final ImageView offIcon;
     public final Switch toggle;
-    public final LiveLineFragment parent;
+    public final HintDialogHost parent;
     public final ImageView iconC, iconD, iconE, iconF, iconG, iconH, iconI;
 
-    public InningsStartOffListener(LiveLineFragment parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
+    public InningsStartOffListener(HintDialogHost parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
         this.parent = parent;
         this.onIcon = onIcon;
         this.offIcon = offIcon;

@@ -15,9 +15,9 @@ public class InningsStartOnListener implements View.OnClickListener {
     public final ImageView onIcon;
     public final ImageView offIcon;
     public final Switch toggle;
-    public final LiveLineFragment parent;
+    public final HintDialogHost parent;
 
-    public InningsStartOnListener(LiveLineFragment parent,ImageView onIcon,ImageView offIcon,Switch toggle) {
+    public InningsStartOnListener(HintDialogHost parent,ImageView onIcon,ImageView offIcon,Switch toggle) {
         this.parent = parent;
         this.onIcon = onIcon;
         this.offIcon = offIcon;

@@ -14,7 +14,7 @@ import app.ui.view.ViewUtils;
 public class MasterToggleListener implements View.OnClickListener
 {
     public final Switch masterSwitch;
-    public final LiveLineFragment parent;
+    public final HintDialogHost parent;
     public final ImageView iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven, iconEight;
     public final ImageView altIconOne, altIconTwo, altIconThree, altIconFour, altIconFive, altIconSix, altIconSeven, altIconEight;
 
@@ -90,7 +90,7 @@ public class MasterToggleListener implements View.OnClickListener
     /**
      * Icons must be passed in matching pairs: iconOne with altIconOne, and so on up to Eight.
      */
-    public MasterToggleListener(LiveLineFragment parent, Switch masterSwitch, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView altIconOne, ImageView altIconTwo, ImageView altIconThree, ImageView altIconFour, ImageView altIconFive, ImageView altIconSix, ImageView altIconSeven, ImageView altIconEight)
+    public MasterToggleListener(HintDialogHost parent, Switch masterSwitch, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView altIconOne, ImageView altIconTwo, ImageView altIconThree, ImageView altIconFour, ImageView altIconFive, ImageView altIconSix, ImageView altIconSeven, ImageView altIconEight)
     {
         this.parent = parent;
         this.masterSwitch = masterSwitch;

@@ -15,9 +15,9 @@ public class MatchStartOnListener implements View.OnClickListener {
     public final ImageView onIcon;
     public final ImageView offIcon;
     public final Switch toggle;
-    public final LiveLineFragment parent;
+    public final HintDialogHost parent;
 
-    public MatchStartOnListener(LiveLineFragment parent,ImageView onIcon,ImageView offIcon,Switch toggle) {
+    public MatchStartOnListener(HintDialogHost parent,ImageView onIcon,ImageView offIcon,Switch toggle) {
         this.parent = parent;
         this.onIcon = onIcon;
         this.offIcon = offIcon;

@@ -2,9 +2,9 @@ package app.qualaria.fragment;
 
 public class ScrollToTopRunnable implements Runnable {
 
-    public final LiveLineFragment owner;
+    public final HintDialogHost owner;
 
-    public ScrollToTopRunnable(LiveLineFragment owner) {
+    public ScrollToTopRunnable(HintDialogHost owner) {
         this.owner = owner;
     }
 

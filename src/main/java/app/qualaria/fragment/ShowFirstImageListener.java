@@ -11,7 +11,7 @@ public class ShowFirstImageListener implements View.OnClickListener {
         public final ImageView image1;
         public final ImageView image2;
 
-        public ShowFirstImageListener(LiveLineFragment liveLineFragment, ImageView imageView, ImageView imageView2) {
+        public ShowFirstImageListener(HintDialogHost hintDialogHost, ImageView imageView, ImageView imageView2) {
             this.image1 = imageView;
             this.image2 = imageView2;
         }

@@ -11,7 +11,7 @@ public class ShowFirstPanelListener implements View.OnClickListener {
         public final LinearLayout panel1;  // 第一个面板
         public final LinearLayout panel2;  // 第二个面板
 
-        public ShowFirstPanelListener(LiveLineFragment liveLineFragment, LinearLayout linearLayout, LinearLayout linearLayout2) {
+        public ShowFirstPanelListener(HintDialogHost hintDialogHost, LinearLayout linearLayout, LinearLayout linearLayout2) {
             this.panel1 = linearLayout;
             this.panel2 = linearLayout2;
         }

@@ -11,7 +11,7 @@ public class ShowPanelListener implements View.OnClickListener {
 
         public final LinearLayout panel;
 
-        public ShowPanelListener(LiveLineFragment liveLineFragment, LinearLayout linearLayout) {
+        public ShowPanelListener(HintDialogHost hintDialogHost, LinearLayout linearLayout) {
             this.panel = linearLayout;
         }
 

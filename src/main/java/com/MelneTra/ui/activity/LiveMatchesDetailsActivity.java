@@ -41,7 +41,7 @@ import app.cricket.ui.FragmentTabAdapter;
 import app.network.ConnectivityListener;
 import app.network.ConnectivityMonitor;
 import app.ui.scroll.NotificationPrefs;
-import app.qualaria.fragment.LiveLineFragment;
+import app.qualaria.fragment.HintDialogHost;
 import app.qualaria.fragment.RecentOddsFragment;
 import app.qualaria.fragment.SessionFragment;
 
@@ -773,7 +773,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      */
     private void setupViewPager(@NonNull ViewPager viewPager) {
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
-        Fragment firstTabFragment = new LiveLineFragment();
+        Fragment firstTabFragment = new HintDialogHost();
         Fragment f = getlivematchlive(firstTabFragment);
         adapter.fragments.add(f);
         Fragment fis = new LiveScoreCardFragment(0);

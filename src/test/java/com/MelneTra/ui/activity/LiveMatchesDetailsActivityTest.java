@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bowling.OverListAdapter;
 import app.bowling.RecentHintsAdapter;
 import app.cricket.ui.FragmentTabAdapter;
-import app.qualaria.fragment.LiveLineFragment;
+import app.qualaria.fragment.HintDialogHost;
 import app.qualaria.fragment.RecentOddsFragment;
 import app.qualaria.fragment.SessionFragment;
 
@@ -189,7 +189,7 @@ public class LiveMatchesDetailsActivityTest {
         assertEquals("160/4 (17.3/20)", screen.runText.getText() + "" + screen.wicketText.getText() + " " + screen.overText.getText());
         assertEquals("Free Hit", screen.giftText.getText().toString());
         assertEquals("Free Hit", spoken().get(spoken().size() - 1));
-        LiveLineFragment line = tab(0);
+        HintDialogHost line = tab(0);
         assertEquals("1.50", line.txtPoint.getText().toString());
 
         // The match leaves the live node: the live line closes the screen.
@@ -336,7 +336,7 @@ public class LiveMatchesDetailsActivityTest {
     @Test
     public void liveLineConvertsOddsAndListsFinishedSessions() throws Exception {
         open();
-        LiveLineFragment line = tab(0);
+        HintDialogHost line = tab(0);
         // Back / lay 45 / 47 of the favourite: 1.45 / 1.47; the other side 1 / (47/100) + 1 and 1 / (45/100) + 1.
         assertEquals("India 1.45 1.47 Australia 3.13 3.22", line.team1Text.getText() + " " + line.txtPoint.getText() + " "
                 + line.txtPoint1.getText() + " " + line.team2Text.getText() + " " + line.point.getText() + " " + line.point1.getText());
@@ -369,7 +369,7 @@ public class LiveMatchesDetailsActivityTest {
         match().addProperty("is_rain", true);
         match().addProperty("isCompleted", true);
         save();
-        LiveLineFragment line = tab(0);
+        HintDialogHost line = tab(0);
         assertEquals("MATCH SUPEROVER ODDS", line.oddsTitle.getText().toString());
         assertEquals(View.VISIBLE, line.superOverLayout.getVisibility());
         assertEquals(3, line.superBalls1.getAdapter().getItemCount());
@@ -391,7 +391,7 @@ public class LiveMatchesDetailsActivityTest {
     @Test
     public void notificationSheetStoresTheSwitchesAndShowsThemAgain() throws Exception {
         open();
-        LiveLineFragment line = tab(0);
+        HintDialogHost line = tab(0);
         line.matchSettings.performClick();
         Dialog sheet = line.settingsDialog;
         assertEquals("IND Vs AUS Notifications", text(sheet.getWindow().getDecorView(), R.id.txtTeamName));
@@ -519,7 +519,7 @@ public class LiveMatchesDetailsActivityTest {
         Device.network(false);
         assertEquals(View.VISIBLE, screen.networkErrorLayout.getVisibility());
         assertEquals(View.GONE, screen.liveLayout.getVisibility());
-        LiveLineFragment line = tab(0);
+        HintDialogHost line = tab(0);
         assertEquals(View.VISIBLE, line.networkErrorLayout.getVisibility());
         assertEquals(View.VISIBLE, ((LiveScoreCardFragment) tab(1)).relnetworkerror.getVisibility());
         assertEquals(View.VISIBLE, ((SessionFragment) tab(2)).errorLayout.getVisibility());
@@ -580,7 +580,7 @@ public class LiveMatchesDetailsActivityTest {
     @Test
     public void leftScreenNoLongerFollowsTheDatabase() throws Exception {
         open();
-        LiveLineFragment line = tab(0);
+        HintDialogHost line = tab(0);
         SessionFragment session = tab(2);
         Device.network(false);
         Device.network(true);
@@ -599,7 +599,7 @@ public class LiveMatchesDetailsActivityTest {
         match().addProperty("isSuperOver", true);
         match().addProperty("t1So", "WD+2,,1");
         open();
-        LiveLineFragment line = tab(0);
+        HintDialogHost line = tab(0);
         for (RecyclerView strip : new RecyclerView[]{screen.lastBallsList, line.superBalls1}) {
             assertEquals("W+2", text(strip.getChildAt(0), R.id.ball));
             // The dash cell, bound again for the run "1", shows its ball and not the dash.

@@ -7,18 +7,17 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Switches a two-icon pair to its "on" icon, checks the switch and stores score alerts as enabled.
- * Every click repeats all three steps, so repeated clicks change nothing more.
+ * Switches a two-icon pair to its "on" icon, checks the switch and stores wicket alerts as
+ * enabled. Every click repeats all three steps, so repeated clicks change nothing more.
  */
-public class ScoreUpdateOnListener implements View.OnClickListener {
+public class EnableAltOnClickListener implements View.OnClickListener {
 
-    public final LiveLineFragment owner;
-
+    public final HintDialogHost owner;
     public final ImageView shownView;
     public final ImageView hiddenView;
     public final Switch toggleSwitch;
 
-    public ScoreUpdateOnListener(LiveLineFragment owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
+    public EnableAltOnClickListener(HintDialogHost owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
         this.owner = owner;
         this.shownView = shownView;
         this.hiddenView = hiddenView;
@@ -32,7 +31,7 @@ public class ScoreUpdateOnListener implements View.OnClickListener {
         hiddenView.setVisibility(View.INVISIBLE);
         toggleSwitch.setChecked(true);
 
-        // Set score active
-        NotificationPrefs.setScoreSessionEnabled(this.owner.context, true);
+        // Set wickets active
+        NotificationPrefs.setWicketsEnabled(this.owner.context, true);
     }
 }

@@ -10,15 +10,15 @@ import app.ui.scroll.NotificationPrefs;
  * Turns match-start alerts off. The icons flip and the match-start preference turns false;
  * the master switch turns off only under the condition below.
  */
-public class MatchStartOffListener implements View.OnClickListener {
+public class AllOffAltListener implements View.OnClickListener {
 
     public final ImageView onIcon;
     public final ImageView offIcon;
     public final Switch toggle;
-    public final LiveLineFragment parent;
+    public final HintDialogHost parent;
     public final ImageView iconC, iconD, iconE, iconF, iconG, iconH, iconI;
 
-    public MatchStartOffListener(LiveLineFragment parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
+    public AllOffAltListener(HintDialogHost parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
         this.parent = parent;
         this.onIcon = onIcon;
         this.offIcon = offIcon;

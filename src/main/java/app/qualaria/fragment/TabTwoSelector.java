@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat;
 import com.MelneTra.R;
 
 /**
- * Styles the tabs exactly as BallTabSelector does: tab1 selected, tabs 2 to 5 unselected, whichever
+ * Styles the tabs exactly as TabOneSelector does: tab1 selected, tabs 2 to 5 unselected, whichever
  * view was clicked.
  */
-public class SixTabSelector implements View.OnClickListener {
-        public final LiveLineFragment host;
+public class TabTwoSelector implements View.OnClickListener {
+        public final HintDialogHost host;
 
         public final TextView tab1;
 
@@ -24,8 +24,8 @@ public class SixTabSelector implements View.OnClickListener {
 
         public final TextView tab5;
 
-        public SixTabSelector(LiveLineFragment liveLineFragment, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-            this.host = liveLineFragment;
+        public TabTwoSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+            this.host = hintDialogHost;
             this.tab1 = textView;
             this.tab2 = textView2;
             this.tab3 = textView3;

@@ -7,13 +7,13 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses MatchResultsOnListener by hiding firstView and showing secondView, and turns the stored
- * match-results setting off. The switch is turned off only when views two through nine are
- * all visible.
+ * Reverses EnableAltOnClickListener by hiding firstView and showing secondView, and turns the stored
+ * wickets setting off. The switch is turned off only when views two through nine are all visible.
  */
-public class MatchResultsOffListener implements View.OnClickListener {
+public class DisableAltOnClickListener implements View.OnClickListener {
 
-    public final LiveLineFragment owner;
+    public final HintDialogHost owner;
+
     public final ImageView firstView;
     public final ImageView secondView;
     public final ImageView thirdView;
@@ -25,17 +25,17 @@ public class MatchResultsOffListener implements View.OnClickListener {
     public final ImageView ninethView;
     public final Switch toggleSwitch;
 
-    public MatchResultsOffListener(LiveLineFragment owner,
-                               ImageView firstView,
-                               ImageView secondView,
-                               ImageView thirdView,
-                               ImageView fourthView,
-                               ImageView fifthView,
-                               ImageView sixthView,
-                               ImageView seventhView,
-                               ImageView eighthView,
-                               ImageView ninethView,
-                               Switch toggleSwitch) {
+    public DisableAltOnClickListener(HintDialogHost owner,
+                              ImageView firstView,
+                              ImageView secondView,
+                              ImageView thirdView,
+                              ImageView fourthView,
+                              ImageView fifthView,
+                              ImageView sixthView,
+                              ImageView seventhView,
+                              ImageView eighthView,
+                              ImageView ninethView,
+                              Switch toggleSwitch) {
         this.owner = owner;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -55,13 +55,14 @@ public class MatchResultsOffListener implements View.OnClickListener {
         this.firstView.setVisibility(View.INVISIBLE);
         this.secondView.setVisibility(View.VISIBLE);
 
-        NotificationPrefs.setMatchResultsEnabled(this.owner.context, false);
+        NotificationPrefs.setWicketsEnabled(this.owner.context, false);
 
         // If any one of secondView to ninethView is not visible, the switch stays checked.
         if (this.secondView.getVisibility() == View.VISIBLE && this.thirdView.getVisibility() == View.VISIBLE && this.fourthView.getVisibility() == View.VISIBLE
                 && this.fifthView .getVisibility() == View.VISIBLE && this.sixthView.getVisibility() == View.VISIBLE && this.seventhView.getVisibility() == View.VISIBLE
                 && this.eighthView .getVisibility() == View.VISIBLE && this.ninethView.getVisibility() == View.VISIBLE) {
-            // Finally, turn off the toggle button
+
+            // Wickets deactivated
             this.toggleSwitch.setChecked(false);
         }
     }

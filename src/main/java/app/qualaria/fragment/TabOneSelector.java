@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat;
 import com.MelneTra.R;
 
 // 点击时将第一个选项卡设为选中样式，其余选项卡设为未选中样式
-public class BallTabSelector implements View.OnClickListener {
+public class TabOneSelector implements View.OnClickListener {
         
     // 所属的对话框宿主和五个选项卡控件
-    public final LiveLineFragment host;  // 对话框宿主
+    public final HintDialogHost host;  // 对话框宿主
     public final TextView tab1;  // 第一个选项卡控件
     public final TextView tab2;  // 第二个选项卡控件
     public final TextView tab3;  // 第三个选项卡控件
@@ -19,11 +19,11 @@ public class BallTabSelector implements View.OnClickListener {
     public final TextView tab5;  // 第五个选项卡控件
         
     // 构造函数，传入宿主对象和控件对象
-    public BallTabSelector(LiveLineFragment liveLineFragment, TextView textView, TextView textView2, 
+    public TabOneSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, 
                     TextView textView3, TextView textView4, TextView textView5) {
         // The host is read only for its context, inside onClick, so that context must be non-null
         // by the first click.
-        this.host = liveLineFragment;
+        this.host = hintDialogHost;
         this.tab1 = textView;
         this.tab2 = textView2;
         this.tab3 = textView3;

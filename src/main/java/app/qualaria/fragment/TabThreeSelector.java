@@ -11,8 +11,8 @@ import com.MelneTra.R;
  * Applies the same five-tab styling as the other selectors. The highlighted tab is fixed to tab1,
  * not taken from the clicked view.
  */
-public class FourTabSelector implements View.OnClickListener {
-    public final LiveLineFragment host;  // 对话框宿主 LiveLineFragment 的引用
+public class TabThreeSelector implements View.OnClickListener {
+    public final HintDialogHost host;  // 对话框宿主 HintDialogHost 的引用
         
     public final TextView tab1;  // 第一个选项卡的 UI 元素
     public final TextView tab2;  // 第二个选项卡的 UI 元素
@@ -21,10 +21,10 @@ public class FourTabSelector implements View.OnClickListener {
     public final TextView tab5;  // 第五个选项卡的 UI 元素
         
     // 构造函数，传入宿主对象以及这些 UI 元素
-    public FourTabSelector(LiveLineFragment liveLineFragment, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public TabThreeSelector(HintDialogHost hintDialogHost, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // Only host.context is read from the host, and only when a click arrives, not at
         // construction.
-        this.host = liveLineFragment;
+        this.host = hintDialogHost;
         this.tab1 = textView;
         this.tab2 = textView2;
         this.tab3 = textView3;

@@ -7,12 +7,12 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses WicketsOnListener by hiding firstView and showing secondView, and turns the stored
- * wickets setting off. The switch is turned off only when views two through nine are all visible.
+ * Reverses EnableOnClickListener by hiding firstView and showing secondView, and turns the stored
+ * score setting off. The switch is turned off only when views two through nine are all visible.
  */
-public class WicketsOffListener implements View.OnClickListener {
+public class DisableOnClickListener implements View.OnClickListener {
 
-    public final LiveLineFragment owner;
+    public final HintDialogHost owner;
 
     public final ImageView firstView;
     public final ImageView secondView;
@@ -25,17 +25,16 @@ public class WicketsOffListener implements View.OnClickListener {
     public final ImageView ninethView;
     public final Switch toggleSwitch;
 
-    public WicketsOffListener(LiveLineFragment owner,
-                              ImageView firstView,
-                              ImageView secondView,
-                              ImageView thirdView,
-                              ImageView fourthView,
-                              ImageView fifthView,
-                              ImageView sixthView,
-                              ImageView seventhView,
-                              ImageView eighthView,
-                              ImageView ninethView,
-                              Switch toggleSwitch) {
+    public DisableOnClickListener(HintDialogHost owner,
+                           ImageView firstView,
+                           ImageView secondView,
+                           ImageView thirdView,
+                           ImageView fourthView,
+                           ImageView fifthView,
+                           ImageView sixthView,
+                           ImageView seventhView,
+                           ImageView eighthView,
+                           ImageView ninethView, Switch toggleSwitch) {
         this.owner = owner;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -55,14 +54,14 @@ public class WicketsOffListener implements View.OnClickListener {
         this.firstView.setVisibility(View.INVISIBLE);
         this.secondView.setVisibility(View.VISIBLE);
 
-        NotificationPrefs.setWicketsEnabled(this.owner.context, false);
+        NotificationPrefs.setScoreSessionEnabled(this.owner.context, false);
 
         // If any one of secondView to ninethView is not visible, the switch stays checked.
         if (this.secondView.getVisibility() == View.VISIBLE && this.thirdView.getVisibility() == View.VISIBLE && this.fourthView.getVisibility() == View.VISIBLE
                 && this.fifthView .getVisibility() == View.VISIBLE && this.sixthView.getVisibility() == View.VISIBLE && this.seventhView.getVisibility() == View.VISIBLE
                 && this.eighthView .getVisibility() == View.VISIBLE && this.ninethView.getVisibility() == View.VISIBLE) {
 
-            // Wickets deactivated
+            // Turn off the switch
             this.toggleSwitch.setChecked(false);
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Cancels the host's dialog on any click; the clicked view is ignored.
  */
-public class SettingsCloseListener implements View.OnClickListener {
-    public final LiveLineFragment host;
+public class CancelOnClickOne implements View.OnClickListener {
+    public final HintDialogHost host;
 
-    public SettingsCloseListener(LiveLineFragment liveLineFragment) {
-        this.host = liveLineFragment;
+    public CancelOnClickOne(HintDialogHost hintDialogHost) {
+        this.host = hintDialogHost;
     }
 
     @Override

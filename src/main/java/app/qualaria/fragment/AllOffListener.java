@@ -10,15 +10,15 @@ import app.ui.scroll.NotificationPrefs;
  * Turns toss alerts off. The icons flip and the toss preference turns false;
  * the master switch turns off only under the condition below.
  */
-public class TossOffListener implements View.OnClickListener {
+public class AllOffListener implements View.OnClickListener {
 
     public final ImageView onIcon;
     public final ImageView offIcon;
     public final Switch toggle;
-    public final LiveLineFragment parent;
+    public final HintDialogHost parent;
     public final ImageView iconC, iconD, iconE, iconF, iconG, iconH, iconI;
 
-    public TossOffListener(LiveLineFragment parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
+    public AllOffListener(HintDialogHost parent,ImageView onIcon,ImageView offIcon, ImageView iconC, ImageView iconD, ImageView iconE, ImageView iconF, ImageView iconG, ImageView iconH, ImageView iconI,Switch toggle) {
         this.parent = parent;
         this.onIcon = onIcon;
         this.offIcon = offIcon;

@@ -7,13 +7,13 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses ScoreUpdateOnListener by hiding firstView and showing secondView, and turns the stored
- * score setting off. The switch is turned off only when views two through nine are all visible.
+ * Reverses EnableHelpOnClickListener by hiding firstView and showing secondView, and turns the stored
+ * match-results setting off. The switch is turned off only when views two through nine are
+ * all visible.
  */
-public class ScoreUpdateOffListener implements View.OnClickListener {
+public class DisableHelpOnClickListener implements View.OnClickListener {
 
-    public final LiveLineFragment owner;
-
+    public final HintDialogHost owner;
     public final ImageView firstView;
     public final ImageView secondView;
     public final ImageView thirdView;
@@ -25,16 +25,17 @@ public class ScoreUpdateOffListener implements View.OnClickListener {
     public final ImageView ninethView;
     public final Switch toggleSwitch;
 
-    public ScoreUpdateOffListener(LiveLineFragment owner,
-                           ImageView firstView,
-                           ImageView secondView,
-                           ImageView thirdView,
-                           ImageView fourthView,
-                           ImageView fifthView,
-                           ImageView sixthView,
-                           ImageView seventhView,
-                           ImageView eighthView,
-                           ImageView ninethView, Switch toggleSwitch) {
+    public DisableHelpOnClickListener(HintDialogHost owner,
+                               ImageView firstView,
+                               ImageView secondView,
+                               ImageView thirdView,
+                               ImageView fourthView,
+                               ImageView fifthView,
+                               ImageView sixthView,
+                               ImageView seventhView,
+                               ImageView eighthView,
+                               ImageView ninethView,
+                               Switch toggleSwitch) {
         this.owner = owner;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -54,14 +55,13 @@ public class ScoreUpdateOffListener implements View.OnClickListener {
         this.firstView.setVisibility(View.INVISIBLE);
         this.secondView.setVisibility(View.VISIBLE);
 
-        NotificationPrefs.setScoreSessionEnabled(this.owner.context, false);
+        NotificationPrefs.setMatchResultsEnabled(this.owner.context, false);
 
         // If any one of secondView to ninethView is not visible, the switch stays checked.
         if (this.secondView.getVisibility() == View.VISIBLE && this.thirdView.getVisibility() == View.VISIBLE && this.fourthView.getVisibility() == View.VISIBLE
                 && this.fifthView .getVisibility() == View.VISIBLE && this.sixthView.getVisibility() == View.VISIBLE && this.seventhView.getVisibility() == View.VISIBLE
                 && this.eighthView .getVisibility() == View.VISIBLE && this.ninethView.getVisibility() == View.VISIBLE) {
-
-            // Turn off the switch
+            // Finally, turn off the toggle button
             this.toggleSwitch.setChecked(false);
         }
     }

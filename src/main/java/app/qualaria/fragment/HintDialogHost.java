@@ -86,7 +86,7 @@ import com.google.android.gms.ads.AdListener;
  * layout for an error layout when connectivity is lost. All view fields are bound in onCreateView,
  * so the update methods must not run before it.
  */
-public class LiveLineFragment extends Fragment implements ConnectivityListener {
+public class HintDialogHost extends Fragment implements ConnectivityListener {
     public Context context;
     public TextView txtPoint, txtPoint1, point, point1, team1Text, team2Text, t1BackCm, t2BackCm, superName, curMessage,
             t1LayCm, t2LayCm, t1BackTm, t2BackTm, t1LayTm, t2LayTm, giftText, superName1, oddsTitle, infoText;
@@ -131,7 +131,7 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
      * fragment.liveMatch, which are set in onCreateView, so call it only after the view exists.
      * Every call creates a new dialog and overwrites settingsDialog.
      */
-    public static void showSettingsDialog(LiveLineFragment fragment) {
+    public static void showSettingsDialog(HintDialogHost fragment) {
         ArrayList<String> languageList = new ArrayList<>();
         languageList.add("हिन्दी (Hindi)");
         languageList.add("English");
@@ -275,9 +275,9 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
 
         ivclose.setOnClickListener(new CancelOnClickListener(fragment));
 
-        ivSettingsClose.setOnClickListener(new SettingsCloseListener(fragment));
+        ivSettingsClose.setOnClickListener(new CancelOnClickOne(fragment));
 
-        ivclosedialoge.setOnClickListener(new DialogCloseListener(fragment));
+        ivclosedialoge.setOnClickListener(new CancelOnClickTwo(fragment));
 
         speechCard.setOnClickListener(new ShowFirstPanelListener(fragment,lrSpeech,lrSettings));
 
@@ -286,11 +286,11 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
 
         // Each tab selector receives the tapped tab first, then the other four in the order Ball,
         // Six, Four, Wicket, One. Keep this argument order if tabs are added or renamed.
-        tabBall.setOnClickListener(new BallTabSelector(fragment,tabBall,tabSix,tabFour,tabWicket,tabOne));
-        tabSix.setOnClickListener(new SixTabSelector(fragment,tabSix,tabBall,tabFour,tabWicket,tabOne));
-        tabFour.setOnClickListener(new FourTabSelector(fragment,tabFour,tabBall,tabSix,tabWicket,tabOne));
-        tabWicket.setOnClickListener(new WicketTabSelector(fragment,tabWicket,tabBall,tabSix,tabFour,tabOne));
-        tabOne.setOnClickListener(new OneTabSelector(fragment,tabOne,tabBall,tabSix,tabFour,tabWicket));
+        tabBall.setOnClickListener(new TabOneSelector(fragment,tabBall,tabSix,tabFour,tabWicket,tabOne));
+        tabSix.setOnClickListener(new TabTwoSelector(fragment,tabSix,tabBall,tabFour,tabWicket,tabOne));
+        tabFour.setOnClickListener(new TabThreeSelector(fragment,tabFour,tabBall,tabSix,tabWicket,tabOne));
+        tabWicket.setOnClickListener(new TabFourSelector(fragment,tabWicket,tabBall,tabSix,tabFour,tabOne));
+        tabOne.setOnClickListener(new TabFiveSelector(fragment,tabOne,tabBall,tabSix,tabFour,tabWicket));
 
         LivenotiSetting.setOnClickListener(new ShowPanelListener(fragment,lrmatchSettings));
 
@@ -305,10 +305,10 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
         // Each light icon's listener also receives the plain icons of the other seven events. Keep
         // these lists in step when an event is added or removed.
         imgToss.setOnClickListener(new TossOnListener(fragment, imgLightToss, imgToss, switch_LiveMatch));
-        imgLightToss.setOnClickListener(new TossOffListener(fragment, imgLightToss, imgToss, imgInningsBreak,
+        imgLightToss.setOnClickListener(new AllOffListener(fragment, imgLightToss, imgToss, imgInningsBreak,
                 img2Innings, imgMatchStart, imgMilestones, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
         imgMatchStart.setOnClickListener(new MatchStartOnListener(fragment, imgLightMatchStart, imgMatchStart, switch_LiveMatch));
-        imgLightMatchStart.setOnClickListener(new MatchStartOffListener(fragment, imgLightMatchStart, imgMatchStart, imgToss,
+        imgLightMatchStart.setOnClickListener(new AllOffAltListener(fragment, imgLightMatchStart, imgMatchStart, imgToss,
                 img2Innings, imgInningsBreak, imgMilestones, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
         imgInningsBreak.setOnClickListener(new InningsBreakOnListener(fragment, imgLightInningsBreak, imgInningsBreak, switch_LiveMatch));
         imgLightInningsBreak.setOnClickListener(new InningsBreakOffListener(fragment, imgLightInningsBreak, imgInningsBreak, imgToss,
@@ -319,14 +319,14 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
         imgMilestones.setOnClickListener(new MilestonesOnListener(fragment, imgLightMilestones, imgMilestones, switch_LiveMatch));
         imgLightMilestones.setOnClickListener(new MilestonesOffListener(fragment, imgLightMilestones, imgMilestones, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgScoreUpdate, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgScoreUpdate.setOnClickListener(new ScoreUpdateOnListener(fragment, imgLightScoreUpdate, imgScoreUpdate, switch_LiveMatch));
-        imgLightScoreUpdate.setOnClickListener(new ScoreUpdateOffListener(fragment, imgLightScoreUpdate, imgScoreUpdate, imgInningsBreak,
+        imgScoreUpdate.setOnClickListener(new EnableOnClickListener(fragment, imgLightScoreUpdate, imgScoreUpdate, switch_LiveMatch));
+        imgLightScoreUpdate.setOnClickListener(new DisableOnClickListener(fragment, imgLightScoreUpdate, imgScoreUpdate, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgMilestones, imgWicket, imgMatchResult, switch_LiveMatch));
-        imgWicket.setOnClickListener(new WicketsOnListener(fragment, imgLightWicket, imgWicket, switch_LiveMatch));
-        imgLightWicket.setOnClickListener(new WicketsOffListener(fragment, imgLightWicket, imgWicket, imgInningsBreak,
+        imgWicket.setOnClickListener(new EnableAltOnClickListener(fragment, imgLightWicket, imgWicket, switch_LiveMatch));
+        imgLightWicket.setOnClickListener(new DisableAltOnClickListener(fragment, imgLightWicket, imgWicket, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgMilestones, imgScoreUpdate, imgMatchResult, switch_LiveMatch));
-        imgMatchResult.setOnClickListener(new MatchResultsOnListener(fragment, imgLightMatchResult, imgMatchResult, switch_LiveMatch));
-        imgLightMatchResult.setOnClickListener(new MatchResultsOffListener(fragment, imgLightMatchResult, imgMatchResult, imgInningsBreak,
+        imgMatchResult.setOnClickListener(new EnableHelpOnClickListener(fragment, imgLightMatchResult, imgMatchResult, switch_LiveMatch));
+        imgLightMatchResult.setOnClickListener(new DisableHelpOnClickListener(fragment, imgLightMatchResult, imgMatchResult, imgInningsBreak,
                 imgToss, imgMatchStart, img2Innings, imgScoreUpdate, imgWicket, imgMilestones, switch_LiveMatch));
     }
 
@@ -1846,7 +1846,7 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
                                                 // handler returns. Handler() with no arguments binds
                                                 // to the current thread's looper, which is the main
                                                 // thread here.
-                                                new Handler().post(new ScrollToTopRunnable(LiveLineFragment.this));
+                                                new Handler().post(new ScrollToTopRunnable(HintDialogHost.this));
                                                 fancyCard.setBackground(context.getResources().getDrawable(R.drawable.card_shadow));
                                                 fancyLayout.setBackground(context.getResources().getDrawable(R.drawable.scorecard1_shape));
                                             }
@@ -2005,7 +2005,7 @@ public class LiveLineFragment extends Fragment implements ConnectivityListener {
         matchSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showSettingsDialog(LiveLineFragment.this);
+                showSettingsDialog(HintDialogHost.this);
             }
         });
 

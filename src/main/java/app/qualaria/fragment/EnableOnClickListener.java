@@ -7,18 +7,18 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Switches a two-icon pair to its "on" icon, checks the switch and stores match-result alerts as
- * enabled. Every click repeats all three steps, so repeated clicks change nothing more.
+ * Switches a two-icon pair to its "on" icon, checks the switch and stores score alerts as enabled.
+ * Every click repeats all three steps, so repeated clicks change nothing more.
  */
-public class MatchResultsOnListener implements View.OnClickListener {
+public class EnableOnClickListener implements View.OnClickListener {
 
-    public final LiveLineFragment owner;
+    public final HintDialogHost owner;
 
     public final ImageView shownView;
     public final ImageView hiddenView;
     public final Switch toggleSwitch;
 
-    public MatchResultsOnListener(LiveLineFragment owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
+    public EnableOnClickListener(HintDialogHost owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
         this.owner = owner;
         this.shownView = shownView;
         this.hiddenView = hiddenView;
@@ -32,7 +32,7 @@ public class MatchResultsOnListener implements View.OnClickListener {
         hiddenView.setVisibility(View.INVISIBLE);
         toggleSwitch.setChecked(true);
 
-        // Turn on match results
-        NotificationPrefs.setMatchResultsEnabled(this.owner.context, true);
+        // Set score active
+        NotificationPrefs.setScoreSessionEnabled(this.owner.context, true);
     }
 }

@@ -7,17 +7,18 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Switches a two-icon pair to its "on" icon, checks the switch and stores wicket alerts as
+ * Switches a two-icon pair to its "on" icon, checks the switch and stores match-result alerts as
  * enabled. Every click repeats all three steps, so repeated clicks change nothing more.
  */
-public class WicketsOnListener implements View.OnClickListener {
+public class EnableHelpOnClickListener implements View.OnClickListener {
 
-    public final LiveLineFragment owner;
+    public final HintDialogHost owner;
+
     public final ImageView shownView;
     public final ImageView hiddenView;
     public final Switch toggleSwitch;
 
-    public WicketsOnListener(LiveLineFragment owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
+    public EnableHelpOnClickListener(HintDialogHost owner, ImageView shownView, ImageView hiddenView, Switch toggleSwitch) {
         this.owner = owner;
         this.shownView = shownView;
         this.hiddenView = hiddenView;
@@ -31,7 +32,7 @@ public class WicketsOnListener implements View.OnClickListener {
         hiddenView.setVisibility(View.INVISIBLE);
         toggleSwitch.setChecked(true);
 
-        // Set wickets active
-        NotificationPrefs.setWicketsEnabled(this.owner.context, true);
+        // Turn on match results
+        NotificationPrefs.setMatchResultsEnabled(this.owner.context, true);
     }
 }
