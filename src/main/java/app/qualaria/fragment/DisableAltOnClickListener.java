@@ -7,7 +7,7 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses the Enable pair by hiding firstView and showing secondView, and turns the stored
+ * Reverses EnableAltOnClickListener by hiding firstView and showing secondView, and turns the stored
  * wickets setting off. The switch is turned off only when views two through nine are all visible.
  */
 public class DisableAltOnClickListener implements View.OnClickListener {

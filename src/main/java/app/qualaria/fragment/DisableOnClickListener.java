@@ -7,7 +7,7 @@ import android.widget.Switch;
 import app.ui.scroll.NotificationPrefs;
 
 /**
- * Reverses the Enable pair by hiding firstView and showing secondView, and turns the stored
+ * Reverses EnableOnClickListener by hiding firstView and showing secondView, and turns the stored
  * score setting off. The switch is turned off only when views two through nine are all visible.
  */
 public class DisableOnClickListener implements View.OnClickListener {

@@ -135,14 +135,14 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         ArrayList<String> languageList = new ArrayList<>();
         languageList.add("हिन्दी (Hindi)");
         languageList.add("English");
-        final TextView[] ivclose = new TextView[1];
+        TextView ivclose;
 
         fragment.settingsDialog = new BottomSheetDialog(fragment.context);
         View bottomSheetLayout = fragment.getLayoutInflater().inflate(R.layout.match_settings_bottom_dialoge, null);
 
         fragment.settingsDialog.setContentView(bottomSheetLayout);
         fragment.settingsDialog.show();
-        ivclose[0] = (TextView) bottomSheetLayout.findViewById(R.id.ivcloseTheme);
+        ivclose = (TextView) bottomSheetLayout.findViewById(R.id.ivcloseTheme);
         TextView txtTeamName = (TextView) bottomSheetLayout.findViewById(R.id.txtTeamName);
         Switch switch_LiveMatch = (Switch) bottomSheetLayout.findViewById(R.id.switch_LiveMatch);
 
@@ -273,7 +273,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(new SpeechListAdapter(fragment.context, languageList));
 
-        ivclose[0].setOnClickListener(new CancelOnClickListener(fragment));
+        ivclose.setOnClickListener(new CancelOnClickListener(fragment));
 
         ivSettingsClose.setOnClickListener(new CancelOnClickOne(fragment));
 
@@ -542,16 +542,16 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                 // becomes ["1", "4", "W"]. An empty string gives one empty entry, not an empty
                 // list. Arrays.asList returns a fixed-size list. After both adapters are built,
                 // ballAdapter holds the team 2 one.
-                List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                ballAdapter = new BallListAdapter2(context, user);
+                List<String> t1Balls = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
+                ballAdapter = new BallListAdapter2(context, t1Balls);
                 // getContext() is null once the fragment is detached, so this line needs an
                 // attached fragment.
                 superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls1.setAdapter(ballAdapter);
 
-                List<String> user1;
-                user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                ballAdapter = new BallListAdapter2(context, user1);
+                List<String> t2Balls;
+                t2Balls = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
+                ballAdapter = new BallListAdapter2(context, t2Balls);
                 superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls2.setAdapter(ballAdapter);
             } else {
@@ -573,13 +573,13 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                     superBalls2.setVisibility(View.VISIBLE);
                     superBalls1.setVisibility(View.VISIBLE);
 
-                    List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                    ballAdapter = new BallListAdapter2(context, user);
+                    List<String> t1Balls = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
+                    ballAdapter = new BallListAdapter2(context, t1Balls);
                     superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls1.setAdapter(ballAdapter);
 
-                    List<String> user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                    ballAdapter = new BallListAdapter2(context, user1);
+                    List<String> t2Balls = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
+                    ballAdapter = new BallListAdapter2(context, t2Balls);
                     superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls2.setAdapter(ballAdapter);
                 } else {
@@ -598,14 +598,13 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         // private ad slider instead. A new native ad request is sent on every update call.
         if (qualaria.getGoogleAdBk().equals("true")) {
             sliderLayout.setVisibility(View.GONE);
-            Context context1 = context;
             String nativeId = getString(R.string.native_id);
-            AppUtils.checkNotNull(context1, "context cannot be null");
+            AppUtils.checkNotNull(context, "context cannot be null");
             // builds the native ad loader for the template view
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
-            rq loaderBuilder = (rq) new sp(adsClient, context1, nativeId, mediationFactory).d(context1, false);
-            NativeAd.OnNativeAdLoadedListener builder = new NativeAd.OnNativeAdLoadedListener() {
+            rq loaderBuilder = new sp(adsClient, context, nativeId, mediationFactory).d(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd ad) {
                     // The template view becomes visible only after an ad is delivered; the failure
@@ -617,7 +616,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                 }
             };
             try {
-                loaderBuilder.N3(new l80(builder));
+                loaderBuilder.N3(new l80(adLoadedListener));
             } catch (RemoteException e2) {
                 c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e2);
             }
@@ -632,17 +631,15 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
             } catch (RemoteException e3) {
                 c.e.b.d.e.p.f_2.M3("Failed to set AdListener.", e3);
             }
-            AdLoader builder1;
+            AdLoader adLoader;
             try {
-                builder1 = new AdLoader(context1, loaderBuilder.a(), yo.a);
+                adLoader = new AdLoader(context, loaderBuilder.a(), yo.a);
             } catch (RemoteException e4) {
                 c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e4);
                 et emptyAdsClient = new et();
-                builder1 = new AdLoader(context1, new dt(emptyAdsClient), yo.a);
+                adLoader = new AdLoader(context, new dt(emptyAdsClient), yo.a);
             }
-            AdLoader adLoader = builder1;
-            AdRequest s= new AdRequest.Builder().build();
-            adLoader.loadAd(s);
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
 
             sliderLayout.setVisibility(View.VISIBLE);
@@ -1260,14 +1257,14 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                 superBalls1.setVisibility(View.VISIBLE);
                 superBalls2.setVisibility(View.VISIBLE);
 
-                List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                ballAdapter = new BallListAdapter2(context, user);
+                List<String> t1Balls = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
+                ballAdapter = new BallListAdapter2(context, t1Balls);
                 superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls1.setAdapter(ballAdapter);
 
-                List<String> user1;
-                user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                ballAdapter = new BallListAdapter2(context, user1);
+                List<String> t2Balls;
+                t2Balls = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
+                ballAdapter = new BallListAdapter2(context, t2Balls);
                 superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                 superBalls2.setAdapter(ballAdapter);
             } else {
@@ -1289,13 +1286,13 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                     superBalls2.setVisibility(View.VISIBLE);
                     superBalls1.setVisibility(View.VISIBLE);
 
-                    List<String> user = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
-                    ballAdapter = new BallListAdapter2(context, user);
+                    List<String> t1Balls = Arrays.asList(qualaria.getT1So().split("\\s*,\\s*"));
+                    ballAdapter = new BallListAdapter2(context, t1Balls);
                     superBalls1.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls1.setAdapter(ballAdapter);
 
-                    List<String> user1 = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
-                    ballAdapter = new BallListAdapter2(context, user1);
+                    List<String> t2Balls = Arrays.asList(qualaria.getT2So().split("\\s*,\\s*"));
+                    ballAdapter = new BallListAdapter2(context, t2Balls);
                     superBalls2.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     superBalls2.setAdapter(ballAdapter);
                 } else {
@@ -1312,14 +1309,13 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
 
         if (qualaria.getGoogleAdBk().equals("true")) {
             sliderLayout.setVisibility(View.GONE);
-            Context context1 = context;
             String nativeId = getString(R.string.native_id);
-            AppUtils.checkNotNull(context1, "context cannot be null");
+            AppUtils.checkNotNull(context, "context cannot be null");
             // builds the native ad loader for the template view
             yp adsClient = aq.f.b;
             e50 mediationFactory = new e50();
-            rq loaderBuilder = (rq) new sp(adsClient, context1, nativeId, mediationFactory).d(context1, false);
-            NativeAd.OnNativeAdLoadedListener builder = new NativeAd.OnNativeAdLoadedListener() {
+            rq loaderBuilder = new sp(adsClient, context, nativeId, mediationFactory).d(context, false);
+            NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd ad) {
                     templateView.setVisibility(View.VISIBLE);
@@ -1329,21 +1325,19 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                 }
             };
             try {
-                loaderBuilder.N3(new l80(builder));
+                loaderBuilder.N3(new l80(adLoadedListener));
             } catch (RemoteException e2) {
                 c.e.b.d.e.p.f_2.M3("Failed to add google native ad listener", e2);
             }
-            AdLoader builder1;
+            AdLoader adLoader;
             try {
-                builder1 = new AdLoader(context1, loaderBuilder.a(), yo.a);
+                adLoader = new AdLoader(context, loaderBuilder.a(), yo.a);
             } catch (RemoteException e4) {
                 c.e.b.d.e.p.f_2.y3("Failed to build AdLoader.", e4);
                 et emptyAdsClient = new et();
-                builder1 = new AdLoader(context1, new dt(emptyAdsClient), yo.a);
+                adLoader = new AdLoader(context, new dt(emptyAdsClient), yo.a);
             }
-            AdLoader adLoader = builder1;
-            AdRequest s= new AdRequest.Builder().build();
-            adLoader.loadAd(s);
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
 
             sliderLayout.setVisibility(View.VISIBLE);
@@ -1776,8 +1770,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
         fancyList.setFocusable(false);
 
         topCard.setFocusable(true);
-        int y = topCard.getTop();
-        nestedScroll.scrollTo(0, y);
+        nestedScroll.scrollTo(0, topCard.getTop());
 
         // The progress overlay is hidden only in the child-added callback, never in the
         // child-changed one. It stays up until the first child of the live node arrives.
@@ -1812,7 +1805,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                             fancyLayout.setVisibility(View.VISIBLE);
                             fancyCard.setVisibility(View.VISIBLE);
                             fancyList.setVisibility(View.VISIBLE);
-                            ArrayList<HashMap<String,Object>>fancyListF=new ArrayList<>();
+                            ArrayList<HashMap<String,Object>>settledSessions=new ArrayList<>();
                             for (int i = 0; i < fancyInfoList.size(); i++) {
                                 HashMap<String, Object> info = fancyInfoList.get(i);
                                 // Only entries whose isSessionOver is exactly true are listed; a
@@ -1820,12 +1813,12 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
                                 // or non-Boolean value throws. The catch then leaves the section
                                 // visible from the step above, with the adapter not refreshed.
                                 if (info != null && info.containsKey("isSessionOver") && ((Boolean) info.get("isSessionOver"))) {
-                                    fancyListF.add(info);
+                                    settledSessions.add(info);
                                 }
                             }
 
                             // The whole session section is hidden when no session has ended.
-                            if (fancyListF.size()==0){
+                            if (settledSessions.size()==0){
                                 fancyLayout.setVisibility(View.GONE);
                                 fancyCard.setVisibility(View.GONE);
                                 fancyList.setVisibility(View.GONE);
@@ -1860,7 +1853,7 @@ public class HintDialogHost extends Fragment implements ConnectivityListener {
 
                                         }
                                     });
-                                fancyAdapter = new FancyListAdapter(context, fancyListF);
+                                fancyAdapter = new FancyListAdapter(context, settledSessions);
                                 fancyList.setAdapter(fancyAdapter);
                             }
 
