@@ -125,8 +125,7 @@ public final class ConnectivityMonitor implements ConnectivityReceiver.Connectiv
                     notifyListeners(hasInternet);
                 }
             };
-            MatchDataListener task = new MatchDataListener(resultCallback);
-            task.execute();
+            new InternetCheckTask(resultCallback).execute();
         } else {
             // no network, no internet
             notifyListeners(false);

@@ -24,10 +24,10 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // owner must be set before registration. Once it has been cleared, broadcasts are ignored.
-        ConnectivityCallback cb = owner.get();
-        if (cb != null) {
+        ConnectivityCallback callback = owner.get();
+        if (callback != null) {
             // A null active network, or one not both available and connected, reports false.
-            cb.onConnectivityChanged(AppUtils.isNetworkAvailable(context));
+            callback.onConnectivityChanged(AppUtils.isNetworkAvailable(context));
         }
     }
 }
