@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import app.ui.view.ViewUtils;
 
 /**
- * Static accessors for notification and ad flags. Every prefs file is opened with mode 0, which is
- * private to the app.
+ * Static accessors for notification and ad flags. Every prefs file is private to the app.
  */
 public class NotificationPrefs {
     /**
@@ -15,7 +14,7 @@ public class NotificationPrefs {
      * used by the setters.
      */
     public static void clearFullAdsPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("FULLADS", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("FULLADS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.clear();
         edit.commit();
@@ -25,66 +24,66 @@ public class NotificationPrefs {
      * All getters default to true, so a key that was never written reads as enabled.
      */
     public static boolean isAllNotificationsOn(Context context) {
-        return context.getSharedPreferences("Cricket247", 0).getBoolean("allnoti", true);
+        return context.getSharedPreferences("Cricket247", Context.MODE_PRIVATE).getBoolean("allnoti", true);
     }
 
     public static boolean isNotificationsOn(Context context) {
-        return context.getSharedPreferences("Cricket247", 0).getBoolean("on", true);
+        return context.getSharedPreferences("Cricket247", Context.MODE_PRIVATE).getBoolean("on", true);
     }
 
     public static boolean isSoundOn(Context context) {
-        return context.getSharedPreferences("Cricket247", 0).getBoolean("sound", true);
+        return context.getSharedPreferences("Cricket247", Context.MODE_PRIVATE).getBoolean("sound", true);
     }
 
     public static boolean isVibrateOn(Context context) {
-        return context.getSharedPreferences("Cricket247", 0).getBoolean("vibrate", true);
+        return context.getSharedPreferences("Cricket247", Context.MODE_PRIVATE).getBoolean("vibrate", true);
     }
 
-    public static void setInningsBreakEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "InningsBreak", z);
+    public static void setInningsBreakEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "InningsBreak", enabled);
     }
 
-    public static void setInningsStartEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "InningsStart", z);
+    public static void setInningsStartEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "InningsStart", enabled);
     }
 
-    public static void setMatchResultsEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "MatchResults", z);
+    public static void setMatchResultsEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "MatchResults", enabled);
     }
 
-    public static void setMatchStartEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "MatchStart", z);
+    public static void setMatchStartEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "MatchStart", enabled);
     }
 
-    public static void setMilestonesEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "Milestones", z);
+    public static void setMilestonesEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "Milestones", enabled);
     }
 
-    public static void setScoreSessionEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "ScoreSession", z);
+    public static void setScoreSessionEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "ScoreSession", enabled);
     }
 
-    public static void setTossEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "Toss", z);
+    public static void setTossEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "Toss", enabled);
     }
 
-    public static void setWicketsEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "Wickets", z);
+    public static void setWicketsEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "Wickets", enabled);
     }
 
     /**
      * This flag lives in a different file than the one clearFullAdsPrefs empties, so clearing
      * leaves it untouched.
      */
-    public static void setFullAdsEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "MyFullADs", 0, "FullADs", z);
+    public static void setFullAdsEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "MyFullADs", Context.MODE_PRIVATE, "FullADs", enabled);
     }
 
     /**
      * Stored in FULLADS, so clearFullAdsPrefs resets this flag.
      */
-    public static void setHomeFullAdsEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "FULLADS", 0, "homefullads", z);
+    public static void setHomeFullAdsEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "FULLADS", Context.MODE_PRIVATE, "homefullads", enabled);
     }
 
     /**
@@ -98,28 +97,28 @@ public class NotificationPrefs {
      * the settings switch use.
      */
     public static boolean isNotificationEnabled(Context context) {
-        return context.getSharedPreferences("Cricket247", 0).getBoolean("notification", true);
+        return context.getSharedPreferences("Cricket247", Context.MODE_PRIVATE).getBoolean("notification", true);
     }
 
-    public static void setNotificationEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "notification", z);
+    public static void setNotificationEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "notification", enabled);
     }
 
     /**
      * Writes the same key and file that isSoundOn reads.
      */
-    public static void setSoundOn(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "sound", z);
+    public static void setSoundOn(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "sound", enabled);
     }
 
-    public static void setMessageEnabled(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "message", z);
+    public static void setMessageEnabled(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "message", enabled);
     }
 
     /**
      * Writes the same key and file that isNotificationsOn reads.
      */
-    public static void setNotificationsOn(Context context, boolean z) {
-        ViewUtils.putBooleanPref(context, "Cricket247", 0, "on", z);
+    public static void setNotificationsOn(Context context, boolean enabled) {
+        ViewUtils.putBooleanPref(context, "Cricket247", Context.MODE_PRIVATE, "on", enabled);
     }
 }

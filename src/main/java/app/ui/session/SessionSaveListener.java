@@ -1,5 +1,6 @@
 package app.ui.session;
 
+import android.content.Context;
 import android.view.View;
 
 import com.MelneTra.ui.activity.MainActivity;
@@ -18,7 +19,7 @@ public class SessionSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Save to preferences
-        activity.sessionPrefs = activity.getSharedPreferences("Session", 0);
+        activity.sessionPrefs = activity.getSharedPreferences("Session", Context.MODE_PRIVATE);
         activity.prefsEditor = activity.sessionPrefs.edit();
         activity.prefsEditor.putString("Time", activity.formattedTime);
         // commit() finishes the write on this thread before the dialog is dismissed.
