@@ -48,15 +48,15 @@ public class ViewUtils {
     }
 
     /**
-     * Returns a new list that holds only textView2. The caller owns the list.
+     * Returns a new list that holds only clickableView. The caller owns the list.
      */
-    public static ArrayList bindNativeAd(Button button, int i, NativeAd nativeAd, TextView textView, TextView textView2) {
-        button.setVisibility(i);
-        button.setText(nativeAd.getAdCallToAction());
-        textView.setText(nativeAd.getSponsoredTranslation());
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(textView2);
-        return arrayList;
+    public static ArrayList bindNativeAd(Button callToAction, int visibility, NativeAd nativeAd, TextView sponsoredLabel, TextView clickableView) {
+        callToAction.setVisibility(visibility);
+        callToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        ArrayList clickableViews = new ArrayList();
+        clickableViews.add(clickableView);
+        return clickableViews;
     }
 
     /**
@@ -123,14 +123,14 @@ public class ViewUtils {
     }
 
     /**
-     * str4 is used only as the log tag and is not appended. The message is the whole builder,
+     * tag is used only as the log tag and is not appended. The message is the whole builder,
      * including earlier text.
      */
-    public static void appendAndLogWarning(StringBuilder sb, String str, String str2, String str3, String str4) {
+    public static void appendAndLogWarning(StringBuilder sb, String str, String str2, String str3, String tag) {
         sb.append(str);
         sb.append(str2);
         sb.append(str3);
-        Log.w(str4, sb.toString());
+        Log.w(tag, sb.toString());
     }
 
     public static boolean bindAdText(NativeAd nativeAd, TextView advertiserView, TextView bodyView, TextView socialView) {
@@ -143,17 +143,17 @@ public class ViewUtils {
     /**
      * The message and cause go only to f_2.y3. The returned exception carries neither.
      */
-    public static RemoteException createRemoteException(String str, Throwable th) {
-        f_2.y3(str, th);
+    public static RemoteException createRemoteException(String message, Throwable cause) {
+        f_2.y3(message, cause);
         return new RemoteException();
     }
 
     /**
-     * With z false, viewGroup only supplies layout params and the inflated view is returned. With
-     * true, viewGroup itself is returned.
+     * With attachToRoot false, root only supplies layout params and the inflated view is returned.
+     * With true, root itself is returned.
      */
-    public static View inflateView(ViewGroup parent, int layoutRes, ViewGroup viewGroup, boolean z) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, viewGroup, z);
+    public static View inflateView(ViewGroup parent, int layoutRes, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attachToRoot);
     }
 
     /**
@@ -177,10 +177,10 @@ public class ViewUtils {
     }
 
     /**
-     * i is only the initial capacity: formatBuilder(16, "n=", 3) gives "n=3".
+     * capacity is only the initial capacity: formatBuilder(16, "n=", 3) gives "n=3".
      */
-    public static String formatBuilder(int i, String str, int i2) {
-        return new StringBuilder(i).append(str).append(i2).toString();
+    public static String formatBuilder(int capacity, String prefix, int value) {
+        return new StringBuilder(capacity).append(prefix).append(value).toString();
     }
 
     /**
@@ -191,11 +191,11 @@ public class ViewUtils {
     }
 
     /**
-     * Computes f3 / (f / f2) + f4: 6 / (4 / 2) + 1 = 4. Float division by zero yields infinity or
-     * NaN, not an exception.
+     * Computes numerator / (value / divisor) + offset: 6 / (4 / 2) + 1 = 4. Float division by zero
+     * yields infinity or NaN, not an exception.
      */
-    public static float inverseMapRange(float f, float f2, float f3, float f4) {
-        return f3 / (f / f2) + f4;
+    public static float inverseMapRange(float value, float divisor, float numerator, float offset) {
+        return numerator / (value / divisor) + offset;
     }
 
     public static String concatWithInts(int i, String str, int value, String str3, int value2) {
@@ -300,8 +300,8 @@ public class ViewUtils {
         return new StringBuilder(i).append(str).append(i2).append(str2).append(i3);
     }
 
-    public static StringBuilder startBuilder(String str) {
-        return new StringBuilder().append(str);
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder().append(text);
     }
 
     /**
