@@ -77,7 +77,7 @@ public class AdLoaderListener implements NativeAdListener {
         AppUtils.checkNotNull(context, "context cannot be null");
         yp adClient = aq.f.b;
         e50 adapterCreator = new e50();
-        rq loaderBuilder = (rq) new sp(adClient, context, nativeId, adapterCreator).d(context, false);
+        rq loaderBuilder = new sp(adClient, context, nativeId, adapterCreator).d(context, false);
 
         NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -89,10 +89,7 @@ public class AdLoaderListener implements NativeAdListener {
                 owner.cardView.setVisibility(View.VISIBLE);
                 owner.adContainer.setVisibility(View.GONE);
 
-                NativeAdStyles styles =
-                        new NativeAdStyles();
-
-                owner.nativeTemplateView.setStyles(styles);
+                owner.nativeTemplateView.setStyles(new NativeAdStyles());
                 owner.nativeTemplateView.setNativeAd(nativeAd);
             }
         };

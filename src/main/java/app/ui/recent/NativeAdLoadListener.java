@@ -58,7 +58,7 @@ public class NativeAdLoadListener implements NativeAdListener {
         e50 loaderTemplate=new e50();
         sp builder=new sp(adManager, activity, admobId, loaderTemplate);
 
-        rq internal = (rq) builder.d(activity, false);
+        rq internal = builder.d(activity, false);
         NativeAd.OnNativeAdLoadedListener loadedListener;
         loadedListener = new NativeAd.OnNativeAdLoadedListener() {
 
@@ -67,8 +67,7 @@ public class NativeAdLoadListener implements NativeAdListener {
                 // A loaded Google ad shows the card and hides the Facebook container.
                 fragment.cardLayout.setVisibility(View.VISIBLE);
                 fragment.nativeAdContainer.setVisibility(View.GONE);
-                NativeAdStyles styles = new NativeAdStyles();
-                fragment.adTemplateView.setStyles(styles);
+                fragment.adTemplateView.setStyles(new NativeAdStyles());
                 fragment.adTemplateView.setNativeAd(unifiedNativeAd);
             }
         };
@@ -102,8 +101,8 @@ public class NativeAdLoadListener implements NativeAdListener {
             adLoader = new AdLoader(activity,mapper, yo.a);
         }
 
-        AdRequest.Builder builder2=new AdRequest.Builder();
-        AdRequest adRequest=new AdRequest(builder2);
+        AdRequest.Builder requestBuilder=new AdRequest.Builder();
+        AdRequest adRequest=new AdRequest(requestBuilder);
         adLoader.loadAd(adRequest);
     }
     @Override

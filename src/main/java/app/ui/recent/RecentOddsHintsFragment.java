@@ -120,9 +120,9 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
         cardView = (LinearLayout) v.findViewById(R.id.cardview);
 
         // The Facebook native ad starts loading as soon as the view is created, and
-        // ActivityAdListener handles the result.
+        // RecentOddsHintsAdListener handles the result.
         fbNativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
-        ActivityAdListener nativeAdListener = new ActivityAdListener(this);
+        RecentOddsHintsAdListener nativeAdListener = new RecentOddsHintsAdListener(this);
         fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
         oddsQuery.addValueEventListener(new ValueEventListener() {

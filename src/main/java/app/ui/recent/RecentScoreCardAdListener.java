@@ -37,8 +37,8 @@ import com.google.android.gms.ads.AdListener;
 public class RecentScoreCardAdListener implements NativeAdListener {
     public final RecentScoreCardFragment host;
 
-    public RecentScoreCardAdListener(final RecentScoreCardFragment activity) {
-        host = activity;
+    public RecentScoreCardAdListener(final RecentScoreCardFragment host) {
+        this.host = host;
     }
 
     @Override
@@ -68,11 +68,11 @@ public class RecentScoreCardAdListener implements NativeAdListener {
 
         // Every Facebook error, whatever its code, triggers a fresh fallback request built from
         // the R.string.native_id unit.
-        Activity activity1 = host.activity;
-        String adUnitId =activity1.getResources().getString(R.string.native_id);
+        Activity activity = host.activity;
+        String adUnitId =activity.getResources().getString(R.string.native_id);
 
-        AppUtils.checkNotNull(activity1, "context cannot be null");
-        rq client = (rq) new sp(aq.f.b, activity1, adUnitId, new e50()).d(activity1 , false);
+        AppUtils.checkNotNull(activity, "context cannot be null");
+        rq client = new sp(aq.f.b, activity, adUnitId, new e50()).d(activity , false);
 
         // Implement unified ad loaded listener.
         com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
@@ -82,10 +82,7 @@ public class RecentScoreCardAdListener implements NativeAdListener {
                 // the two networks never show at once.
                 host.cardView.setVisibility(View.VISIBLE);
                 host.nativeAdContainer.setVisibility(View.GONE);
-                NativeAdStyles styles =
-                        new NativeAdStyles();
-
-                host.templateView.setStyles(styles);
+                host.templateView.setStyles(new NativeAdStyles());
                 host.templateView.setNativeAd(nativeAd);
             }
         };
@@ -98,24 +95,24 @@ public class RecentScoreCardAdListener implements NativeAdListener {
         }
 
         // Hide the card when the fallback ad fails to load.
-        AdListener adListener1 = new AdListener() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 host.cardView.setVisibility(View.GONE);
             }
         };
         try {
-            client.T3(new qo(adListener1));
+            client.T3(new qo(adListener));
         } catch (RemoteException e) {
             f_2.M3("Failed to set AdListener.", e);
         }
         AdLoader adLoader = null;
         try {
             // The catch still assigns a loader, so the request below always has one to run on.
-            adLoader  = new AdLoader(activity1, client.a(),yo.a);
+            adLoader  = new AdLoader(activity, client.a(),yo.a);
         } catch (RemoteException e) {
             f_2.y3("Failed to build AdLoader.", e);
-            adLoader = new AdLoader(activity1, new dt(new et()), yo.a);
+            adLoader = new AdLoader(activity, new dt(new et()), yo.a);
         }
         AdRequest.Builder builder = new AdRequest.Builder();
         // The request is built with an empty builder.

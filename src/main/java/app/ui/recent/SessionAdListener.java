@@ -36,8 +36,8 @@ import com.google.android.gms.ads.AdListener;
 public class SessionAdListener implements NativeAdListener {
     public final SessionFragment host;
 
-    public SessionAdListener(final SessionFragment activity) {
-        host = activity;
+    public SessionAdListener(final SessionFragment host) {
+        this.host = host;
     }
 
     @Override
@@ -66,11 +66,11 @@ public class SessionAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
 
         // This runs for any AdError and issues a new fallback request on each call.
-        Activity activity1 = host.activity;
-        String adUnitId =activity1.getResources().getString(R.string.native_id);
+        Activity activity = host.activity;
+        String adUnitId =activity.getResources().getString(R.string.native_id);
 
-        AppUtils.checkNotNull(activity1, "context cannot be null");
-        rq client = (rq) new sp(aq.f.b, activity1, adUnitId, new e50()).d(activity1 , false);
+        AppUtils.checkNotNull(activity, "context cannot be null");
+        rq client = new sp(aq.f.b, activity, adUnitId, new e50()).d(activity , false);
 
         // Implement unified ad loaded listener.
         com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
@@ -80,10 +80,7 @@ public class SessionAdListener implements NativeAdListener {
                 // a time.
                 host.cardView.setVisibility(View.VISIBLE);
                 host.adContainer.setVisibility(View.GONE);
-                NativeAdStyles styles =
-                        new NativeAdStyles();
-
-                host.templateView.setStyles(styles);
+                host.templateView.setStyles(new NativeAdStyles());
                 host.templateView.setNativeAd(nativeAd);
             }
         };
@@ -96,14 +93,14 @@ public class SessionAdListener implements NativeAdListener {
         }
 
         // Hide the card when the fallback ad fails to load.
-        AdListener adListener1 = new AdListener() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 host.cardView.setVisibility(View.GONE);
             }
         };
         try {
-            client.T3(new qo(adListener1));
+            client.T3(new qo(adListener));
         } catch (RemoteException e) {
             f_2.M3("Failed to set AdListener.", e);
         }
@@ -111,10 +108,10 @@ public class SessionAdListener implements NativeAdListener {
         try {
             // Even when this throws, the catch builds a loader, so adLoader is set before the
             // request.
-            adLoader  = new AdLoader(activity1, client.a(),yo.a);
+            adLoader  = new AdLoader(activity, client.a(),yo.a);
         } catch (RemoteException e) {
             f_2.y3("Failed to build AdLoader.", e);
-            adLoader = new AdLoader(activity1, new dt(new et()), yo.a);
+            adLoader = new AdLoader(activity, new dt(new et()), yo.a);
         }
         AdRequest.Builder builder = new AdRequest.Builder();
         // The request is built with no options set.

@@ -33,11 +33,11 @@ import com.google.android.gms.ads.AdListener;
  * Listener for the Facebook native ad of a RecentOddsHintsFragment. If that ad fails, it loads a
  * second native ad into host.templateView inside host.cardView.
  */
-public class ActivityAdListener implements NativeAdListener {
+public class RecentOddsHintsAdListener implements NativeAdListener {
     public final RecentOddsHintsFragment host;
 
-    public ActivityAdListener(final RecentOddsHintsFragment activity) {
-        host = activity;
+    public RecentOddsHintsAdListener(final RecentOddsHintsFragment host) {
+        this.host = host;
     }
 
     @Override
@@ -67,11 +67,11 @@ public class ActivityAdListener implements NativeAdListener {
 
         // This runs on every Facebook load error, whatever adError says, and each call builds and
         // sends a new fallback request.
-        Activity activity1 = host.activity;
-        String adUnitId =activity1.getResources().getString(R.string.native_id);
+        Activity activity = host.activity;
+        String adUnitId =activity.getResources().getString(R.string.native_id);
 
-        AppUtils.checkNotNull(activity1, "context cannot be null");
-        rq client = (rq) new sp(aq.f.b, activity1, adUnitId, new e50()).d(activity1 , false);
+        AppUtils.checkNotNull(activity, "context cannot be null");
+        rq client = new sp(aq.f.b, activity, adUnitId, new e50()).d(activity , false);
 
         // Implement unified ad loaded listener.
         com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
@@ -81,10 +81,7 @@ public class ActivityAdListener implements NativeAdListener {
                 // hidden, so only one ad is visible.
                 host.cardView.setVisibility(View.VISIBLE);
                 host.fbAdContainer.setVisibility(View.GONE);
-                NativeAdStyles styles =
-                        new NativeAdStyles();
-
-                host.templateView.setStyles(styles);
+                host.templateView.setStyles(new NativeAdStyles());
                 host.templateView.setNativeAd(nativeAd);
             }
         };
@@ -97,14 +94,14 @@ public class ActivityAdListener implements NativeAdListener {
         }
 
         // Hide the card when the fallback ad fails to load.
-         AdListener adListener1 = new AdListener() {
+         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 host.cardView.setVisibility(View.GONE);
             }
         };
         try {
-            client.T3(new qo(adListener1));
+            client.T3(new qo(adListener));
         } catch (RemoteException e) {
             f_2.M3("Failed to set AdListener.", e);
         }
@@ -112,10 +109,10 @@ public class ActivityAdListener implements NativeAdListener {
         try {
             // If this throws, the catch still builds a loader, so adLoader is never null when the
             // request is sent.
-            adLoader  = new AdLoader(activity1, client.a(),yo.a);
+            adLoader  = new AdLoader(activity, client.a(),yo.a);
         } catch (RemoteException e) {
             f_2.y3("Failed to build AdLoader.", e);
-            adLoader = new AdLoader(activity1, new dt(new et()), yo.a);
+            adLoader = new AdLoader(activity, new dt(new et()), yo.a);
         }
         AdRequest.Builder builder = new AdRequest.Builder();
         // The request is built with no options set.
