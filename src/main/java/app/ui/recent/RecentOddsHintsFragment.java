@@ -103,21 +103,20 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
         // Reads path oddsHist1/<oddsHistId>/<team index>, where "0" is team one and is the initial
         // load. For example, with oddsHistId "abc", team two reads oddsHist1/abc/1.
         oddsQuery = FirebaseDatabase.getInstance().getReference("oddsHist1").child(oddsHistId).child("0");
-        FirebaseDatabase.getInstance().getReference("oddsHist1").child(oddsHistId).child("1");
-        progressView = (SpinKitView) v.findViewById(R.id.progress);
-        networkErrorLayout = (RelativeLayout) v.findViewById(R.id.relnetworkerror);
-        liveMatchLayout = (RelativeLayout) v.findViewById(R.id.rellivematch);
-        team1View = (TextView) v.findViewById(R.id.team1);
-        team2View = (TextView) v.findViewById(R.id.team2);
-        indicator1 = (View) v.findViewById(R.id.view1);
-        indicator2 = (View) v.findViewById(R.id.view12);
-        oddsList = (RecyclerView) v.findViewById(R.id.lstodds);
-        scrollView = (NestedScrollView) v.findViewById(R.id.scroll);
-        recordLayout = (LinearLayout) v.findViewById(R.id.relrecord);
+        progressView = v.findViewById(R.id.progress);
+        networkErrorLayout = v.findViewById(R.id.relnetworkerror);
+        liveMatchLayout = v.findViewById(R.id.rellivematch);
+        team1View = v.findViewById(R.id.team1);
+        team2View = v.findViewById(R.id.team2);
+        indicator1 = v.findViewById(R.id.view1);
+        indicator2 = v.findViewById(R.id.view12);
+        oddsList = v.findViewById(R.id.lstodds);
+        scrollView = v.findViewById(R.id.scroll);
+        recordLayout = v.findViewById(R.id.relrecord);
         adMobTemplateView = v.findViewById(R.id.my_template);
         fbAdContainer = v.findViewById(R.id.native_ad_container);
-        templateView = (TemplateView) v.findViewById(R.id.my_template);
-        cardView = (LinearLayout) v.findViewById(R.id.cardview);
+        templateView = v.findViewById(R.id.my_template);
+        cardView = v.findViewById(R.id.cardview);
 
         // The Facebook native ad starts loading as soon as the view is created, and
         // RecentOddsHintsAdListener handles the result.
@@ -321,19 +320,19 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
         // Add adChoices icon
         fragment.adLayout = (LinearLayout) LayoutInflater.from(fragment.context).inflate(R.layout.native_ad_layout_1, fragment.fbAdContainer, false);
         fragment.fbAdContainer.addView(fragment.adLayout);
-        LinearLayout adChoicesContainer = (LinearLayout) fragment.adLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = fragment.adLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(fragment.context, ad, fragment.fbAdContainer);
         // Cleared first so the AdChoices container holds only this one icon.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIcon = (MediaView) fragment.adLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) fragment.adLayout.findViewById(R.id.native_ad_title);
-        com.facebook.ads.MediaView nativeAdMedia = (MediaView) fragment.adLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) fragment.adLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) fragment.adLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) fragment.adLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) fragment.adLayout.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = fragment.adLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = fragment.adLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = fragment.adLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = fragment.adLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = fragment.adLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = fragment.adLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = fragment.adLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Create a list of clickable views
         ArrayList<View> clickableViews = ViewUtils.bindNativeAd(nativeAdCallToAction,
