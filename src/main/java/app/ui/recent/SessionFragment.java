@@ -65,8 +65,8 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
 
     public RelativeLayout networkErrorLayout;
 
-    public ArrayList<HashMap<String, Object>> scoreCards;
-    public SessionAdapter scoreCardAdapter;
+    public ArrayList<HashMap<String, Object>> sessions;
+    public SessionAdapter sessionAdapter;
 
     public Context context;
     public Activity activity;
@@ -77,7 +77,7 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
     public com.facebook.ads.NativeAd nativeAd;
     public LinearLayout adLayout;
     public SessionFragment () {
-        scoreCards = new ArrayList<>();
+        sessions = new ArrayList<>();
     }
 
     /**
@@ -195,28 +195,28 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
             sessionReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    // Any other value, such as null or a scalar, leaves scoreCards empty, so the
+                    // Any other value, such as null or a scalar, leaves sessions empty, so the
                     // empty text is shown.
-                    scoreCards = new ArrayList<>();
+                    sessions = new ArrayList<>();
                     // The session node may arrive either as a list or as a keyed map.
                     Object object = dataSnapshot.getValue();
                     if(object instanceof ArrayList<?>){
-                        scoreCards = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
+                        sessions = (ArrayList<HashMap<String, Object>>) dataSnapshot.getValue();
                     } else if(object instanceof HashMap<?, ?>){
                         HashMap<String, HashMap<String, Object>> dataHashMap =
                                 (HashMap<String, HashMap<String, Object>>) dataSnapshot.getValue();
                         // Map entries follow HashMap iteration order, so keys "1", "2" and "3"
                         // need not come out in that order.
                         for (String key : dataHashMap.keySet()) {
-                            scoreCards.add(dataHashMap.get(key));
+                            sessions.add(dataHashMap.get(key));
                         }
                     }
-                    if(scoreCards != null) {
+                    if(sessions != null) {
                         sessionLayout.setVisibility(View.VISIBLE);
                         emptyText.setVisibility(View.GONE);
                         // An empty result still sets the adapter, so rows from an earlier load are
                         // cleared.
-                        if (scoreCards.size() == 0) {
+                        if (sessions.size() == 0) {
                             sessionLayout.setVisibility(View.GONE);
                             emptyText.setVisibility(View.VISIBLE);
                             sessionList.setVisibility(View.GONE);
@@ -225,8 +225,8 @@ public class SessionFragment extends Fragment  implements ConnectivityListener {
                             emptyText.setVisibility(View.GONE);
                             sessionList.setVisibility(View.VISIBLE);
                         }
-                        scoreCardAdapter = new SessionAdapter(context, scoreCards);
-                        listView.setAdapter(scoreCardAdapter);
+                        sessionAdapter = new SessionAdapter(context, sessions);
+                        listView.setAdapter(sessionAdapter);
                         progressView.setVisibility(View.GONE);
                     } else{
                         sessionList.setVisibility(View.GONE);
