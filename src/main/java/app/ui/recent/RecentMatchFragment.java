@@ -70,14 +70,13 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
         // The ad is detached from any earlier views before it is registered on the newly inflated
         // layout.
         nativeAd.unregisterView();
-        int inflatedLayout = R.layout.native_ad_layout_1;
 
         fragment.nativeAdContainer.setVisibility(View.VISIBLE);
         fragment.cardLayout.setVisibility(View.GONE);
 
         // Inflated without attaching, so the layout params come from the container. addView below
         // attaches it.
-        fragment.adLayout = (LinearLayout) LayoutInflater.from(fragment.context).inflate(inflatedLayout, fragment.nativeAdContainer, false);
+        fragment.adLayout = (LinearLayout) LayoutInflater.from(fragment.context).inflate(R.layout.native_ad_layout_1, fragment.nativeAdContainer, false);
         fragment.nativeAdContainer.addView(fragment.adLayout);
 
         LinearLayout adChoicesContainer = fragment.adLayout.findViewById(R.id.ad_choices_container);
@@ -120,7 +119,6 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
         recentMatch = (recentcricket) getArguments().getSerializable("recent");
 
         recentMatchRef = FirebaseDatabase.getInstance().getReference("matchdata").child("recent");
-        FirebaseDatabase.getInstance().getReference("ads").child("privateAds_cricket247");
 
         progressBar = rootView.findViewById(R.id.progress_bar);
         liveMatchLayout = rootView.findViewById(R.id.rellivematch);
@@ -189,8 +187,7 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
         scrollView.fullScroll(View.FOCUS_UP);
         scrollView.setFocusableInTouchMode(true);
         cardView1Layout.setFocusable(true);
-        int bottom = cardView1Layout.getTop();
-        scrollView.scrollTo(0, bottom);
+        scrollView.scrollTo(0, cardView1Layout.getTop());
         return rootView;
     }
 
@@ -231,8 +228,6 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
      * must therefore come through arguments, not constructor parameters.
      */
     public RecentMatchFragment() {
-        new ArrayList<>();
-        new ArrayList<>();
     }
 
 
@@ -354,14 +349,14 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
 
     public void bindMatch(recentcricket recent) {
 
-        String superOver = "MATCH ODDS";
-        String unknw = "Team1";
-        String unknw2 = "Team2";
+        String matchOdds = "MATCH ODDS";
+        String defaultTeam1 = "Team1";
+        String defaultTeam2 = "Team2";
         final String dash = "-";
         final String zero = "0";
 
         if (recent.isSuperOver()) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 getResources().getFont(R.font.montserrat_bold);
             }
             oddsText.setText("MATCH SUPEROVER ODDS");
@@ -372,12 +367,12 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
             // normal match.
             if (recent.getOnBt().matches(recent.getT1())) {
                 if (recent.getT1().isEmpty()) {
-                    team1SuperNameText.setText(unknw);
+                    team1SuperNameText.setText(defaultTeam1);
                 } else {
                     team1SuperNameText.setText(recent.getT1());
                 }
                 if (recent.getT2().isEmpty()) {
-                    team2SuperNameText.setText(unknw2);
+                    team2SuperNameText.setText(defaultTeam2);
                 } else {
                     team2SuperNameText.setText(recent.getT2());
                 }
@@ -392,15 +387,15 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
                 // Splitting on a comma with optional surrounding spaces trims each ball, so "W, 4
                 // ,1" gives [W, 4, 1]. Trailing empty items are dropped, so "1,2," gives [1, 2].
                 // An empty string gives a single empty item.
-                List<String> t1so = Arrays.asList(recent.getT1So().split("\\s*,\\s*"));
-                superOverAdapter = new BallListAdapter2(context, t1so);
+                List<String> team1SuperOverBalls = Arrays.asList(recent.getT1So().split("\\s*,\\s*"));
+                superOverAdapter = new BallListAdapter2(context, team1SuperOverBalls);
                 superOverBallsTeam1List.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
                 superOverBallsTeam1List.setAdapter((superOverAdapter));
 
-                List<String> so2 = Arrays.asList(recent.getT2So().split("\\s*,\\s*"));
+                List<String> team2SuperOverBalls = Arrays.asList(recent.getT2So().split("\\s*,\\s*"));
                 // The same field is reused for team 2, so after this block it holds only the team
                 // 2 adapter.
-                superOverAdapter = new BallListAdapter2(context, so2);
+                superOverAdapter = new BallListAdapter2(context, team2SuperOverBalls);
                 superOverBallsTeam2List.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
                 superOverBallsTeam2List.setAdapter(superOverAdapter);
 
@@ -408,12 +403,12 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
 
 
                 if (recent.getT1().isEmpty()) {
-                    team1SuperNameText.setText(unknw);
+                    team1SuperNameText.setText(defaultTeam1);
                 } else {
                     team1SuperNameText.setText(recent.getT1());
                 }
                 if (recent.getT2().isEmpty()) {
-                    team2SuperNameText.setText(unknw2);
+                    team2SuperNameText.setText(defaultTeam2);
                 } else {
                     team2SuperNameText.setText(recent.getT2());
                 }
@@ -425,22 +420,22 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
                 superOverBallsTeam2List.setVisibility(View.VISIBLE);
                 superOverBallsTeam1List.setVisibility(View.VISIBLE);
 
-                List<String> t1so = Arrays.asList(recent.getT1So().split("\\s*,\\s*"));
-                superOverAdapter = new BallListAdapter2(context, t1so);
+                List<String> team1SuperOverBalls = Arrays.asList(recent.getT1So().split("\\s*,\\s*"));
+                superOverAdapter = new BallListAdapter2(context, team1SuperOverBalls);
                 superOverBallsTeam1List.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
                 superOverBallsTeam1List.setAdapter((superOverAdapter));
 
-                List<String> so2 = Arrays.asList(recent.getT2So().split("\\s*,\\s*"));
-                superOverAdapter = new BallListAdapter2(context, so2);
+                List<String> team2SuperOverBalls = Arrays.asList(recent.getT2So().split("\\s*,\\s*"));
+                superOverAdapter = new BallListAdapter2(context, team2SuperOverBalls);
                 superOverBallsTeam2List.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
                 superOverBallsTeam2List.setAdapter(superOverAdapter);
 
             } else {
-                oddsText.setText(superOver);
+                oddsText.setText(matchOdds);
                 superOverLayout.setVisibility(View.GONE);
             }
         } else {
-            oddsText.setText(superOver);
+            oddsText.setText(matchOdds);
             superOverLayout.setVisibility(View.GONE);
         }
         // The info line needs both the scroller flag and non-null text. Without either, both info
@@ -472,12 +467,12 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
         }
 
         if (recent.getT1().isEmpty()) {
-            team1NameText.setText(unknw);
+            team1NameText.setText(defaultTeam1);
         } else {
             team1NameText.setText(recent.getT1());
         }
         if (recent.getT2().isEmpty()) {
-            team2NameText.setText(unknw2);
+            team2NameText.setText(defaultTeam2);
         } else {
             team2NameText.setText(recent.getT2());
         }
@@ -513,25 +508,25 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
         try {
             // Convert the raw rates to decimal odds
             float team1BackOdds = ((Float.parseFloat(recent.getT1Back()) / 100) + 1);
-            float teamLayOdds = ((Float.parseFloat(recent.getT1Lay()) / 100) + 1);
+            float team1LayOdds = ((Float.parseFloat(recent.getT1Lay()) / 100) + 1);
             float team2BackOdds = ((Float.parseFloat(recent.getT2Back()) / 100) + 1);
             float team2LayOdds = ((Float.parseFloat(recent.getT2Lay()) / 100) + 1);
 
-            float team1bthTemp = ViewUtils.inverseMapRange(Float.parseFloat(recent.getT1Back()),100,1,1);
-            float team1btlTemp = ViewUtils.inverseMapRange(Float.parseFloat(recent.getT1Lay()),100,1,1);
-            float team2bthTemp = ViewUtils.inverseMapRange(Float.parseFloat(recent.getT2Lay()),100,1,1);
-            float team2btlTemp = ViewUtils.inverseMapRange(Float.parseFloat(recent.getT2Back()),100,1,1);
+            float team1BackInverse = ViewUtils.inverseMapRange(Float.parseFloat(recent.getT1Back()),100,1,1);
+            float team1LayInverse = ViewUtils.inverseMapRange(Float.parseFloat(recent.getT1Lay()),100,1,1);
+            float team2LayInverse = ViewUtils.inverseMapRange(Float.parseFloat(recent.getT2Lay()),100,1,1);
+            float team2BackInverse = ViewUtils.inverseMapRange(Float.parseFloat(recent.getT2Back()),100,1,1);
 
             // String.format without a Locale uses the device default, so the decimal separator can
             // be a comma.
             String team1BackOddsString = String.format("%.2f", team1BackOdds);
-            String team1LayOddsString = String.format("%.2f",teamLayOdds);
-            String team1bthTempString = String.format("%.2f", team1bthTemp);
-            String team1btlTempString = String.format("%.2f", team1btlTemp);
+            String team1LayOddsString = String.format("%.2f",team1LayOdds);
+            String team1BackInverseString = String.format("%.2f", team1BackInverse);
+            String team1LayInverseString = String.format("%.2f", team1LayInverse);
             String team2LayOddsString = String.format("%.2f", team2LayOdds);
             String team2BackOddsString = String.format("%.2f", team2BackOdds);
-            String team2bthTempString = String.format("%.2f", team2bthTemp);
-            String team2btlTempString = String.format("%.2f", team2btlTemp);
+            String team2LayInverseString = String.format("%.2f", team2LayInverse);
+            String team2BackInverseString = String.format("%.2f", team2BackInverse);
             // String.matches reads FavTm as a regular expression that must match the whole of T1,
             // so regex characters in a name change the result. T1 is tested before T2, so if both
             // match, the team 1 layout is used.
@@ -553,15 +548,15 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
                    team1LayOddsText.setText(team1LayOddsString);
                    // Team 2's back cell takes the value derived from team 1's lay rate, not from a
                    // team 2 rate.
-                   team2BackOddsText.setText(team1btlTempString);
+                   team2BackOddsText.setText(team1LayInverseString);
                    team1BackOddsText.setText(team1BackOddsString);
                    team2LayOddsText.setText(dash);
 
                 }  else {
                      team1BackOddsText.setText(team1BackOddsString);
                     team1LayOddsText.setText(team1LayOddsString);
-                    team2BackOddsText.setText(team1btlTempString);
-                    team2LayOddsText.setText(team1bthTempString);
+                    team2BackOddsText.setText(team1LayInverseString);
+                    team2LayOddsText.setText(team1BackInverseString);
                 }
             }
                 else if (recent.getT2().matches(recent.getFavTm())){
@@ -582,13 +577,13 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
                         team2BackOddsText.setText(team2BackOddsString);
 
                         team1LayOddsText.setText(dash);
-                        team1BackOddsText.setText( team2bthTempString);
+                        team1BackOddsText.setText( team2LayInverseString);
 
                     } else {
                         team2BackOddsText.setText(team2BackOddsString);
                         team2LayOddsText.setText(team2LayOddsString);
-                        team1BackOddsText.setText(team2bthTempString);
-                        team1LayOddsText.setText(team2btlTempString);
+                        team1BackOddsText.setText(team2LayInverseString);
+                        team1LayOddsText.setText(team2BackInverseString);
                     }
                 }
             else if (recent.getFavTm().equals("Both")) {
@@ -606,12 +601,12 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
                     team2LayOddsText.setText(team2LayOddsString);
                     team2BackOddsText.setText(team2BackOddsString);
                     team1LayOddsText.setText(dash);
-                    team1BackOddsText.setText(team2bthTempString);
+                    team1BackOddsText.setText(team2LayInverseString);
                 } else {
                     team2BackOddsText.setText(team2BackOddsString);
                     team2LayOddsText.setText(team2LayOddsString);
-                    team1BackOddsText.setText(team2bthTempString);
-                    team1LayOddsText.setText(team2btlTempString);
+                    team1BackOddsText.setText(team2LayInverseString);
+                    team1LayOddsText.setText(team2BackInverseString);
                 }
             }
             else {
@@ -623,8 +618,8 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
                 team1LayOddsText.setText("0.0");
             }
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         int white = getResources().getColor(R.color.lightyellow1);
@@ -756,10 +751,10 @@ public class RecentMatchFragment extends Fragment implements ConnectivityListene
             bowlerRunsText.setText(recent.getBwlRn());
         }
         /*Last Six Balls*/
-        List<String> strings = Arrays.asList(recent.getLst6Bl().split("\\s*,\\s*"));
+        List<String> lastBalls = Arrays.asList(recent.getLst6Bl().split("\\s*,\\s*"));
         // The last balls use the same comma split as the super over lists, so "1, 4 ,W" gives [1,
         // 4, W].
-        lastBallsAdapter = new BallListAdapter(context, strings);
+        lastBallsAdapter = new BallListAdapter(context, lastBalls);
         lastSixBallsList.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
         lastSixBallsList.setAdapter((lastBallsAdapter));
 
