@@ -14,25 +14,25 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Master notification switch: stores the "allnoti" flag, passes the "Cricket247"
- * topic to FirebaseMessaging and swaps which pair of switches is shown.
+ * topic to FirebaseMessaging and swaps the sound and vibrate switches with their disabled copies.
  */
 public class AllNotificationsSwitchClick implements View.OnClickListener {
     public final SettingsFragment settings;
-    public final Switch allSwitch, matchSwitch, inningsSwitch, matchAlertSwitch, inningsAlertSwitch;
-    public final TextView titleText, subtitleText;
+    public final Switch allSwitch, disabledSoundSwitch, disabledVibrateSwitch, soundSwitch, vibrateSwitch;
+    public final TextView soundText, vibrationText;
 
     public AllNotificationsSwitchClick(SettingsFragment settings,
-            Switch allSwitch, TextView titleText, TextView subtitleText,
-            Switch matchSwitch, Switch inningsSwitch,
-            Switch matchAlertSwitch, Switch inningsAlertSwitch) {
+            Switch allSwitch, TextView soundText, TextView vibrationText,
+            Switch disabledSoundSwitch, Switch disabledVibrateSwitch,
+            Switch soundSwitch, Switch vibrateSwitch) {
         this.settings = settings;
         this.allSwitch = allSwitch;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.matchSwitch = matchSwitch;
-        this.inningsSwitch = inningsSwitch;
-        this.matchAlertSwitch = matchAlertSwitch;
-        this.inningsAlertSwitch = inningsAlertSwitch;
+        this.soundText = soundText;
+        this.vibrationText = vibrationText;
+        this.disabledSoundSwitch = disabledSoundSwitch;
+        this.disabledVibrateSwitch = disabledVibrateSwitch;
+        this.soundSwitch = soundSwitch;
+        this.vibrateSwitch = vibrateSwitch;
     }
 
     /**
@@ -51,29 +51,29 @@ public class AllNotificationsSwitchClick implements View.OnClickListener {
             FirebaseMessaging.getInstance()
                     .topicsSubscriberTask.onSuccessTask(task -> FirebaseMessaging.subscribeToTopic("Cricket247", task));
             allSwitch.setChecked(true);
-            titleText.setTextColor(ContextCompat.getColor(settings.context, R.color.gnt_black));
-            subtitleText.setTextColor(ContextCompat.getColor(settings.context, R.color.gnt_black));
-            // When notifications are on, the alert pair is shown and the plain pair is hidden; the
-            // off branch reverses this.
-            matchSwitch.setVisibility(View.GONE);
-            inningsSwitch.setVisibility(View.GONE);
-            matchAlertSwitch.setVisibility(View.VISIBLE);
-            inningsAlertSwitch.setVisibility(View.VISIBLE);
+            soundText.setTextColor(ContextCompat.getColor(settings.context, R.color.gnt_black));
+            vibrationText.setTextColor(ContextCompat.getColor(settings.context, R.color.gnt_black));
+            // When notifications are on, the sound and vibrate switches are shown and their disabled
+            // copies hidden; the off branch reverses this.
+            disabledSoundSwitch.setVisibility(View.GONE);
+            disabledVibrateSwitch.setVisibility(View.GONE);
+            soundSwitch.setVisibility(View.VISIBLE);
+            vibrateSwitch.setVisibility(View.VISIBLE);
             // Both branches set both pairs from the stored sound and vibrate flags, so the hidden
             // pair matches the shown one.
             if (NotificationPrefs.isSoundOn(settings.context)) {
-                matchAlertSwitch.setChecked(true);
-                matchSwitch.setChecked(true);
+                soundSwitch.setChecked(true);
+                disabledSoundSwitch.setChecked(true);
             } else {
-                matchAlertSwitch.setChecked(false);
-                matchSwitch.setChecked(false);
+                soundSwitch.setChecked(false);
+                disabledSoundSwitch.setChecked(false);
             }
             if (NotificationPrefs.isVibrateOn(settings.context)) {
-                inningsAlertSwitch.setChecked(true);
-                inningsSwitch.setChecked(true);
+                vibrateSwitch.setChecked(true);
+                disabledVibrateSwitch.setChecked(true);
             } else {
-                inningsAlertSwitch.setChecked(false);
-                inningsSwitch.setChecked(false);
+                vibrateSwitch.setChecked(false);
+                disabledVibrateSwitch.setChecked(false);
             }
             // Returning here means the off path below runs only when the switch is unchecked.
             return;
@@ -85,26 +85,26 @@ public class AllNotificationsSwitchClick implements View.OnClickListener {
         FirebaseMessaging.getInstance()
                 .topicsSubscriberTask.onSuccessTask(task -> FirebaseMessaging.unsubscribeFromTopic("Cricket247", task));
         allSwitch.setChecked(false);
-        // Gray text marks the master section as off; the on branch uses black.
-        titleText.setTextColor(ContextCompat.getColor(settings.context, R.color.gray));
-        subtitleText.setTextColor(ContextCompat.getColor(settings.context, R.color.gray));
-        matchSwitch.setVisibility(View.VISIBLE);
-        inningsSwitch.setVisibility(View.VISIBLE);
-        matchAlertSwitch.setVisibility(View.GONE);
-        inningsAlertSwitch.setVisibility(View.GONE);
+        // Gray text marks the sound and vibration rows as off; the on branch uses black.
+        soundText.setTextColor(ContextCompat.getColor(settings.context, R.color.gray));
+        vibrationText.setTextColor(ContextCompat.getColor(settings.context, R.color.gray));
+        disabledSoundSwitch.setVisibility(View.VISIBLE);
+        disabledVibrateSwitch.setVisibility(View.VISIBLE);
+        soundSwitch.setVisibility(View.GONE);
+        vibrateSwitch.setVisibility(View.GONE);
         if (NotificationPrefs.isSoundOn(settings.context)) {
-            matchAlertSwitch.setChecked(true);
-            matchSwitch.setChecked(true);
+            soundSwitch.setChecked(true);
+            disabledSoundSwitch.setChecked(true);
         } else {
-            matchAlertSwitch.setChecked(false);
-            matchSwitch.setChecked(false);
+            soundSwitch.setChecked(false);
+            disabledSoundSwitch.setChecked(false);
         }
         if (NotificationPrefs.isVibrateOn(settings.context)) {
-            inningsAlertSwitch.setChecked(true);
-            inningsSwitch.setChecked(true);
+            vibrateSwitch.setChecked(true);
+            disabledVibrateSwitch.setChecked(true);
         } else {
-            inningsAlertSwitch.setChecked(false);
-            inningsSwitch.setChecked(false);
+            vibrateSwitch.setChecked(false);
+            disabledVibrateSwitch.setChecked(false);
         }
     }
 }

@@ -319,9 +319,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
 
                 RelativeLayout matchNoti = dialogView.findViewById(R.id.matchNoti);
                 TextView close = dialogView.findViewById(R.id.ivSettingClose);
-                Switch toggleSwitch = dialogView.findViewById(R.id.toggleButton1);
-                Switch toggleSwitch2 = dialogView.findViewById(R.id.toggleButton2);
-                Switch toggleSwitch3 = dialogView.findViewById(R.id.toggleButton3);
+                Switch allSwitch = dialogView.findViewById(R.id.toggleButton1);
+                Switch soundSwitch = dialogView.findViewById(R.id.toggleButton2);
+                Switch vibrateSwitch = dialogView.findViewById(R.id.toggleButton3);
 
                 TextView sound = dialogView.findViewById(R.id.sound);
                 TextView vibration = dialogView.findViewById(R.id.tvVibration);
@@ -334,75 +334,75 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 LinearLayout session = dialogView.findViewById(R.id.subcribeone);
 
                 ImageView back = dialogView.findViewById(R.id.back);
-                TextView close1 = dialogView.findViewById(R.id.matchCloseid);
+                TextView matchClose = dialogView.findViewById(R.id.matchCloseid);
 
                 if (NotificationPrefs.isAllNotificationsOn(context)){
                     FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(task -> FirebaseMessaging.subscribeToTopic("Cricket247", task));
-                    toggleSwitch.setChecked(true);
+                    allSwitch.setChecked(true);
                     sound.setTextColor(ContextCompat.getColor(context, R.color.gnt_black));
                     vibration.setTextColor(ContextCompat.getColor(context, R.color.gnt_black));
                     hide1.setVisibility(View.GONE);
                     hide2.setVisibility(View.GONE);
-                    toggleSwitch2.setVisibility(View.VISIBLE);
-                    toggleSwitch3.setVisibility(View.VISIBLE);
+                    soundSwitch.setVisibility(View.VISIBLE);
+                    vibrateSwitch.setVisibility(View.VISIBLE);
                     if (NotificationPrefs.isSoundOn(context)) {
-                        toggleSwitch2.setChecked(true);
+                        soundSwitch.setChecked(true);
                         hide1.setChecked(true);
                     } else {
-                        toggleSwitch2.setChecked(false);
+                        soundSwitch.setChecked(false);
                         hide1.setChecked(false);
                     }
                     if (!NotificationPrefs.isVibrateOn(context)) {
-                        toggleSwitch3.setChecked(false);
+                        vibrateSwitch.setChecked(false);
                         hide2.setChecked(false);
                     } else {
-                        toggleSwitch3.setChecked(true);
+                        vibrateSwitch.setChecked(true);
                         hide2.setChecked(true);
                     }
                 }
                 else {
                     FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(task -> FirebaseMessaging.unsubscribeFromTopic("Cricket247", task));
-                    toggleSwitch.setChecked(false);
+                    allSwitch.setChecked(false);
                     sound.setTextColor(ContextCompat.getColor(context, R.color.gray));
                     vibration.setTextColor(ContextCompat.getColor(context, R.color.gray));
                     hide1.setVisibility(View.VISIBLE);
                     hide2.setVisibility(View.VISIBLE);
-                    toggleSwitch2.setVisibility(View.GONE);
-                    toggleSwitch3.setVisibility(View.GONE);
+                    soundSwitch.setVisibility(View.GONE);
+                    vibrateSwitch.setVisibility(View.GONE);
 
                     if (NotificationPrefs.isSoundOn(context)) {
-                        toggleSwitch2.setChecked(true);
+                        soundSwitch.setChecked(true);
                         hide1.setChecked(true);
                     } else {
-                        toggleSwitch2.setChecked(false);
+                        soundSwitch.setChecked(false);
                         hide1.setChecked(false);
                     }
                     if (!NotificationPrefs.isVibrateOn(context)) {
-                        toggleSwitch3.setChecked(false);
+                        vibrateSwitch.setChecked(false);
                         hide2.setChecked(false);
                     } else {
-                        toggleSwitch3.setChecked(true);
+                        vibrateSwitch.setChecked(true);
                         hide2.setChecked(true);
                     }
                 }
                 if (NotificationPrefs.isSoundOn(context)) {
-                    toggleSwitch2.setChecked(true);
-                } else toggleSwitch2.setChecked(false);
+                    soundSwitch.setChecked(true);
+                } else soundSwitch.setChecked(false);
                 if (NotificationPrefs.isVibrateOn(context)) {
-                    toggleSwitch3.setChecked(true);
-                } else toggleSwitch3.setChecked(false);
+                    vibrateSwitch.setChecked(true);
+                } else vibrateSwitch.setChecked(false);
 
                 // These are click listeners, not checked-change listeners. The setChecked calls
                 // above do not fire them; only user taps do.
                 close.setOnClickListener(new CancelClickListener(SettingsFragment.this));
                 matchNoti.setOnClickListener(new ExpandPanelClick(SettingsFragment.this, forward, session));
                 back.setOnClickListener(new CollapsePanelClick(SettingsFragment.this, forward, session));
-                close1.setOnClickListener(new CollapsePanelTwoClick(SettingsFragment.this, forward, session));
+                matchClose.setOnClickListener(new CollapsePanelTwoClick(SettingsFragment.this, forward, session));
                 // The all-notifications handler gets every view whose color, visibility or state
                 // depends on the master switch.
-                toggleSwitch.setOnClickListener(new AllNotificationsSwitchClick(SettingsFragment.this, toggleSwitch, sound, vibration, hide1, hide2, toggleSwitch2, toggleSwitch3));
-                toggleSwitch2.setOnClickListener(new SoundToggleClick(SettingsFragment.this, toggleSwitch2));
-                toggleSwitch3.setOnClickListener(new VibrateToggleClick(SettingsFragment.this, toggleSwitch3));
+                allSwitch.setOnClickListener(new AllNotificationsSwitchClick(SettingsFragment.this, allSwitch, sound, vibration, hide1, hide2, soundSwitch, vibrateSwitch));
+                soundSwitch.setOnClickListener(new SoundToggleClick(SettingsFragment.this, soundSwitch));
+                vibrateSwitch.setOnClickListener(new VibrateToggleClick(SettingsFragment.this, vibrateSwitch));
             }
         });
 
@@ -442,9 +442,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 ImageView soundOn = dialogView.findViewById(R.id.soundOn1);
                 ImageView soundOff = dialogView.findViewById(R.id.soundOff1);
 
-                // Span count 1 with orientation 1 (vertical) and no reverse layout gives a
-                // single-column vertical list.
-                speechRecycler.setLayoutManager(new GridLayoutManager(context, 1, 1, false));
+                // Span count 1, vertical and not reversed: a single-column vertical list.
+                speechRecycler.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false));
                 // The list always holds exactly the two entries above, so the item count never
                 // changes while the dialog is open.
                 speechRecycler.setHasFixedSize(true);
