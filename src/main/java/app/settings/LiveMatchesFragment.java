@@ -82,8 +82,6 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
      */
     public LiveMatchesFragment() {
         matches = new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         this.rows = new ArrayList<>();
     }
 
@@ -155,7 +153,6 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
                                     // matches is replaced before the listener is attached, so that
                                     // listener fills a fresh list; the earlier listener is removed.
                                     matches = new ArrayList<>();
-                                    new ArrayList<>();
                                     if (liveListener != null) {
                                         liveQuery.removeEventListener(liveListener);
                                     }
@@ -234,8 +231,7 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
         try {
             // The status argument is not used. The result of AppUtils.isNetworkAvailable(context) decides which layouts
             // are shown.
-            boolean IntConnected = AppUtils.isNetworkAvailable(context);
-            if (IntConnected) {
+            if (AppUtils.isNetworkAvailable(context)) {
                 AppUtils.hideLoading();
                 networkErrorLayout.setVisibility(View.GONE);
                 // A restricted app keeps showing only the message text.
@@ -288,11 +284,8 @@ public class LiveMatchesFragment extends Fragment implements ConnectivityListene
             qualaria cricket1 = (qualaria) object1;
             qualaria cricket2 = (qualaria) object2;
             try {
-                cricket1.getmDt();
-                cricket2.getmDt();
                 startDate = new SimpleDateFormat("yyyy-MM-dd").parse(cricket1.getmDt());
                 endDate = new SimpleDateFormat("yyyy-MM-dd").parse(cricket2.getmDt());
-                String sortedDate = startDate + "        " + endDate;
             } catch (ParseException e) {
                 e.printStackTrace();
             }

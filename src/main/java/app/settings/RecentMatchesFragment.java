@@ -69,8 +69,6 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
      */
     public RecentMatchesFragment() {
         matches = new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         this.rows = new ArrayList<>();
     }
 
@@ -132,7 +130,6 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
                                     // matches is replaced before the listener is attached, so that
                                     // listener fills a fresh list.
                                     matches = new ArrayList<>();
-                                    new ArrayList<>();
                                     networkErrorLayout.setVisibility(View.GONE);
                                     if (recentListener != null) {
                                         recentQuery.removeEventListener(recentListener);
@@ -216,11 +213,8 @@ public class RecentMatchesFragment extends Fragment implements ConnectivityListe
             recentcricket firstMatch = (recentcricket) object1;
             recentcricket secondMatch = (recentcricket) object2;
             try {
-                firstMatch.getmDt();
-                secondMatch.getmDt();
                 startDate = new SimpleDateFormat("yyyy-MM-dd").parse(firstMatch.getmDt());
                 endDate = new SimpleDateFormat("yyyy-MM-dd").parse(secondMatch.getmDt());
-                String sortedDate = startDate + "        " + endDate;
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -132,7 +132,6 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
                                     // from scratch.
                                     matches = new ArrayList<>();
 
-                                    ArrayList<upcomingcricket> list = new ArrayList<>();
                                     if (childListener != null) {
                                         upcomingQuery.removeEventListener(childListener);
                                     }
@@ -185,12 +184,9 @@ public class UpcomingFragment extends Fragment implements ConnectivityListener {
             upcomingcricket second = (upcomingcricket)rhs;
 
             try {
-                first.getmDt();
-                second.getmDt();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 firstDate = sdf.parse(first.getmDt());
                 secondDate = sdf.parse(second.getmDt());
-                String dates = firstDate + "        " + secondDate;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
