@@ -28,7 +28,7 @@ public class LiveMatchListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         try {
             fragment.progressBar.setVisibility(View.VISIBLE);
             qualaria cricket = dataSnapshot.getValue(qualaria.class);
@@ -116,7 +116,7 @@ public class LiveMatchListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
         // Method intentionally left blank
     }
 }

@@ -50,12 +50,12 @@ public class RecentCricketUpdater implements ChildEventListener {
                 if (frag.matches != null) {
                     // The loop walks a copy, so edits to frag.matches do not change the list being
                     // iterated.
-                    List<recentcricket> updatedList = new ArrayList<>(frag.matches);
-                    for (int i = 0; i < updatedList.size(); i++) {
-                        recentcricket m = updatedList.get(i);
+                    List<recentcricket> listCopy = new ArrayList<>(frag.matches);
+                    for (int i = 0; i < listCopy.size(); i++) {
+                        recentcricket listed = listCopy.get(i);
                         // Every listed entry needs a non-null key; a null key throws here and
                         // lands in the catch below.
-                        if (m.getKey().equals(update.getKey())) {
+                        if (listed.getKey().equals(update.getKey())) {
                             frag.matches.remove(i);
                             // Removing and then inserting at the same index keeps the updated
                             // entry in its old position.
@@ -147,10 +147,10 @@ public class RecentCricketUpdater implements ChildEventListener {
                 }
 
                 if (frag.matches != null) {
-                    List<recentcricket> updatedList = new ArrayList<>(frag.matches);
-                    for (int i = 0; i < updatedList.size(); i++) {
-                        recentcricket m = updatedList.get(i);
-                        if (m.getKey().equals(update.getKey())) {
+                    List<recentcricket> listCopy = new ArrayList<>(frag.matches);
+                    for (int i = 0; i < listCopy.size(); i++) {
+                        recentcricket listed = listCopy.get(i);
+                        if (listed.getKey().equals(update.getKey())) {
                             frag.matches.remove(i);
                         }
                     }

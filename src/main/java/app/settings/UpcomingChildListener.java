@@ -34,7 +34,7 @@ public class UpcomingChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+    public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
 
         try {
             // A null conversion only refreshes the empty or list visibility. The snapshot key,
@@ -47,46 +47,46 @@ public class UpcomingChildListener implements ChildEventListener {
                 if (fragment.matches != null) {
                     // Formatting now and parsing it back drops the seconds, so both sides compare
                     // at minute precision: 14:37:52 becomes 14:37:00.
-                    Date c = Calendar.getInstance().getTime();
+                    Date now = Calendar.getInstance().getTime();
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-                    String formattedDate = df.format(c);
-                    Date d1 = null;
+                    String formattedDate = df.format(now);
+                    Date currentMinute = null;
                     try {
-                        d1 = df.parse(formattedDate);
+                        currentMinute = df.parse(formattedDate);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
-                    // mDt and mTm must join into "yyyy-MM-dd HH:mm". If parsing fails, d2 stays
-                    // null and the match counts as already started.
+                    // mDt and mTm must join into "yyyy-MM-dd HH:mm". If parsing fails, startTime
+                    // stays null and the match counts as already started.
                     String dt = mUpcomingMatch.getmDt() + " " + mUpcomingMatch.getmTm();
-                    Date d2 = null;
+                    Date startTime = null;
                     try {
-                        d2 = df.parse(dt);
+                        startTime = df.parse(dt);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     // after() is strict, so a match starting in the current minute counts as
                     // started.
-                    if (d2 != null && d2.after(d1)) {
+                    if (startTime != null && startTime.after(currentMinute)) {
                         // Still upcoming: replace the stored entry with the same key
-                        ArrayList<upcomingcricket> prod = new ArrayList<>(fragment.matches);
+                        ArrayList<upcomingcricket> listCopy = new ArrayList<>(fragment.matches);
                         // Indices come from a copy of the list and line up with fragment.matches
                         // while each key appears once. A stored entry with a null key throws, and
                         // the outer catch skips the rest of this update.
-                        for (int i = 0; i < prod.size(); i++) {
-                            if (prod.get(i).getKey().equals(mUpcomingMatch.getKey())) {
+                        for (int i = 0; i < listCopy.size(); i++) {
+                            if (listCopy.get(i).getKey().equals(mUpcomingMatch.getKey())) {
                                 fragment.matches.remove(i);
                                 fragment.matches.add(i, mUpcomingMatch);
                             }
                         }
                     } else {
                         // Already started: drop the entry with the same key
-                        ArrayList<upcomingcricket> prod = new ArrayList<>(fragment.matches);
+                        ArrayList<upcomingcricket> listCopy = new ArrayList<>(fragment.matches);
                         // A started match leaves the list here. If it was never stored, nothing
                         // changes.
-                        for (int i = 0; i < prod.size(); i++) {
-                            if (prod.get(i).getKey().equals(mUpcomingMatch.getKey())) {
+                        for (int i = 0; i < listCopy.size(); i++) {
+                            if (listCopy.get(i).getKey().equals(mUpcomingMatch.getKey())) {
                                 fragment.matches.remove(i);
                             }
                         }
@@ -126,7 +126,7 @@ public class UpcomingChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+    public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
         try {
             // A new child is added only if it is still upcoming. No lookup by key is done before
             // adding.
@@ -137,24 +137,24 @@ public class UpcomingChildListener implements ChildEventListener {
                 }
 
                 // This uses the same minute-precision comparison as the update handler.
-                Date c = Calendar.getInstance().getTime();
+                Date now = Calendar.getInstance().getTime();
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-                String formattedDate = df.format(c);
-                Date d1 = null;
+                String formattedDate = df.format(now);
+                Date currentMinute = null;
                 try {
-                    d1 = df.parse(formattedDate);
+                    currentMinute = df.parse(formattedDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
                 String dt = mUpcomingMatch.getmDt() + " " + mUpcomingMatch.getmTm();
-                Date d2 = null;
+                Date startTime = null;
                 try {
-                    d2 = df.parse(dt);
+                    startTime = df.parse(dt);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                if (d2 != null && d2.after(d1)) {
+                if (startTime != null && startTime.after(currentMinute)) {
                     fragment.matches.add(mUpcomingMatch);
                     UpcomingFragment.sortMatches(fragment);
 
@@ -199,26 +199,26 @@ public class UpcomingChildListener implements ChildEventListener {
                     mUpcomingMatch.setKey(dataSnapshot.getKey());
                 }
                 if (fragment.matches != null) {
-                    Date c = Calendar.getInstance().getTime();
+                    Date now = Calendar.getInstance().getTime();
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-                    String formattedDate = df.format(c);
-                    Date d1 = null;
+                    String formattedDate = df.format(now);
+                    Date currentMinute = null;
                     try {
-                        d1 = df.parse(formattedDate);
+                        currentMinute = df.parse(formattedDate);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
 
                     String dt = mUpcomingMatch.getmDt() + " " + mUpcomingMatch.getmTm();
-                    Date d2 = null;
+                    Date startTime = null;
                     try {
-                        d2 = df.parse(dt);
+                        startTime = df.parse(dt);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    ArrayList<upcomingcricket> prod = new ArrayList<>(fragment.matches);
-                    for (int i = 0; i < prod.size(); i++) {
-                        if (prod.get(i).getKey().equals(mUpcomingMatch.getKey())) {
+                    ArrayList<upcomingcricket> listCopy = new ArrayList<>(fragment.matches);
+                    for (int i = 0; i < listCopy.size(); i++) {
+                        if (listCopy.get(i).getKey().equals(mUpcomingMatch.getKey())) {
                             fragment.matches.remove(i);
                         }
                     }
@@ -242,7 +242,7 @@ public class UpcomingChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+    public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
 
     }
 
