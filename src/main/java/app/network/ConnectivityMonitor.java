@@ -125,7 +125,7 @@ public final class ConnectivityMonitor implements ConnectivityReceiver.Connectiv
                     notifyListeners(hasInternet);
                 }
             };
-            new InternetCheckTask(resultCallback).execute();
+            new MatchDataListener(resultCallback).execute();
         } else {
             // no network, no internet
             notifyListeners(false);

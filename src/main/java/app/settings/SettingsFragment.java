@@ -397,7 +397,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 close.setOnClickListener(new CancelClickListener(SettingsFragment.this));
                 matchNoti.setOnClickListener(new ExpandPanelClick(SettingsFragment.this, forward, session));
                 back.setOnClickListener(new CollapsePanelClick(SettingsFragment.this, forward, session));
-                matchClose.setOnClickListener(new ClosePanelClick(SettingsFragment.this, forward, session));
+                matchClose.setOnClickListener(new CollapsePanelTwoClick(SettingsFragment.this, forward, session));
                 // The all-notifications handler gets every view whose color, visibility or state
                 // depends on the master switch.
                 allSwitch.setOnClickListener(new AllNotificationsSwitchClick(SettingsFragment.this, allSwitch, sound, vibration, hide1, hide2, soundSwitch, vibrateSwitch));
@@ -455,7 +455,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 six.setOnClickListener(new SelectTabClick(SettingsFragment.this, six));
                 four.setOnClickListener(new ActivateTabClick(SettingsFragment.this, four));
                 wicket.setOnClickListener(new HighlightClickListener(SettingsFragment.this, wicket));
-                one.setOnClickListener(new HighlightOneTabClick(SettingsFragment.this, one));
+                one.setOnClickListener(new HighlightClickListenerAlt(SettingsFragment.this, one));
                 // Each icon's listener hides itself and shows the other, so exactly one of the
                 // pair stays visible after any tap.
                 soundOn.setOnClickListener(new HideShowClickListener(SettingsFragment.this, soundOn, soundOff));

@@ -119,9 +119,9 @@ public class RecentOddsHintsFragment extends Fragment implements ConnectivityLis
         cardView = v.findViewById(R.id.cardview);
 
         // The Facebook native ad starts loading as soon as the view is created, and
-        // RecentOddsHintsAdListener handles the result.
+        // ActivityAdListener handles the result.
         fbNativeAd = new NativeAd(context, context.getResources().getString(R.string.native_idfb));
-        RecentOddsHintsAdListener nativeAdListener = new RecentOddsHintsAdListener(this);
+        ActivityAdListener nativeAdListener = new ActivityAdListener(this);
         fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
         oddsQuery.addValueEventListener(new ValueEventListener() {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /** Hides the first panel and shows the second one when clicked. */
-public class ClosePanelClick implements View.OnClickListener {
+public class CollapsePanelTwoClick implements View.OnClickListener {
     public final LinearLayout expand;
     public final LinearLayout collapsed;
 
     /**
      * The fragment argument is accepted but never stored.
      */
-    public ClosePanelClick(SettingsFragment fragment, LinearLayout expand, LinearLayout collapsed) {
+    public CollapsePanelTwoClick(SettingsFragment fragment, LinearLayout expand, LinearLayout collapsed) {
         this.expand = expand;
         this.collapsed = collapsed;
     }

@@ -11,11 +11,11 @@ import com.MelneTra.R;
  * Same effect as HighlightClickListener: white text on grad_shape. It also never restores the
  * plain style.
  */
-public class HighlightOneTabClick implements View.OnClickListener {
+public class HighlightClickListenerAlt implements View.OnClickListener {
     public final TextView textView;
     public final SettingsFragment settingsFragment;
 
-    public HighlightOneTabClick(SettingsFragment settingsFragment, TextView textView) {
+    public HighlightClickListenerAlt(SettingsFragment settingsFragment, TextView textView) {
         this.settingsFragment = settingsFragment;
         this.textView = textView;
     }

@@ -33,10 +33,10 @@ import com.google.android.gms.ads.AdListener;
  * Listener for the Facebook native ad of a RecentOddsHintsFragment. If that ad fails, it loads a
  * second native ad into host.templateView inside host.cardView.
  */
-public class RecentOddsHintsAdListener implements NativeAdListener {
+public class ActivityAdListener implements NativeAdListener {
     public final RecentOddsHintsFragment host;
 
-    public RecentOddsHintsAdListener(final RecentOddsHintsFragment host) {
+    public ActivityAdListener(final RecentOddsHintsFragment host) {
         this.host = host;
     }
 

@@ -11,10 +11,10 @@ import com.MelneTra.utils.MyApplication;
  * reads this device's network state again off the main thread, once the change has settled, and
  * hands the answer to the callback on the main thread.
  */
-public class InternetCheckTask extends AsyncTask<Void, Void, Boolean> {
+public class MatchDataListener extends AsyncTask<Void, Void, Boolean> {
     public final ResultCallback<Boolean> callback;
 
-    public InternetCheckTask(ResultCallback<Boolean> callback) {
+    public MatchDataListener(ResultCallback<Boolean> callback) {
         this.callback = callback;
     }
 
