@@ -67,7 +67,7 @@ public class FullAdsActivity extends AppCompatActivity {
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } else {
-                        Toast.makeText(FullAdsActivity.this, "Please add Valid URL Format.", 0).show();
+                        Toast.makeText(FullAdsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                     }
                 }
 

@@ -13,6 +13,7 @@ import android.os.CountDownTimer;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -2136,23 +2137,22 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                         bannerPager.setCycle(true);
                                         bannerPager.setStopScrollWhenTouch(true);
                                     } else {
-                                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, and the dimension
-                                        // value is passed as that size.
-                                        giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                                        // The dimension value is passed as a size in sp.
+                                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                                         textLayout.setVisibility(View.VISIBLE);
                                         giftText.setText(liveMatch.getCurScMsg());
                                         bannerPager.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
-                                giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                                 textLayout.setVisibility(View.VISIBLE);
                                 giftText.setText(liveMatch.getCurScMsg());
                                 bannerLayout.setVisibility(View.GONE);
                                 bannerPager.setVisibility(View.GONE);
                             }
                         } else {
-                            giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                            giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                             textLayout.setVisibility(View.VISIBLE);
                             giftText.setText(liveMatch.getCurScMsg());
                             bannerLayout.setVisibility(View.GONE);
@@ -2161,7 +2161,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     } else {
                         // With no ads node at all, the current message of the liveMatch field is
                         // shown in place of the slider.
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                         textLayout.setVisibility(View.VISIBLE);
                         giftText.setText(liveMatch.getCurScMsg());
                         bannerLayout.setVisibility(View.GONE);
@@ -2197,7 +2197,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 // then the text area hides and the ad slider comes back.
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2211,7 +2211,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             } else if (liveMatch.getCurScMsg().equals("Run Out")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2225,7 +2225,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             } else if (liveMatch.getCurScMsg().equals("catch")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2239,14 +2239,14 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             } else if (liveMatch.getCurScMsg().equals("Ball Start Ball")) {
                 // This is a sticky message: it stays on screen until the next update replaces it,
                 // and no timer is started.
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wicket")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2258,14 +2258,14 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("4 Runs") || liveMatch.getCurScMsg().equals("6 Runs") || liveMatch.getCurScMsg().equals("Third Umpire") || liveMatch.getCurScMsg().equals("No Ball") || liveMatch.getCurScMsg().equals("Confirming") || liveMatch.getCurScMsg().equals("Bowler Stop") || liveMatch.getCurScMsg().equals("3 Runs") || liveMatch.getCurScMsg().equals("2 Runs") || liveMatch.getCurScMsg().equals("1 Run") || liveMatch.getCurScMsg().equals("Wide Ball") || liveMatch.getCurScMsg().equals("Maara") || liveMatch.getCurScMsg().equals("Ball Hawame") || liveMatch.getCurScMsg().equals("Rain Starts") || liveMatch.getCurScMsg().equals("No Ball Checking") || liveMatch.getCurScMsg().equals("Dead Ball") || liveMatch.getCurScMsg().equals("Free Hit") || liveMatch.getCurScMsg().equals("Catch Dropped") || liveMatch.getCurScMsg().equals("Decision Pending") || liveMatch.getCurScMsg().equals("Not Out Not Out") || liveMatch.getCurScMsg().equals("Appeal") || liveMatch.getCurScMsg().equals("Catch Checking") || liveMatch.getCurScMsg().equals("Review Lost") || liveMatch.getCurScMsg().equals("Review")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Timeout")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2277,12 +2277,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("4 Runs 6 Runs Checking") || liveMatch.getCurScMsg().equals("4 Runs Checking") || liveMatch.getCurScMsg().equals("One Bounce") || liveMatch.getCurScMsg().equals("Player Injured") || liveMatch.getCurScMsg().equals("Same Bowler") || liveMatch.getCurScMsg().equals("No Review Taken") || liveMatch.getCurScMsg().equals("Thinking about review") || liveMatch.getCurScMsg().equals("Fast Bowler") || liveMatch.getCurScMsg().equals("Spinner Bowler") || liveMatch.getCurScMsg().equals("Bowler Change")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Super Over")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("Super Over");
                 bannerLayout.setVisibility(View.GONE);
@@ -2290,7 +2290,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             } else if (liveMatch.getCurScMsg().equals("Over Complete")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2304,58 +2304,58 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             } else if (liveMatch.getCurScMsg().equals("Dot Ball")) {
                 // "Dot Ball" is displayed as "0 Run", the same text speakOut reads aloud for it in
                 // the curScMsg listener.
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText("0 Run");
                 return;
             } else if (liveMatch.getCurScMsg().equals("5 Runs")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("5 Runs");
                 bannerLayout.setVisibility(View.GONE);
                 return;
             } else if (liveMatch.getCurScMsg().equals("No Ball + 1 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("No Ball + 0 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("No Ball + 0 Run");
                 bannerLayout.setVisibility(View.GONE);
                 return;
             } else if (liveMatch.getCurScMsg().equals("No Ball + 2 Runs") || liveMatch.getCurScMsg().equals("No Ball + 3 Runs") || liveMatch.getCurScMsg().equals("No Ball + 4 Runs") || liveMatch.getCurScMsg().equals("No Ball + 5 Runs") || liveMatch.getCurScMsg().equals("No Ball + 6 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 1 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wide Ball + 0 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("Wide Ball + 0 Run");
                 bannerLayout.setVisibility(View.GONE);
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wide Ball + 2 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 3 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 4 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 6 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 5 Runs") || liveMatch.getCurScMsg().equals("Wicket + 1 Run") || liveMatch.getCurScMsg().equals("Wicket + 2 Runs")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wicket + 0 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("Wicket + 0 Run");
                 bannerLayout.setVisibility(View.GONE);
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wicket + 3 Runs") || liveMatch.getCurScMsg().equals("Wicket + 4 Runs") || liveMatch.getCurScMsg().equals("Wicket + 5 Runs") || liveMatch.getCurScMsg().equals("Wicket + 6 Runs")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Innings Break")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2372,7 +2372,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 if (liveMatch.getCurScMsg() == null) {
                     return;
                 }
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText(liveMatch.getCurScMsg());
                 bannerLayout.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.MelneTra.ui.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +57,7 @@ public class SplashScreen extends AppCompatActivity {
                     }
                     c.e.d.g_2 app = messaging.firebaseApp;
                     app.a();
-                    SharedPreferences.Editor editor = app.a_6.getSharedPreferences("com.google.firebase.messaging", 0)
+                    SharedPreferences.Editor editor = app.a_6.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                             .edit();
                     // Stored under "auto_init" in the "com.google.firebase.messaging" preferences,
                     // so the setting outlasts this process.

@@ -825,7 +825,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                 startActivity(intent);
                                             } else {
-                                                Toast.makeText(UpComingMatchesDetailsActivity.this, "Please add Valid URL Format.", 0).show();
+                                                Toast.makeText(UpComingMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });

@@ -201,9 +201,8 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
         TextView sponsoredLabel = recentScoreCardFragment.adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = recentScoreCardFragment.adView.findViewById(R.id.native_ad_call_to_action);
 
-        // 4 is View.INVISIBLE, so the button keeps its space but stays hidden unless a_2.O returns
-        // true.
-        int callToActionVisibility = 4;
+        // The button keeps its space but stays hidden unless ViewUtils.bindAdText returns true.
+        int callToActionVisibility = View.INVISIBLE;
         boolean showCallToAction = ViewUtils.bindAdText(ad, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         if (showCallToAction) {
             callToActionVisibility = View.VISIBLE;
