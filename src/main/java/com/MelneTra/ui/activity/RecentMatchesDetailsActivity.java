@@ -836,8 +836,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                         window.setAttributes(wlp);
                                         adDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-                                        adCloseLayout = (RelativeLayout) adDialog.findViewById(R.id.imgclose);
-                                        adImage = (ImageView) adDialog.findViewById(R.id.imgad);
+                                        adCloseLayout = adDialog.findViewById(R.id.imgclose);
+                                        adImage = adDialog.findViewById(R.id.imgad);
 
                                         String imgUrl = model.getAdImg();
                                         Glide.with(RecentMatchesDetailsActivity.this).load(imgUrl).into(adImage);

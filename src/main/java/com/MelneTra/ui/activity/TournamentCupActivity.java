@@ -132,10 +132,10 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
         // Turns the full-screen ad preference off each time this screen is created.
         NotificationPrefs.setFullAdsEnabled(this, false);
         my_template = findViewById(R.id.my_template);
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         // adTemplate and my_template both point to the same R.id.my_template view.
-        adTemplate = (TemplateView) findViewById(R.id.my_template);
-        cardView = (LinearLayout) findViewById(R.id.cardview);
+        adTemplate = findViewById(R.id.my_template);
+        cardView = findViewById(R.id.cardview);
         googleBannerAd = findViewById(R.id.adView);
         bannerContainer = findViewById(R.id.banner_container);
 

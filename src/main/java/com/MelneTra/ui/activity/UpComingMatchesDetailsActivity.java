@@ -466,29 +466,29 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     //    Initialization
     private void findView() {
-        backIv = (ImageView) findViewById(R.id.ivBack);
-        bannerVp = (AutoScrollViewPager) findViewById(R.id.viewpager);
-        txtMsg = (TextView) findViewById(R.id.message);
-        cardView = (LinearLayout) findViewById(R.id.cardView);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        relBanner = (RelativeLayout) findViewById(R.id.relbanner);
-        timerL = (RelativeLayout) findViewById(R.id.timer);
-        timmer = (TextView) findViewById(R.id.timmer);
-        tvMatchShort = (TextView) findViewById(R.id.tvMatchNo);
-        tvTeamName = (TextView) findViewById(R.id.tvTeamName);
-        t1Vesrs = (TextView) findViewById(R.id.tvTeam);
-        vesrs = (TextView) findViewById(R.id.tvVs);
-        infoIv = (ImageView) findViewById(R.id.ivInfo);
-        soundOnIv = (ImageView) findViewById(R.id.ivSoundOn);
-        soundOffIv = (ImageView) findViewById(R.id.ivSoundOff);
-        tvTeam1 = (TextView) findViewById(R.id.tvTeam1);
-        progress_bar = (RelativeLayout) findViewById(R.id.progress_bar);
-        tabLayoutUpComing = (TabLayout) findViewById(R.id.tabLayoutUpComing);
-        mCLayout = (CoordinatorLayout) findViewById(R.id.screencolor);
-        mViewPagerUpComing = (ViewPager) findViewById(R.id.viewPagerUpComing);
-        cardView2 = (LinearLayout) findViewById(R.id.card2);
-        lnright = (LinearLayout) findViewById(R.id.lnright);
-        time = (TextView) findViewById(R.id.tvTime);
+        backIv = findViewById(R.id.ivBack);
+        bannerVp = findViewById(R.id.viewpager);
+        txtMsg = findViewById(R.id.message);
+        cardView = findViewById(R.id.cardView);
+        mToolbar = findViewById(R.id.toolbar);
+        relBanner = findViewById(R.id.relbanner);
+        timerL = findViewById(R.id.timer);
+        timmer = findViewById(R.id.timmer);
+        tvMatchShort = findViewById(R.id.tvMatchNo);
+        tvTeamName = findViewById(R.id.tvTeamName);
+        t1Vesrs = findViewById(R.id.tvTeam);
+        vesrs = findViewById(R.id.tvVs);
+        infoIv = findViewById(R.id.ivInfo);
+        soundOnIv = findViewById(R.id.ivSoundOn);
+        soundOffIv = findViewById(R.id.ivSoundOff);
+        tvTeam1 = findViewById(R.id.tvTeam1);
+        progress_bar = findViewById(R.id.progress_bar);
+        tabLayoutUpComing = findViewById(R.id.tabLayoutUpComing);
+        mCLayout = findViewById(R.id.screencolor);
+        mViewPagerUpComing = findViewById(R.id.viewPagerUpComing);
+        cardView2 = findViewById(R.id.card2);
+        lnright = findViewById(R.id.lnright);
+        time = findViewById(R.id.tvTime);
         relsound = findViewById(R.id.relsound);
         lblMsg = findViewById(R.id.lblmessage);
         ln1 = findViewById(R.id.ln1);
@@ -501,12 +501,12 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     //    Initialization
     private void findViewBottomSheetEnd(View viewBottom) {
-        ivCancelUpComing = (ImageView) viewBottom.findViewById(R.id.ivCancelUpComing);
-        tvSeriesUpComing = (TextView) viewBottom.findViewById(R.id.tvSeriesUpComing);
-        tvMatchUpComing = (TextView) viewBottom.findViewById(R.id.tvMatchUpComing);
-        tvVenueUpComing = (TextView) viewBottom.findViewById(R.id.tvVenueUpComing);
-        tvDateUpComing = (TextView) viewBottom.findViewById(R.id.tvDateUpComing);
-        tvWeatherUpComing = (TextView) viewBottom.findViewById(R.id.tvWeatherUpComing);
+        ivCancelUpComing = viewBottom.findViewById(R.id.ivCancelUpComing);
+        tvSeriesUpComing = viewBottom.findViewById(R.id.tvSeriesUpComing);
+        tvMatchUpComing = viewBottom.findViewById(R.id.tvMatchUpComing);
+        tvVenueUpComing = viewBottom.findViewById(R.id.tvVenueUpComing);
+        tvDateUpComing = viewBottom.findViewById(R.id.tvDateUpComing);
+        tvWeatherUpComing = viewBottom.findViewById(R.id.tvWeatherUpComing);
     }
 
     //    get Data Parse
