@@ -79,7 +79,7 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
                         @Override
                         public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                             admobInterstitial = interstitialAd;
-                            Show(admobInterstitial);
+                            showInterstitial(admobInterstitial);
                         }
 
                         @Override
@@ -114,7 +114,7 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
     /**
      * Does nothing when the AdMob load failed and left the reference null.
      */
-    private void Show(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+    private void showInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         if (interstitialAd != null) {
             interstitialAd.show(this);
         }

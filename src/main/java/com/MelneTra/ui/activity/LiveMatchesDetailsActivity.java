@@ -121,7 +121,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     public TextToSpeech tts;
     public CountDownTimer messageTimer;
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd fullScreenAd;
     public InterstitialAd interstitialAd;
     public ConnectivityMonitor connectivityChecker;
     public TextView seriesText, venueText, tossText, weatherText, firstTeamText, secondTeamText, playingXi1Text, playingXi2Text;
@@ -173,13 +173,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(LiveMatchesDetailsActivity.this, getResources().getString(R.string.fullscreen), MyApplication.adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            rewardedAd = null;
+                            fullScreenAd = null;
                         }
 
                         @Override
                         public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                            LiveMatchesDetailsActivity.this.rewardedAd = ad;
-                            LiveMatchesDetailsActivity.this.Show(LiveMatchesDetailsActivity.this.rewardedAd);
+                            LiveMatchesDetailsActivity.this.fullScreenAd = ad;
+                            LiveMatchesDetailsActivity.this.showInterstitial(LiveMatchesDetailsActivity.this.fullScreenAd);
                         }
                     });
                 }
@@ -213,9 +213,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * Shows the Google interstitial and does nothing when it is null, which is the case after a
      * failed load.
      */
-    private void Show(com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd) {
-        if (rewardedAd != null)
-            rewardedAd.show(this);
+    private void showInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        if (ad != null)
+            ad.show(this);
     }
 
     /**

@@ -215,9 +215,9 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     /**
      * fullScreenAd is null after a failed load, and this check skips showing in that case.
      */
-    private void Show(com.google.android.gms.ads.interstitial.InterstitialAd adLoader) {
-        if (adLoader != null) {
-            adLoader.show(this);
+    private void showInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        if (ad != null) {
+            ad.show(this);
         }
     }
 
@@ -1376,12 +1376,13 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                 @Override
                                 public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                                     fullScreenAd = ad;
-                                    Show(fullScreenAd);
+                                    showInterstitial(fullScreenAd);
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                                    // Cleared so Show is never handed an ad that failed to load.
+                                    // Cleared so showInterstitial is never handed an ad that
+                                    // failed to load.
                                     fullScreenAd = null;
                                 }
                             });

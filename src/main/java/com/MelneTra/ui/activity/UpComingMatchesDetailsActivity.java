@@ -168,14 +168,14 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                 @Override
                                 public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                                     UpComingMatchesDetailsActivity.this.interstitialAd = interstitialAd;
-                                    Show(UpComingMatchesDetailsActivity.this.interstitialAd);
+                                    showInterstitial(UpComingMatchesDetailsActivity.this.interstitialAd);
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     // Inside this callback the name resolves to the activity
-                                    // field, so a failed load leaves the field null and Show does
-                                    // nothing.
+                                    // field, so a failed load leaves the field null and
+                                    // showInterstitial does nothing.
                                     interstitialAd = null;
 
                                 }
@@ -202,7 +202,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     }
 
-    private void Show(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+    private void showInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         if (interstitialAd != null) {
             interstitialAd.show(UpComingMatchesDetailsActivity.this);
         }

@@ -514,7 +514,7 @@ public class LiveMatchesDetailsActivityTest {
         open();
         // The interstitial is asked for (the stand-in has none to give) and the counter restarts.
         assertEquals(0, MainActivity.interstitialCounter);
-        assertEquals(null, screen.rewardedAd);
+        assertEquals(null, screen.fullScreenAd);
 
         Device.network(false);
         assertEquals(View.VISIBLE, screen.networkErrorLayout.getVisibility());
