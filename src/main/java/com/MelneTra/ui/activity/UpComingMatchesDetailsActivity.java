@@ -107,7 +107,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     public Toolbar mToolbar;
 
     public String key;
-    public ConnectivityMonitor connectivityListener;
+    public ConnectivityMonitor connectivityMonitor;
     public DatabaseReference databaseReferenceAds, databaseReferenceRestriction;
     public ValueEventListener restrictionListener, fullscreenAdListener, sliderListener;
     public ChildEventListener matchListener;
@@ -542,8 +542,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     //    initializing Internet Connectivity check
     private void initInternetConnectivityCheckListener() {
         // The listener is registered on every resume and removed only in onDestroy.
-        connectivityListener = ConnectivityMonitor.getInstance();
-        connectivityListener.registerListener(this);
+        connectivityMonitor = ConnectivityMonitor.getInstance();
+        connectivityMonitor.registerListener(this);
     }
 
     @Override
@@ -631,8 +631,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
-        if (connectivityListener != null)
-            connectivityListener.unregisterListener(this);
+        if (connectivityMonitor != null)
+            connectivityMonitor.unregisterListener(this);
         databaseReferenceRestriction.removeEventListener(restrictionListener);
         if (matchListener != null) {
             databaseReference.removeEventListener(matchListener);

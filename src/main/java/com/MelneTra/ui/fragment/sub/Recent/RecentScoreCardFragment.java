@@ -105,7 +105,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
     /** The one listener on inningRef, so that an inning no longer shown stops replacing it. */
     public ValueEventListener inningListener;
     public FirebaseDatabase database;
-    public ConnectivityMonitor eventBus;
+    public ConnectivityMonitor connectivityMonitor;
     public View rootView;
     public Context context;
     public ArrayList<scorecard> scorecards = new ArrayList<>();
@@ -221,16 +221,16 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
     @Override
     public void onResume() {
         // The listener is registered before super.onResume and removed only in onDestroy.
-        eventBus = ConnectivityMonitor.getInstance();
-        eventBus.registerListener(this);
+        connectivityMonitor = ConnectivityMonitor.getInstance();
+        connectivityMonitor.registerListener(this);
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
         // The null check covers the fragment being destroyed without onResume ever having run.
-        if (eventBus != null) {
-            eventBus.unregisterListener(this);
+        if (connectivityMonitor != null) {
+            connectivityMonitor.unregisterListener(this);
         }
         super.onDestroy();
     }
