@@ -247,11 +247,11 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 }
                 if (matchStatusList != null) {
                     for (int i = 0; i < matchStatusList.size(); i++) {
-                        HashMap<String, Object> jsonObject = matchStatusList.get(i);
-                        if (jsonObject != null) {
+                        HashMap<String, Object> entry = matchStatusList.get(i);
+                        if (entry != null) {
                             // Each entry must carry a Boolean under "status". The value is unboxed
                             // directly into the if test.
-                            Boolean status = (Boolean) jsonObject.get("status");
+                            Boolean status = (Boolean) entry.get("status");
                             if (status) {
                                 screenLayout.setVisibility(View.INVISIBLE);
                                 contentLayout.setVisibility(View.INVISIBLE);
@@ -460,20 +460,20 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                 // onChildRemoved renders the removed child's last
                                                 // value, so the header keeps that match's toss text
                                                 // and team names.
-                                                qualaria liveMatchs = dataSnapshot.getValue(qualaria.class);
-                                                if (liveMatchs.getIng().isEmpty()) {
+                                                qualaria removedMatch = dataSnapshot.getValue(qualaria.class);
+                                                if (removedMatch.getIng().isEmpty()) {
                                                     statusText.setVisibility(View.GONE);
                                                 } else {
                                                     statusText.setVisibility(View.VISIBLE);
-                                                    statusText.setText("Toss - " + liveMatchs.getIng());
+                                                    statusText.setText("Toss - " + removedMatch.getIng());
                                                     statusText.setSingleLine(true);
                                                     statusText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                                                     statusText.setSelected(true);
                                                 }
-                                                if (liveMatchs.getT1_short().isEmpty()) {
-                                                    teamText.setText(AppUtils.toTeamCode(liveMatchs.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatchs.getT2()));
+                                                if (removedMatch.getT1_short().isEmpty()) {
+                                                    teamText.setText(AppUtils.toTeamCode(removedMatch.getT1()) + " Vs " + AppUtils.toTeamCode(removedMatch.getT2()));
                                                 } else {
-                                                    teamText.setText(liveMatchs.getT1_short() + " Vs " + liveMatchs.getT2_short());
+                                                    teamText.setText(removedMatch.getT1_short() + " Vs " + removedMatch.getT2_short());
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -519,8 +519,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         tts.shutdown();
         // Once the engine reports anything other than ERROR, it speaks in the device's default
         // locale at normal rate.
-        tts = new TextToSpeech(getApplicationContext(), i1 -> {
-            if (i1 != TextToSpeech.ERROR) {
+        tts = new TextToSpeech(getApplicationContext(), status -> {
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.getDefault());
                 tts.setSpeechRate(1.0F);
 
@@ -774,18 +774,18 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      */
     private void setupViewPager(@NonNull ViewPager viewPager) {
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
-        Fragment firstTabFragment = new HintDialogHost();
-        Fragment f = getlivematchlive(firstTabFragment);
-        adapter.fragments.add(f);
-        Fragment fis = new LiveScoreCardFragment(0);
-        fis = getlivescorecard(fis);
-        adapter.fragments.add(fis);
-        Fragment sis = new SessionFragment();
-        sis = getlivesession(sis);
-        adapter.fragments.add(sis);
-        Fragment TIs = new RecentOddsFragment();
-        TIs = getlivematchid(TIs);
-        adapter.fragments.add(TIs);
+        Fragment liveLine = new HintDialogHost();
+        liveLine = getlivematchlive(liveLine);
+        adapter.fragments.add(liveLine);
+        Fragment scoreCard = new LiveScoreCardFragment(0);
+        scoreCard = getlivescorecard(scoreCard);
+        adapter.fragments.add(scoreCard);
+        Fragment session = new SessionFragment();
+        session = getlivesession(session);
+        adapter.fragments.add(session);
+        Fragment odds = new RecentOddsFragment();
+        odds = getlivematchid(odds);
+        adapter.fragments.add(odds);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(adapter.getCount());
@@ -827,7 +827,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * ball message is heard. The progress listener is replaced on each call, and its callbacks do
      * nothing.
      */
-    public void speakOut(String liveSpeek) {
+    public void speakOut(String text) {
         tts.setOnUtteranceProgressListener(
                 new UtteranceProgressListener() {
                     @Override
@@ -864,9 +864,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         Bundle params = new Bundle();
         // The utterance id is the empty string in both the params bundle and the speak call.
         params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
-        tts.speak(liveSpeek, TextToSpeech.QUEUE_FLUSH, params, "");
-        float b = 1.0f;
-        tts.setSpeechRate(b);
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, params, "");
+        tts.setSpeechRate(1.0f);
     }
 
     /**
@@ -1116,15 +1115,15 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                             }
                         }
                         if (successLists.size() > 0) {
-                            Random Ran = new Random();
-                            int Low1 = 0;
-                            int High1 = successLists.size() - 1;
+                            Random random = new Random();
+                            int min = 0;
+                            int max = successLists.size() - 1;
                             // This picks a uniform index from 0 to size-1. For example, with 3
-                            // ads, High1 is 2 and nextInt(3) returns 0, 1 or 2.
-                            int Result1 = Ran.nextInt(High1 - Low1 + 1) + Low1;
-                            if (Result1 < successLists.size()) {
-                                privateAds obj = successLists.get(Result1);
-                                if (obj.isActv()) {
+                            // ads, max is 2 and nextInt(3) returns 0, 1 or 2.
+                            int index = random.nextInt(max - min + 1) + min;
+                            if (index < successLists.size()) {
+                                privateAds ad = successLists.get(index);
+                                if (ad.isActv()) {
                                     adDialog = new Dialog(LiveMatchesDetailsActivity.this);
                                     adDialog.setContentView(R.layout.dailog_padbk);
                                     // The dialog is kept full screen with a transparent background
@@ -1141,7 +1140,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                     adDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                     closeAdButton = adDialog.findViewById(R.id.imgclose);
                                     adImage = adDialog.findViewById(R.id.imgad);
-                                    String imageUrl = obj.getAdImg();
+                                    String imageUrl = ad.getAdImg();
                                     // Glide ties the image load to this activity's lifecycle.
                                     Glide.with(LiveMatchesDetailsActivity.this).load(imageUrl).into(adImage);
                                     adImage.setOnClickListener(new View.OnClickListener() {
@@ -1149,13 +1148,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                         public void onClick(View view) {
                                             // With a null Android URL, a tap only makes the image
                                             // unclickable and opens nothing.
-                                            if (obj.getAndUrl() == null) {
+                                            if (ad.getAndUrl() == null) {
                                                 adImage.setClickable(false);
                                             } else {
                                                 adImage.setClickable(true);
 
-                                                if (obj.getAndUrl().startsWith("https://") || obj.getAndUrl().startsWith("http://")) {
-                                                    Uri uri1 = Uri.parse(obj.getAndUrl());
+                                                if (ad.getAndUrl().startsWith("https://") || ad.getAndUrl().startsWith("http://")) {
+                                                    Uri uri1 = Uri.parse(ad.getAndUrl());
                                                     Intent adsIntent1 = new Intent(Intent.ACTION_VIEW, uri1);
                                                     startActivity(adsIntent1);
                                                 } else {
@@ -1409,9 +1408,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         // ["1", "4", "W"]. An empty string gives one empty item. Arrays.asList returns a
         // fixed-size list.
         String ball = liveMatch.getLst6Bl();
-        List<String> myDataList = Arrays.asList(ball.split("\\s*,\\s*"));
+        List<String> lastBalls = Arrays.asList(ball.split("\\s*,\\s*"));
 
-        BallListAdapter ballListAdapter = new BallListAdapter(LiveMatchesDetailsActivity.this, myDataList);
+        BallListAdapter ballListAdapter = new BallListAdapter(LiveMatchesDetailsActivity.this, lastBalls);
         // A new layout manager and adapter are set on every render, so the ball strip is rebuilt
         // from scratch each update.
         lastBallsList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
@@ -1844,9 +1843,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         }
 
         String ball = liveMatch.getLst6Bl();
-        List<String> myDataList = Arrays.asList(ball.split("\\s*,\\s*"));
+        List<String> lastBalls = Arrays.asList(ball.split("\\s*,\\s*"));
 
-        BallListAdapter ballListAdapter = new BallListAdapter(LiveMatchesDetailsActivity.this, myDataList);
+        BallListAdapter ballListAdapter = new BallListAdapter(LiveMatchesDetailsActivity.this, lastBalls);
         lastBallsList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
         lastBallsList.setAdapter(ballListAdapter);
         if (liveMatch.getBwl().isEmpty()) {
@@ -2120,11 +2119,11 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                             }
                         }
                         if (successLists.size() > 0) {
-                            Random Ran = new Random();
-                            int Low1 = 0;
-                            int High1 = successLists.size() - 1;
-                            int Result1 = Ran.nextInt(High1 - Low1 + 1) + Low1;
-                            if (Result1 < successLists.size()) {
+                            Random random = new Random();
+                            int min = 0;
+                            int max = successLists.size() - 1;
+                            int index = random.nextInt(max - min + 1) + min;
+                            if (index < successLists.size()) {
                                 for (int i = 0; i < successLists.size(); i++) {
                                     if (successLists.get(i).isActv()) {
                                         // The adapter always receives the whole filtered list.
