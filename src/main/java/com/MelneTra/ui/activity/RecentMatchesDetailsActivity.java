@@ -242,8 +242,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * Shows the match data, listens for app restriction and match updates, and sets up the tabs and text-to-speech.
      */
     private void dbConnect() {
-        recentcricket recentcricket = recent;
-        RecentModel(recentcricket);
+        RecentModel(recent);
         LiveRecentScore(recent);
 
         // Fires once with the current restriction data and again on every change. Firebase returns
@@ -448,8 +447,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         // lambda both set the language on whatever the field holds when they run.
         tts = new TextToSpeech(this, this);
         tts.shutdown();
-        tts = new TextToSpeech(getApplicationContext(), i -> {
-            if (i != TextToSpeech.ERROR) {
+        tts = new TextToSpeech(getApplicationContext(), status -> {
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.US);
             }
         });
@@ -1234,8 +1233,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         // Splits on commas with any surrounding whitespace. For example, "1, 4 ,W" gives
         // ["1","4","W"], and an empty string gives one empty entry. Arrays.asList returns a
         // fixed-size list, so the adapter cannot add to or remove from it.
-        List<String> elephantList = Arrays.asList(ball.split("\\s*,\\s*"));
-        lastBallsAdapter = new BallListAdapter(RecentMatchesDetailsActivity.this, elephantList);
+        List<String> lastBalls = Arrays.asList(ball.split("\\s*,\\s*"));
+        lastBallsAdapter = new BallListAdapter(RecentMatchesDetailsActivity.this, lastBalls);
         lastBallsRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         lastBallsRecycler.setAdapter(lastBallsAdapter);
 
@@ -1444,13 +1443,13 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
 
     /**
      * Sets the text-to-speech language once the engine is ready.
-     * @param i The text-to-speech engine status.
+     * @param status The text-to-speech engine status.
      */
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Reached only for the engine created with this activity as its listener, which is shut
         // down at once.
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             tts.setLanguage(Locale.US);
         }
     }
@@ -1492,14 +1491,14 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     @Override
     public void onPause() {
         super.onPause();
-        // The local name shadows the fullScreenAd field and holds the notifications preference
-        // read before it is cleared. Pause always stores false, but the icons keep showing the
-        // earlier choice. onResume rebuilds the preference from which icon is visible, so across a
-        // pause the icons are the only record of the user's choice.
-        boolean fullScreenAd = NotificationPrefs.isNotificationsOn(this);
+        // soundWasOn holds the notifications preference read before it is cleared. Pause always
+        // stores false, but the icons keep showing the earlier choice. onResume rebuilds the
+        // preference from which icon is visible, so across a pause the icons are the only record
+        // of the user's choice.
+        boolean soundWasOn = NotificationPrefs.isNotificationsOn(this);
         NotificationPrefs.setNotificationsOn(this, false);
 
-        if (fullScreenAd) {
+        if (soundWasOn) {
             // Speech is cut off only if it was enabled before the pause.
             tts.stop();
             soundLayout.setVisibility(View.VISIBLE);
