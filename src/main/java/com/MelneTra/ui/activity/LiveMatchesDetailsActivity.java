@@ -314,8 +314,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                         speakOut(curScMsg);
                                                     } else if (curScMsg.equals("Dot Ball")) {
                                                         // "Dot Ball" is spoken as "0 Run" so the voice
-                                                        // matches the text LiveScore puts on screen for the
-                                                        // same message.
+                                                        // matches the text showBallMessage puts on
+                                                        // screen for the same message.
                                                         speakOut("0 Run");
                                                     } else if (curScMsg.equals("Maara") || curScMsg.equals("Ball Hawame") || curScMsg.equals("Rain Starts") || curScMsg.equals("No Ball Checking") || curScMsg.equals("Dead Ball") || curScMsg.equals("Free Hit") || curScMsg.equals("Catch Dropped") || curScMsg.equals("Decision Pending") || curScMsg.equals("Not Out Not Out") || curScMsg.equals("Review") || curScMsg.equals("No Review Taken") || curScMsg.equals("Thinking about review") || curScMsg.equals("Appeal") || curScMsg.equals("Catch Checking") || curScMsg.equals("Review Lost") || curScMsg.equals("Timeout") || curScMsg.equals("Player Injured") || curScMsg.equals("Fast Bowler") || curScMsg.equals("Spinner Bowler") || curScMsg.equals("4 Runs 6 Runs Checking") || curScMsg.equals("4 Runs Checking") || curScMsg.equals("One Bounce") || curScMsg.equals("Bowler Change") || curScMsg.equals("Same Bowler") || curScMsg.equals(curScMsg)) {
                                                         speakOut(curScMsg);
@@ -348,7 +348,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                             // so both extras must name the same match.
                                             if (liveKey.equals(dataSnapshot.getKey())) {
                                                 qualaria liveMatch = dataSnapshot.getValue(qualaria.class);
-                                                LiveModel(liveMatch);
+                                                showAddedMatch(liveMatch);
                                                 // The toss line appears only when getIng() is
                                                 // non-empty. It is a single-line marquee, and
                                                 // setSelected(true) is what starts the scrolling.
@@ -377,7 +377,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                 // it was never written.
                                                 if (viewPager.getCurrentItem() == 0) {
                                                     if ((liveMatch.getpAdBk().equals("1")) && (getSharedPreferences("MyFullADs", MODE_PRIVATE).getBoolean("FullADs", true))) {
-                                                        GetFullscreenad();
+                                                        showFullScreenAd();
                                                     }
                                                 }
 
@@ -395,10 +395,10 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                 qualaria liveMatch = dataSnapshot.getValue(qualaria.class);
                                                 // Only onChildChanged stores the fresh model in the
                                                 // field. Until the first change, the bottom sheet
-                                                // and ProductSlider's fallback text use the model
+                                                // and showAdSlider's fallback text use the model
                                                 // that came in the intent.
                                                 LiveMatchesDetailsActivity.this.liveMatch = liveMatch;
-                                                LiveModel1(LiveMatchesDetailsActivity.this.liveMatch);
+                                                showChangedMatch(LiveMatchesDetailsActivity.this.liveMatch);
                                                 // The click listener is replaced on every change and
                                                 // reads the liveMatch captured at that change.
                                                 contestLayout.setOnClickListener(new View.OnClickListener() {
@@ -1078,7 +1078,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * "App" in a full-screen dialog. The listener stays attached, so every later change to the
      * node runs this selection again; each call replaces the listener of the call before.
      */
-    public void GetFullscreenad() {
+    public void showFullScreenAd() {
         if (fullscreenAdListener != null) {
             adsRef.removeEventListener(fullscreenAdListener);
         }
@@ -1200,10 +1200,10 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
 
     /**
      * Renders the scoreboard from one match model. It is used for the first onChildAdded event,
-     * and LiveModel1 does the same rendering for onChildChanged. Every getter used with isEmpty or
-     * equals must be non-null.
+     * and showChangedMatch does the same rendering for onChildChanged. Every getter used with
+     * isEmpty or equals must be non-null.
      */
-    public void LiveModel(qualaria liveMatch) {
+    public void showAddedMatch(qualaria liveMatch) {
         if (liveMatch.getIs_contest_enable()) {
             contestLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1242,13 +1242,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         // Before the toss text is set, the ad slider fills the message area. After that, the ball
         // message takes over, and only when curScMsg is non-null.
         if ((liveMatch.getIng().isEmpty()) || (liveMatch.getIng().equals("")) || (liveMatch.getIng() == null)) {
-            ProductSlider();
+            showAdSlider();
         } else {
             currentMessageText.setVisibility(View.GONE);
             textLayout.setVisibility(View.VISIBLE);
             giftText.setVisibility(View.VISIBLE);
             if (liveMatch.getCurScMsg() != null) {
-                LiveScore(liveMatch);
+                showBallMessage(liveMatch);
             }
         }
         dateText.setText(AppUtils.formatShortDate((liveMatch.getmDt())) + ", ");
@@ -1653,10 +1653,10 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Same rendering as LiveModel. It is called from onChildChanged with the model just stored in
-     * the field.
+     * Same rendering as showAddedMatch. It is called from onChildChanged with the model just stored
+     * in the field.
      */
-    public void LiveModel1(qualaria liveMatch) {
+    public void showChangedMatch(qualaria liveMatch) {
         if (liveMatch.getIs_contest_enable()) {
             contestLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1689,13 +1689,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             rainLayout.setVisibility(View.GONE);
         }
         if ((liveMatch.getIng().isEmpty()) || (liveMatch.getIng().equals("")) || (liveMatch.getIng() == null)) {
-            ProductSlider();
+            showAdSlider();
         } else {
             currentMessageText.setVisibility(View.GONE);
             textLayout.setVisibility(View.VISIBLE);
             giftText.setVisibility(View.VISIBLE);
             if (liveMatch.getCurScMsg() != null) {
-                LiveScore(liveMatch);
+                showBallMessage(liveMatch);
             }
         }
         dateText.setText(AppUtils.formatShortDate((liveMatch.getmDt())) + ", ");
@@ -2077,8 +2077,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
 
     }
 
-    // Product Slider Show Here
-    public void ProductSlider() {
+    public void showAdSlider() {
         // Shows active "Tv Ad" banners with category "App" that expire after today in an
         // auto-scrolling pager. The listener stays attached, so each change to the ads node
         // rebuilds the pager; each call replaces the listener of the call before. Fallback text
@@ -2179,7 +2178,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * and fall through to the start call at the bottom. Sticky ones return early and stay until
      * the next update. Anything unlisted is shown at the smaller _6sdp size.
      */
-    public void LiveScore(qualaria liveMatch) {
+    public void showBallMessage(qualaria liveMatch) {
         // The literal "1" is the only value that switches to the slider. Any other value,
         // including "", keeps the message text.
         if (liveMatch.getTvPrivateAdBk().equals("1")) {
@@ -2187,7 +2186,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             // The message-enabled preference is written false here and never set back to true in
             // this class.
             NotificationPrefs.setMessageEnabled(LiveMatchesDetailsActivity.this, false);
-            ProductSlider();
+            showAdSlider();
         } else {
             textLayout.setVisibility(View.VISIBLE);
             if (liveMatch.getCurScMsg().equals("Stumped Out")) {
@@ -2204,7 +2203,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("Run Out")) {
@@ -2218,7 +2217,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("catch")) {
@@ -2232,7 +2231,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("Ball Start Ball")) {
@@ -2253,7 +2252,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("4 Runs") || liveMatch.getCurScMsg().equals("6 Runs") || liveMatch.getCurScMsg().equals("Third Umpire") || liveMatch.getCurScMsg().equals("No Ball") || liveMatch.getCurScMsg().equals("Confirming") || liveMatch.getCurScMsg().equals("Bowler Stop") || liveMatch.getCurScMsg().equals("3 Runs") || liveMatch.getCurScMsg().equals("2 Runs") || liveMatch.getCurScMsg().equals("1 Run") || liveMatch.getCurScMsg().equals("Wide Ball") || liveMatch.getCurScMsg().equals("Maara") || liveMatch.getCurScMsg().equals("Ball Hawame") || liveMatch.getCurScMsg().equals("Rain Starts") || liveMatch.getCurScMsg().equals("No Ball Checking") || liveMatch.getCurScMsg().equals("Dead Ball") || liveMatch.getCurScMsg().equals("Free Hit") || liveMatch.getCurScMsg().equals("Catch Dropped") || liveMatch.getCurScMsg().equals("Decision Pending") || liveMatch.getCurScMsg().equals("Not Out Not Out") || liveMatch.getCurScMsg().equals("Appeal") || liveMatch.getCurScMsg().equals("Catch Checking") || liveMatch.getCurScMsg().equals("Review Lost") || liveMatch.getCurScMsg().equals("Review")) {
@@ -2272,7 +2271,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("4 Runs 6 Runs Checking") || liveMatch.getCurScMsg().equals("4 Runs Checking") || liveMatch.getCurScMsg().equals("One Bounce") || liveMatch.getCurScMsg().equals("Player Injured") || liveMatch.getCurScMsg().equals("Same Bowler") || liveMatch.getCurScMsg().equals("No Review Taken") || liveMatch.getCurScMsg().equals("Thinking about review") || liveMatch.getCurScMsg().equals("Fast Bowler") || liveMatch.getCurScMsg().equals("Spinner Bowler") || liveMatch.getCurScMsg().equals("Bowler Change")) {
@@ -2297,7 +2296,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("Dot Ball")) {
@@ -2362,12 +2361,12 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else {
-                // curScMsg is already non-null here, since LiveScore is only called after that
-                // check.
+                // curScMsg is already non-null here, since showBallMessage is only called after
+                // that check.
                 if (liveMatch.getCurScMsg() == null) {
                     return;
                 }

@@ -154,14 +154,14 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        // appUpdateManager is assigned in UpdateApp, which runs from onStart. onStart always
-        // precedes onResume, so the field is set here.
+        // appUpdateManager is assigned in startUpdateIfAvailable, which runs from onStart. onStart
+        // always precedes onResume, so the field is set here.
         Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
         OnSuccessListener<AppUpdateInfo> Listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo result) {
-                // When an update started by the app is in progress, the same flow as in UpdateApp is
-                // started again, using request code 659.
+                // When an update started by the app is in progress, the same flow as in
+                // startUpdateIfAvailable is started again, using request code 659.
                 if (result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
                         appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, MainActivity.this, 659);
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity {
      * Creates appUpdateManager and starts the update flow only when an update is
      * available and an immediate update is allowed.
      */
-    public void UpdateApp() {
+    public void startUpdateIfAvailable() {
         appUpdateManager = AppUpdateManagerFactory.create(this);
         Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
         OnSuccessListener<AppUpdateInfo> Listener = new OnSuccessListener<AppUpdateInfo>() {
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        UpdateApp();
+        startUpdateIfAvailable();
     }
 
     @Override
@@ -292,8 +292,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Checks the same conditions as UpdateApp, but shows a custom dialog instead of starting the
-     * flow directly.
+     * Checks the same conditions as startUpdateIfAvailable, but shows a custom dialog instead of
+     * starting the flow directly.
      */
     public void showUpdateDialog(AppUpdateInfo appUpdate) {
         if (appUpdate.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {

@@ -242,8 +242,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * Shows the match data, listens for app restriction and match updates, and sets up the tabs and text-to-speech.
      */
     private void dbConnect() {
-        RecentModel(recent);
-        LiveRecentScore(recent);
+        showMatch(recent);
+        showBanner(recent);
 
         // Fires once with the current restriction data and again on every change. Firebase returns
         // a list when the child keys are sequential integers and a map otherwise, so both shapes
@@ -316,7 +316,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                         try {
                                             if (recent.getKey().equals(snapshot.getKey())) {
                                                 recentcricket recentcricket = snapshot.getValue(recentcricket.class);
-                                                RecentModel(recentcricket);
+                                                showMatch(recentcricket);
                                                 if (recentcricket.getIng().isEmpty()) {
                                                     statusText.setVisibility(View.GONE);
                                                 } else {
@@ -338,7 +338,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                                 // onChildChanged never triggers it.
                                                 if (viewPagerRecent.getCurrentItem() == 1) {
                                                     if (recentcricket.getpAdBk().equals("1")) {
-                                                        GetFullscreenad();
+                                                        showFullScreenAd();
                                                     }
                                                 }
                                             }
@@ -352,7 +352,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                         try {
                                             if (recent.getKey().equals(snapshot.getKey())) {
                                                 recentcricket recentcricket = snapshot.getValue(recentcricket.class);
-                                                RecentModel(recentcricket);
+                                                showMatch(recentcricket);
                                                 if (recentcricket.getIng().isEmpty()) {
                                                     statusText.setVisibility(View.GONE);
                                                 } else {
@@ -379,7 +379,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                             if (recent.getKey().equals(snapshot.getKey())) {
                                                 // The removed snapshot still carries the match's
                                                 // last values, so the status and team line are
-                                                // refreshed from it. RecentModel is not called, so
+                                                // refreshed from it. showMatch is not called, so
                                                 // the header scores keep their previous values.
                                                 recentcricket recentcricket = snapshot.getValue(recentcricket.class);
                                                 if (recentcricket.getIng().isEmpty()) {
@@ -763,7 +763,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * Fetches and displays a full-screen ad from the database.
      * Checks if the ad is within its validity date and selects a random ad if multiple are available.
      */
-    public void GetFullscreenad() {
+    public void showFullScreenAd() {
 
             // The listener stays registered after the first callback. Every later change under the
             // ads node repeats the filter and the random pick, and may open another dialog. Each
@@ -898,21 +898,21 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     /**
      * Shows the banner area and loads the banner ads.
      */
-    public void LiveRecentScore(recentcricket recent) {
+    public void showBanner(recentcricket recent) {
 
         bannerLayout.setVisibility(View.VISIBLE);
         bannerViewPager.setVisibility(View.VISIBLE);
         textLayout.setVisibility(View.GONE);
         giftText.setVisibility(View.GONE);
-        ProductSlider();
+        showAdSlider();
     }
 
     /**
      * Fetches and displays a product slider with advertisement banners or text messages based on real-time data.
      * It checks for advertisement activation and manages the UI based on available ads.
      */
-    public void ProductSlider() {
-        // Called from LiveRecentScore and again at the end of every RecentModel call. Each call
+    public void showAdSlider() {
+        // Called from showBanner and again at the end of every showMatch call. Each call
         // replaces the persistent listener on adsRef that the call before registered.
         if (sliderListener != null) {
             adsRef.removeEventListener(sliderListener);
@@ -1020,7 +1020,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     /**
      * Shows the score of the given match in the header views.
      */
-    public void RecentModel(recentcricket recentcricket) {
+    public void showMatch(recentcricket recentcricket) {
         // Every getter here except getLstWkt is used without a null check, so a null field throws.
         // Inside the child listeners this lands in their catch blocks. The first call, from
         // dbConnect during onCreate, is not wrapped.
@@ -1253,7 +1253,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         }
 
         // Runs on every score update, so the ads listener is replaced each time.
-        ProductSlider();
+        showAdSlider();
     }
 
     /**

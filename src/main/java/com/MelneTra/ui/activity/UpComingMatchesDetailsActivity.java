@@ -270,7 +270,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                             // child leaves the header unchanged.
                                             if (key.equals(snapshot.getKey())) {
                                                 upcomingcricket listObjN = snapshot.getValue(upcomingcricket.class);
-                                                UpcomeModel(listObjN);
+                                                showAddedMatch(listObjN);
                                                 if (listObjN.getT1_short().isEmpty()) {
                                                     txtTeam.setText(AppUtils.toShortName(listObjN.getT1()) + " Vs " + AppUtils.toShortName(listObjN.getT2()));
                                                 } else {
@@ -282,7 +282,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                                 // "1".
                                                 if (mViewPagerUpComing.getCurrentItem() == 0) {
                                                     if ((listObjN.getpAdBk()).equals("1")) {
-                                                        GetFullscreenad();
+                                                        showFullScreenAd();
                                                     }
                                                 }
 
@@ -297,10 +297,10 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                         try {
                                             if (key.equals(snapshot.getKey())) {
                                                 upcomingcricket listObj = snapshot.getValue(upcomingcricket.class);
-                                                // A change goes through UpcomeModel1, and an add
-                                                // goes through UpcomeModel. Both rebuild the header
-                                                // and restart the countdown.
-                                                UpcomeModel1(listObj);
+                                                // A change goes through showChangedMatch, and an
+                                                // add goes through showAddedMatch. Both rebuild the
+                                                // header and restart the countdown.
+                                                showChangedMatch(listObj);
                                                 if (listObj.getT1_short().isEmpty()) {
                                                     txtTeam.setText(AppUtils.toShortName(listObj.getT1()) + " Vs " + AppUtils.toShortName(listObj.getT2()));
                                                 } else {
@@ -743,7 +743,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         }
     }
 
-    public void GetFullscreenad() {
+    public void showFullScreenAd() {
         // The listener stays attached, so each later change to the ads node can pop the dialog
         // again. Each call of this method replaces the listener of the call before.
         if (fullscreenAdListener != null) {
@@ -859,7 +859,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     }
 
     // Rotating banner of the active TV ads, or the match date when there are none
-    public void ProductSlider() {
+    public void showAdSlider() {
         if (sliderListener != null) {
             databaseReferenceAds.removeEventListener(sliderListener);
         }
@@ -958,7 +958,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
      * Called when the match child is added. The header text comes from intent extras, not from
      * listObjN; only onFinish reads the snapshot.
      */
-    public void UpcomeModel(upcomingcricket listObjN) {
+    public void showAddedMatch(upcomingcricket listObjN) {
         tvTeamName.setText(teamName);
         tvMatchShort.setText(matchNo);
         tvDate.setText(dateTime);
@@ -1027,16 +1027,16 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                 }
             }.start();
         }
-        // Each call replaces ProductSlider's listener on the ads node, which runs again on every
+        // Each call replaces showAdSlider's listener on the ads node, which runs again on every
         // change.
-        ProductSlider();
+        showAdSlider();
     }
 
     /**
-     * Called when the match child changes. The body is the same as UpcomeModel, including the day
-     * threshold and the countdown format.
+     * Called when the match child changes. The body is the same as showAddedMatch, including the
+     * day threshold and the countdown format.
      */
-    public void UpcomeModel1(upcomingcricket listObjN) {
+    public void showChangedMatch(upcomingcricket listObjN) {
         tvTeamName.setText(teamName);
         tvMatchShort.setText(matchNo);
         tvDate.setText(dateTime);
@@ -1045,7 +1045,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         time.setText(timeText);
         Date c = new Date();
 
-        // As in UpcomeModel, the start time comes from the view text just set from the intent
+        // As in showAddedMatch, the start time comes from the view text just set from the intent
         // extras.
         long startTime = AppUtils.parseDateTime(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
         long timeDifference = startTime - c.getTime();
@@ -1099,7 +1099,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                 }
             }.start();
         }
-        ProductSlider();
+        showAdSlider();
     }
 
     //    onBackPress
