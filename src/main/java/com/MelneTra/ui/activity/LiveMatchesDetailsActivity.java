@@ -775,16 +775,16 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     private void setupViewPager(@NonNull ViewPager viewPager) {
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         Fragment liveLine = new HintDialogHost();
-        liveLine = getlivematchlive(liveLine);
+        liveLine = withLiveLineArgs(liveLine);
         adapter.fragments.add(liveLine);
         Fragment scoreCard = new LiveScoreCardFragment(0);
-        scoreCard = getlivescorecard(scoreCard);
+        scoreCard = withScoreCardArgs(scoreCard);
         adapter.fragments.add(scoreCard);
         Fragment session = new SessionFragment();
-        session = getlivesession(session);
+        session = withSessionArgs(session);
         adapter.fragments.add(session);
         Fragment odds = new RecentOddsFragment();
-        odds = getlivematchid(odds);
+        odds = withOddsArgs(odds);
         adapter.fragments.add(odds);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
@@ -922,7 +922,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * Every tab fragment gets the match model under "live" plus one string under the same key it
      * arrived with in the intent.
      */
-    private Fragment getlivematchlive(Fragment fragment) {
+    private Fragment withLiveLineArgs(Fragment fragment) {
         Bundle args = new Bundle();
         args.putSerializable("live", liveMatch);
         args.putString("fancyInfo", fancyInfoData);
@@ -930,7 +930,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         return fragment;
     }
 
-    private Fragment getlivescorecard(Fragment fragment) {
+    private Fragment withScoreCardArgs(Fragment fragment) {
         Bundle args = new Bundle();
         args.putString("fullScorecard", fullScorecardData);
         args.putSerializable("live", liveMatch);
@@ -938,7 +938,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         return fragment;
     }
 
-    private Fragment getlivesession(Fragment fragment) {
+    private Fragment withSessionArgs(Fragment fragment) {
         Bundle args = new Bundle();
         args.putSerializable("live", liveMatch);
         args.putString("sessionKey", sessionKeyValue);
@@ -946,7 +946,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         return fragment;
     }
 
-    private Fragment getlivematchid(Fragment fragment) {
+    private Fragment withOddsArgs(Fragment fragment) {
         Bundle args = new Bundle();
         args.putSerializable("live", liveMatch);
         args.putString("oddsHistid", oddsHistId);

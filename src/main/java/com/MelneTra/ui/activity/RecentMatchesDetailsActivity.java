@@ -193,18 +193,10 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         // The tab order is fixed. tabLayoutSet titles indexes 0 to 3, and the child listener
         // treats index 1 as the scorecard tab, so reordering these adds breaks both.
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
-        RecentMatchFragment frag = new RecentMatchFragment();
-        Fragment recentmatchdata = getRecentmatchdata(frag);
-        adapter.fragments.add(recentmatchdata);
-        LiveScoreCardFragment liveScoreCardFragment = new LiveScoreCardFragment(1);
-        Fragment fragment = getrecentscorecard(liveScoreCardFragment);
-        adapter.fragments.add(fragment);
-        SessionFragment sessionFragment = new SessionFragment();
-        Fragment recentsession = getrecentsession(sessionFragment);
-        adapter.fragments.add(recentsession);
-        RecentOddsHintsFragment recentOddsHintsFragment = new RecentOddsHintsFragment();
-        Fragment recentmatchid = getRecentmatchid(recentOddsHintsFragment);
-        adapter.fragments.add(recentmatchid);
+        adapter.fragments.add(withLiveLineArgs(new RecentMatchFragment()));
+        adapter.fragments.add(withScoreCardArgs(new LiveScoreCardFragment(1)));
+        adapter.fragments.add(withSessionArgs(new SessionFragment()));
+        adapter.fragments.add(withOddsArgs(new RecentOddsHintsFragment()));
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         // With four pages the limit is 4. All fragments stay alive while swiping, and none is
@@ -584,7 +576,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * @param fragment Fragment to be configured.
      * @return Configured fragment instance.
      */
-    private Fragment getRecentmatchdata(Fragment fragment) {
+    private Fragment withLiveLineArgs(Fragment fragment) {
         Bundle arg = new Bundle();
         arg.putSerializable("recent", recent);
         fragment.setArguments(arg);
@@ -596,7 +588,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * @param fragment Fragment to be configured.
      * @return Configured fragment instance.
      */
-    private Fragment getRecentmatchid(Fragment fragment) {
+    private Fragment withOddsArgs(Fragment fragment) {
         Bundle arg = new Bundle();
         arg.putSerializable("recent", recent);
         arg.putString("oddsHistid", oddsHistId);
@@ -609,7 +601,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * @param fragment Fragment to be configured.
      * @return Configured fragment instance.
      */
-    private Fragment getrecentscorecard(Fragment fragment) {
+    private Fragment withScoreCardArgs(Fragment fragment) {
         Bundle arg = new Bundle();
         arg.putString("fullScorecard", fullScorecard);
         arg.putSerializable("recent", recent);
@@ -622,7 +614,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * @param fragment Fragment to be configured.
      * @return Configured fragment instance.
      */
-    private Fragment getrecentsession(Fragment fragment) {
+    private Fragment withSessionArgs(Fragment fragment) {
         Bundle arg = new Bundle();
         arg.putSerializable("recent", recent);
         arg.putString("sessionKey", sessionKey);

@@ -408,13 +408,13 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         // session info and 2 is odd hints.
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         Fragment liveMatch = new UpcomingCricketFragment();
-        liveMatch = getRecentmatchlive(liveMatch);
+        liveMatch = withLiveLineArgs(liveMatch);
         adapter.fragments.add(liveMatch);
         Fragment sessionInfo = new UpcomingSessionInfoFragment();
-        sessionInfo = getRecentmatchdata(sessionInfo);
+        sessionInfo = withMatchArgs(sessionInfo);
         adapter.fragments.add(sessionInfo);
         Fragment oddHints = new UpcomingOddsHintFragment();
-        oddHints = getRecentmatchdata(oddHints);
+        oddHints = withMatchArgs(oddHints);
         adapter.fragments.add(oddHints);
         contentViewPager.setAdapter(adapter);
         contentViewPager.setCurrentItem(0);
@@ -432,22 +432,22 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     }
 
     //    live match data
-    private Fragment getRecentmatchlive(Fragment recentmatch) {
+    private Fragment withLiveLineArgs(Fragment fragment) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("upcoming", upcomings);
         bundle.putString("fancyInfo", fancyInfo);
         bundle.putString("mDt", matchDate);
         bundle.putString("mTm", matchTime);
-        recentmatch.setArguments(bundle);
-        return recentmatch;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     //    match data for the session info and odd hints tabs
-    private Fragment getRecentmatchdata(Fragment recentmatch) {
+    private Fragment withMatchArgs(Fragment fragment) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("upcoming", upcomings);
-        recentmatch.setArguments(bundle);
-        return recentmatch;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     // Click listeners
