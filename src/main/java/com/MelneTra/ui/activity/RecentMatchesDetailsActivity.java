@@ -180,7 +180,6 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     public int counter;
 
     public RecentMatchesDetailsActivity() {
-        new ArrayList<>();
         matchList = new ArrayList<>();
         privateAdsList = new ArrayList<>();
         counter = 0;

@@ -89,7 +89,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
      */
     public static boolean soundEnabled = true;
     public InterstitialAd fullscreenFbAd;
-    public Dialog dailogPadbk;
+    public Dialog adDialog;
     public BottomSheetDialog bottomSheetDialog;
     public AutoScrollViewPager bannerVp;
     public upcomingcricket upcomings;
@@ -98,7 +98,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     public TextToSpeech textToSpeech;
 
     public TextView txtMsg, lblMsg, txtTeam;
-    public TextView timmer, tvMatchShort, tvTeamName, t1Vesrs, tvTeam1, vesrs, time, tvDate, tvStatus;
+    public TextView timmer, tvMatchShort, tvTeamName, tvTeam, tvTeam1, tvVs, time, tvDate, tvStatus;
     public RelativeLayout relsound, relupcome, relnetworkerror, imgclose, timerL, relBanner;
     public LinearLayout ln1;
     public TabLayout tabLayoutUpComing;
@@ -123,10 +123,6 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
      */
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String matchTime = "", matchDate = "", fancyInfo = "";
-
-    public UpComingMatchesDetailsActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -269,19 +265,19 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                             // null pAdBk, is printed and swallowed, so one bad
                                             // child leaves the header unchanged.
                                             if (key.equals(snapshot.getKey())) {
-                                                upcomingcricket listObjN = snapshot.getValue(upcomingcricket.class);
-                                                showAddedMatch(listObjN);
-                                                if (listObjN.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(AppUtils.toShortName(listObjN.getT1()) + " Vs " + AppUtils.toShortName(listObjN.getT2()));
+                                                upcomingcricket match = snapshot.getValue(upcomingcricket.class);
+                                                showAddedMatch(match);
+                                                if (match.getT1_short().isEmpty()) {
+                                                    txtTeam.setText(AppUtils.toShortName(match.getT1()) + " Vs " + AppUtils.toShortName(match.getT2()));
                                                 } else {
-                                                    txtTeam.setText((listObjN.getT1_short()) + " Vs " + (listObjN.getT2_short()));
+                                                    txtTeam.setText((match.getT1_short()) + " Vs " + (match.getT2_short()));
                                                 }
 
                                                 // The full-screen promo is offered only while the
                                                 // first tab is showing and the match flags pAdBk as
                                                 // "1".
                                                 if (mViewPagerUpComing.getCurrentItem() == 0) {
-                                                    if ((listObjN.getpAdBk()).equals("1")) {
+                                                    if ((match.getpAdBk()).equals("1")) {
                                                         showFullScreenAd();
                                                     }
                                                 }
@@ -296,15 +292,15 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                     public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
                                         try {
                                             if (key.equals(snapshot.getKey())) {
-                                                upcomingcricket listObj = snapshot.getValue(upcomingcricket.class);
+                                                upcomingcricket match = snapshot.getValue(upcomingcricket.class);
                                                 // A change goes through showChangedMatch, and an
                                                 // add goes through showAddedMatch. Both rebuild the
                                                 // header and restart the countdown.
-                                                showChangedMatch(listObj);
-                                                if (listObj.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(AppUtils.toShortName(listObj.getT1()) + " Vs " + AppUtils.toShortName(listObj.getT2()));
+                                                showChangedMatch(match);
+                                                if (match.getT1_short().isEmpty()) {
+                                                    txtTeam.setText(AppUtils.toShortName(match.getT1()) + " Vs " + AppUtils.toShortName(match.getT2()));
                                                 } else {
-                                                    txtTeam.setText((listObj.getT1_short()) + " Vs " + (listObj.getT2_short()));
+                                                    txtTeam.setText((match.getT1_short()) + " Vs " + (match.getT2_short()));
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -318,11 +314,11 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                             // A removal still reads the removed value to refresh
                                             // the title, and nothing is cleared.
                                             if (key.equals(snapshot.getKey())) {
-                                                upcomingcricket listObj = snapshot.getValue(upcomingcricket.class);
-                                                if (listObj.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(AppUtils.toShortName(listObj.getT1()) + " Vs " + AppUtils.toShortName(listObj.getT2()));
+                                                upcomingcricket match = snapshot.getValue(upcomingcricket.class);
+                                                if (match.getT1_short().isEmpty()) {
+                                                    txtTeam.setText(AppUtils.toShortName(match.getT1()) + " Vs " + AppUtils.toShortName(match.getT2()));
                                                 } else {
-                                                    txtTeam.setText((listObj.getT1_short()) + " Vs " + (listObj.getT2_short()));
+                                                    txtTeam.setText((match.getT1_short()) + " Vs " + (match.getT2_short()));
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -359,8 +355,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         textToSpeech = new TextToSpeech(UpComingMatchesDetailsActivity.this, this);
         textToSpeech.shutdown();
 
-        textToSpeech = new TextToSpeech(getApplicationContext(), i -> {
-            if (i != TextToSpeech.ERROR) {
+        textToSpeech = new TextToSpeech(getApplicationContext(), status -> {
+            if (status != TextToSpeech.ERROR) {
                 textToSpeech.setLanguage(Locale.US);
             }
         });
@@ -476,8 +472,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         timmer = findViewById(R.id.timmer);
         tvMatchShort = findViewById(R.id.tvMatchNo);
         tvTeamName = findViewById(R.id.tvTeamName);
-        t1Vesrs = findViewById(R.id.tvTeam);
-        vesrs = findViewById(R.id.tvVs);
+        tvTeam = findViewById(R.id.tvTeam);
+        tvVs = findViewById(R.id.tvVs);
         infoIv = findViewById(R.id.ivInfo);
         soundOnIv = findViewById(R.id.ivSoundOn);
         soundOffIv = findViewById(R.id.ivSoundOff);
@@ -790,22 +786,22 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                 final privateAds ad = tvAds.get(index);
 
                                 if (ad.isActv()) {
-                                    dailogPadbk = new Dialog(UpComingMatchesDetailsActivity.this);
-                                    dailogPadbk.setContentView(R.layout.dailog_padbk);
+                                    adDialog = new Dialog(UpComingMatchesDetailsActivity.this);
+                                    adDialog.setContentView(R.layout.dailog_padbk);
                                     // The dialog keeps the screen on and covers it in full. The
                                     // transparent background lets the layout draw its own frame.
-                                    dailogPadbk.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                                    dailogPadbk.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                                    dailogPadbk.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                    dailogPadbk.getWindow().getAttributes().windowAnimations = R.style.animationName1;
-                                    Window window = dailogPadbk.getWindow();
+                                    adDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                                    adDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                                    adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    adDialog.getWindow().getAttributes().windowAnimations = R.style.animationName1;
+                                    Window window = adDialog.getWindow();
                                     WindowManager.LayoutParams wlp = window.getAttributes();
                                     wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                                     window.setAttributes(wlp);
 
-                                    dailogPadbk.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-                                    imgclose = dailogPadbk.findViewById(R.id.imgclose);
-                                    adImg = dailogPadbk.findViewById(R.id.imgad);
+                                    adDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                                    imgclose = adDialog.findViewById(R.id.imgclose);
+                                    adImg = adDialog.findViewById(R.id.imgad);
                                     String link = ad.getAdImg();
                                     Glide.with(UpComingMatchesDetailsActivity.this).load(link).into(adImg);
                                     adImg.setOnClickListener(new View.OnClickListener() {
@@ -832,18 +828,18 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                     imgclose.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            dailogPadbk.dismiss();
-                                            dailogPadbk.getWindow().getAttributes().windowAnimations = R.style.animationName2;
+                                            adDialog.dismiss();
+                                            adDialog.getWindow().getAttributes().windowAnimations = R.style.animationName2;
                                         }
                                     });
                                     // The check guards only this dialog object, since a new one is
                                     // built on every pass.
-                                    if (!dailogPadbk.isShowing()) {
-                                        dailogPadbk.show();
+                                    if (!adDialog.isShowing()) {
+                                        adDialog.show();
                                     }
                                 }
                             }
-                        } else dailogPadbk.dismiss();
+                        } else adDialog.dismiss();
 
                     }
                 } catch (Exception e) {
@@ -868,7 +864,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
                     if (snapshot.getValue() != null) {
-                        upcomingcricket listObjN = snapshot.getValue(upcomingcricket.class);
+                        upcomingcricket match = snapshot.getValue(upcomingcricket.class);
 
                         relBanner.setVisibility(View.VISIBLE);
                         bannerVp.setVisibility(View.VISIBLE);
@@ -955,22 +951,22 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
 
     /**
-     * Called when the match child is added. The header text comes from intent extras, not from
-     * listObjN; only onFinish reads the snapshot.
+     * Called when the match child is added. The header text comes from intent extras, not from the
+     * match passed in; only onFinish reads it.
      */
-    public void showAddedMatch(upcomingcricket listObjN) {
+    public void showAddedMatch(upcomingcricket match) {
         tvTeamName.setText(teamName);
         tvMatchShort.setText(matchNo);
         tvDate.setText(dateTime);
-        t1Vesrs.setText(teamMatchedData);
+        tvTeam.setText(teamMatchedData);
         tvTeam1.setText(team1Name);
         time.setText(timeText);
-        Date c = new Date();
+        Date now = new Date();
 
         // The start time is parsed from the date and time text just written into the views, so
         // both extras must be set for this to work.
         long startTime = AppUtils.parseDateTime(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
-        long timeDifference = startTime - c.getTime();
+        long timeDifference = startTime - now.getTime();
         // 24 * 60 * 60 * 1000 is 86,400,000 ms, one day, which fits in an int. Matches more than a
         // day away get no countdown.
         if (timeDifference > 24 * 60 * 60 * 1000) {
@@ -1010,7 +1006,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                     }
                     // mDt and mTm must join into "yyyy-MM-dd HH:mm". If they do not, date1 stays
                     // null and the after() call below throws inside the timer callback.
-                    String eDate = listObjN.getmDt() + " " + listObjN.getmTm();
+                    String eDate = match.getmDt() + " " + match.getmTm();
                     Date date1 = null;
                     try {
                         date1 = df_time.parse(eDate);
@@ -1036,19 +1032,19 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
      * Called when the match child changes. The body is the same as showAddedMatch, including the
      * day threshold and the countdown format.
      */
-    public void showChangedMatch(upcomingcricket listObjN) {
+    public void showChangedMatch(upcomingcricket match) {
         tvTeamName.setText(teamName);
         tvMatchShort.setText(matchNo);
         tvDate.setText(dateTime);
-        t1Vesrs.setText(teamMatchedData);
+        tvTeam.setText(teamMatchedData);
         tvTeam1.setText(team1Name);
         time.setText(timeText);
-        Date c = new Date();
+        Date now = new Date();
 
         // As in showAddedMatch, the start time comes from the view text just set from the intent
         // extras.
         long startTime = AppUtils.parseDateTime(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
-        long timeDifference = startTime - c.getTime();
+        long timeDifference = startTime - now.getTime();
         // 86,400,000 ms is one day. Beyond that, no timer is started.
         if (timeDifference > 24 * 60 * 60 * 1000) {
             timerL.setVisibility(View.GONE);
@@ -1082,7 +1078,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                     }
                     // The joined string must match "yyyy-MM-dd HH:mm". If it does not, date1 stays
                     // null and the next comparison throws.
-                    String eDate = listObjN.getmDt() + " " + listObjN.getmTm();
+                    String eDate = match.getmDt() + " " + match.getmTm();
                     Date date1 = null;
                     try {
                         date1 = df_time.parse(eDate);
@@ -1132,10 +1128,10 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Listens to the first TextToSpeech instance, which is shut down at once. It sets the
         // language on the field, which by then holds the second instance.
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             textToSpeech.setLanguage(Locale.US);
         }
     }

@@ -110,7 +110,7 @@ public class UpComingMatchesDetailsActivityTest {
         String time = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(start);
         assertEquals("NZ Vs PAK", screen.txtTeam.getText().toString());
         assertEquals("World Series|1st ODI|NZ|PAK|" + date + "|" + time, String.join("|", screen.tvTeamName.getText(),
-                screen.tvMatchShort.getText(), screen.t1Vesrs.getText(), screen.tvTeam1.getText(), screen.tvDate.getText(), screen.time.getText()));
+                screen.tvMatchShort.getText(), screen.tvTeam.getText(), screen.tvTeam1.getText(), screen.tvDate.getText(), screen.time.getText()));
         // the countdown to the start, hh:mm:ss (the header keeps its timer row hidden)
         assertTrue(screen.timmer.getText().toString(), screen.timmer.getText().toString().matches("02:5\\d:\\d\\d"));
         // the third open tried the full-screen ad (no fill) and restarted the count
