@@ -223,7 +223,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
         ArrayList<View> clickableViews = ViewUtils.bindNativeAd(adCallToAction,
                 !ViewUtils.bindAdText(ad, adTitle, adBody, adSocialContext) ? View.INVISIBLE : View.VISIBLE,
                 ad, adSponsoredLabel, adTitle);
-        // The call-to-action is added to whatever views bindCallToAction returned, so taps on it
+        // The call-to-action is added to whatever views bindNativeAd returned, so taps on it
         // also count as ad clicks.
         clickableViews.add(adCallToAction);
         ad.registerViewForInteraction(fragment.adLayout, adMedia, adIcon, clickableViews);
@@ -299,7 +299,7 @@ public class LiveScoreCardFragment extends Fragment  implements ConnectivityList
      * The branch depends on AppUtils.isNetworkAvailable(context), not on the argument passed in.
      */
     @Override
-    public void onInternetConnectivityChanged(boolean b) {
+    public void onInternetConnectivityChanged(boolean isConnected) {
 
         if (AppUtils.isNetworkAvailable(context)) {
             AppUtils.hideLoading();

@@ -148,7 +148,6 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
         inningRef = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId).child("0");
 
         headerTemplateView = rootView.findViewById(R.id.my_template);
-        headerTemplateView = rootView.findViewById(R.id.my_template);
 
         nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
         templateView = rootView.findViewById(R.id.my_template);
