@@ -79,16 +79,16 @@ public class AdFetchCallback implements ValueEventListener {
                         return;
                     } else {
                         NotificationPrefs.setHomeFullAdsEnabled(delayTask.screen, false);
-                        Intent sportsActivityIntent = new Intent(delayTask.screen, MainActivity.class);
-                        sportsActivityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        delayTask.screen.startActivity(sportsActivityIntent);
+                        Intent mainIntent = new Intent(delayTask.screen, MainActivity.class);
+                        mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        delayTask.screen.startActivity(mainIntent);
                         delayTask.screen.finish();
                     }
                 } else {
                     NotificationPrefs.setHomeFullAdsEnabled(delayTask.screen, false);
-                    Intent sportsActivityIntent = new Intent(delayTask.screen, MainActivity.class);
-                    sportsActivityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    delayTask.screen.startActivity(sportsActivityIntent);
+                    Intent mainIntent = new Intent(delayTask.screen, MainActivity.class);
+                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    delayTask.screen.startActivity(mainIntent);
                     delayTask.screen.finish();
                 }
                 // Only reached from the MainActivity paths, because the full-screen ad path

@@ -98,8 +98,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void updateApp() {
         Task<AppUpdateInfo> task = AppUpdateManagerFactory.create(this).getAppUpdateInfo();
-        OnSuccessListener<AppUpdateInfo> Listener = this::showUpdateDialog;
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
+        OnSuccessListener<AppUpdateInfo> listener = this::showUpdateDialog;
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     @Override
@@ -138,7 +138,6 @@ public class MainActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int getTabPosition = tab.getPosition();
             }
 
             @Override
@@ -157,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
         // appUpdateManager is assigned in startUpdateIfAvailable, which runs from onStart. onStart
         // always precedes onResume, so the field is set here.
         Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
-        OnSuccessListener<AppUpdateInfo> Listener = new OnSuccessListener<AppUpdateInfo>() {
+        OnSuccessListener<AppUpdateInfo> listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo result) {
                 // When an update started by the app is in progress, the same flow as in
@@ -172,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         super.onResume();
     }
 
@@ -263,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
     public void startUpdateIfAvailable() {
         appUpdateManager = AppUpdateManagerFactory.create(this);
         Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
-        OnSuccessListener<AppUpdateInfo> Listener = new OnSuccessListener<AppUpdateInfo>() {
+        OnSuccessListener<AppUpdateInfo> listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo result) {
                 if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
@@ -277,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     @Override

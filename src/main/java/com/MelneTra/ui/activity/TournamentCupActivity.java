@@ -631,11 +631,11 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load; fall back to an AdMob native ad
                 Activity activity = TournamentCupActivity.this;
-                String AD_UNIT_ID = activity.getString(R.string.native_id);
+                String adUnitId = activity.getString(R.string.native_id);
                 AppUtils.checkNotNull(activity, "context cannot be null");
                 yp adClientFactory = aq.f.b;
                 e50 adapterFactory = new e50();
-                rq adLoaderBuilder = (rq) (new sp(adClientFactory, activity, AD_UNIT_ID, adapterFactory)).d(activity, false);
+                rq adLoaderBuilder = (rq) (new sp(adClientFactory, activity, adUnitId, adapterFactory)).d(activity, false);
                 com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd googleNativeAd) {
