@@ -414,9 +414,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                             soundOffButton.setVisibility(View.GONE);
 
                                                             if (liveMatch.getContest_url().startsWith("https://") || liveMatch.getContest_url().startsWith("http://")) {
-                                                                Uri uri1 = Uri.parse(liveMatch.getContest_url());
-                                                                Intent adsIntent1 = new Intent(Intent.ACTION_VIEW, uri1);
-                                                                startActivity(adsIntent1);
+                                                                Uri uri = Uri.parse(liveMatch.getContest_url());
+                                                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                                                startActivity(intent);
                                                                 soundOnButton.setVisibility(View.GONE);
                                                                 soundOffButton.setVisibility(View.GONE);
                                                             } else {
@@ -1154,9 +1154,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                 adImage.setClickable(true);
 
                                                 if (ad.getAndUrl().startsWith("https://") || ad.getAndUrl().startsWith("http://")) {
-                                                    Uri uri1 = Uri.parse(ad.getAndUrl());
-                                                    Intent adsIntent1 = new Intent(Intent.ACTION_VIEW, uri1);
-                                                    startActivity(adsIntent1);
+                                                    Uri uri = Uri.parse(ad.getAndUrl());
+                                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                                    startActivity(intent);
                                                 } else {
                                                     Toast.makeText(LiveMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                                                 }
