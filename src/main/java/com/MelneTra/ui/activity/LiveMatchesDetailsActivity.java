@@ -13,6 +13,7 @@ import android.os.CountDownTimer;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +121,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     public TextToSpeech tts;
     public CountDownTimer messageTimer;
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd fullScreenAd;
     public InterstitialAd interstitialAd;
     public ConnectivityMonitor connectivityChecker;
     public TextView seriesText, venueText, tossText, weatherText, firstTeamText, secondTeamText, playingXi1Text, playingXi2Text;
@@ -172,13 +173,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(LiveMatchesDetailsActivity.this, getResources().getString(R.string.fullscreen), MyApplication.adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            rewardedAd = null;
+                            fullScreenAd = null;
                         }
 
                         @Override
                         public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                            LiveMatchesDetailsActivity.this.rewardedAd = ad;
-                            LiveMatchesDetailsActivity.this.Show(LiveMatchesDetailsActivity.this.rewardedAd);
+                            LiveMatchesDetailsActivity.this.fullScreenAd = ad;
+                            LiveMatchesDetailsActivity.this.showInterstitial(LiveMatchesDetailsActivity.this.fullScreenAd);
                         }
                     });
                 }
@@ -212,9 +213,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * Shows the Google interstitial and does nothing when it is null, which is the case after a
      * failed load.
      */
-    private void Show(com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd) {
-        if (rewardedAd != null)
-            rewardedAd.show(this);
+    private void showInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        if (ad != null)
+            ad.show(this);
     }
 
     /**
@@ -246,11 +247,11 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 }
                 if (matchStatusList != null) {
                     for (int i = 0; i < matchStatusList.size(); i++) {
-                        HashMap<String, Object> jsonObject = matchStatusList.get(i);
-                        if (jsonObject != null) {
+                        HashMap<String, Object> entry = matchStatusList.get(i);
+                        if (entry != null) {
                             // Each entry must carry a Boolean under "status". The value is unboxed
                             // directly into the if test.
-                            Boolean status = (Boolean) jsonObject.get("status");
+                            Boolean status = (Boolean) entry.get("status");
                             if (status) {
                                 screenLayout.setVisibility(View.INVISIBLE);
                                 contentLayout.setVisibility(View.INVISIBLE);
@@ -313,8 +314,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                         speakOut(curScMsg);
                                                     } else if (curScMsg.equals("Dot Ball")) {
                                                         // "Dot Ball" is spoken as "0 Run" so the voice
-                                                        // matches the text LiveScore puts on screen for the
-                                                        // same message.
+                                                        // matches the text showBallMessage puts on
+                                                        // screen for the same message.
                                                         speakOut("0 Run");
                                                     } else if (curScMsg.equals("Maara") || curScMsg.equals("Ball Hawame") || curScMsg.equals("Rain Starts") || curScMsg.equals("No Ball Checking") || curScMsg.equals("Dead Ball") || curScMsg.equals("Free Hit") || curScMsg.equals("Catch Dropped") || curScMsg.equals("Decision Pending") || curScMsg.equals("Not Out Not Out") || curScMsg.equals("Review") || curScMsg.equals("No Review Taken") || curScMsg.equals("Thinking about review") || curScMsg.equals("Appeal") || curScMsg.equals("Catch Checking") || curScMsg.equals("Review Lost") || curScMsg.equals("Timeout") || curScMsg.equals("Player Injured") || curScMsg.equals("Fast Bowler") || curScMsg.equals("Spinner Bowler") || curScMsg.equals("4 Runs 6 Runs Checking") || curScMsg.equals("4 Runs Checking") || curScMsg.equals("One Bounce") || curScMsg.equals("Bowler Change") || curScMsg.equals("Same Bowler") || curScMsg.equals(curScMsg)) {
                                                         speakOut(curScMsg);
@@ -347,7 +348,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                             // so both extras must name the same match.
                                             if (liveKey.equals(dataSnapshot.getKey())) {
                                                 qualaria liveMatch = dataSnapshot.getValue(qualaria.class);
-                                                LiveModel(liveMatch);
+                                                showAddedMatch(liveMatch);
                                                 // The toss line appears only when getIng() is
                                                 // non-empty. It is a single-line marquee, and
                                                 // setSelected(true) is what starts the scrolling.
@@ -376,7 +377,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                 // it was never written.
                                                 if (viewPager.getCurrentItem() == 0) {
                                                     if ((liveMatch.getpAdBk().equals("1")) && (getSharedPreferences("MyFullADs", MODE_PRIVATE).getBoolean("FullADs", true))) {
-                                                        GetFullscreenad();
+                                                        showFullScreenAd();
                                                     }
                                                 }
 
@@ -394,10 +395,10 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                 qualaria liveMatch = dataSnapshot.getValue(qualaria.class);
                                                 // Only onChildChanged stores the fresh model in the
                                                 // field. Until the first change, the bottom sheet
-                                                // and ProductSlider's fallback text use the model
+                                                // and showAdSlider's fallback text use the model
                                                 // that came in the intent.
                                                 LiveMatchesDetailsActivity.this.liveMatch = liveMatch;
-                                                LiveModel1(LiveMatchesDetailsActivity.this.liveMatch);
+                                                showChangedMatch(LiveMatchesDetailsActivity.this.liveMatch);
                                                 // The click listener is replaced on every change and
                                                 // reads the liveMatch captured at that change.
                                                 contestLayout.setOnClickListener(new View.OnClickListener() {
@@ -413,9 +414,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                             soundOffButton.setVisibility(View.GONE);
 
                                                             if (liveMatch.getContest_url().startsWith("https://") || liveMatch.getContest_url().startsWith("http://")) {
-                                                                Uri uri1 = Uri.parse(liveMatch.getContest_url());
-                                                                Intent adsIntent1 = new Intent(Intent.ACTION_VIEW, uri1);
-                                                                startActivity(adsIntent1);
+                                                                Uri uri = Uri.parse(liveMatch.getContest_url());
+                                                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                                                startActivity(intent);
                                                                 soundOnButton.setVisibility(View.GONE);
                                                                 soundOffButton.setVisibility(View.GONE);
                                                             } else {
@@ -459,20 +460,20 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                                 // onChildRemoved renders the removed child's last
                                                 // value, so the header keeps that match's toss text
                                                 // and team names.
-                                                qualaria liveMatchs = dataSnapshot.getValue(qualaria.class);
-                                                if (liveMatchs.getIng().isEmpty()) {
+                                                qualaria removedMatch = dataSnapshot.getValue(qualaria.class);
+                                                if (removedMatch.getIng().isEmpty()) {
                                                     statusText.setVisibility(View.GONE);
                                                 } else {
                                                     statusText.setVisibility(View.VISIBLE);
-                                                    statusText.setText("Toss - " + liveMatchs.getIng());
+                                                    statusText.setText("Toss - " + removedMatch.getIng());
                                                     statusText.setSingleLine(true);
                                                     statusText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                                                     statusText.setSelected(true);
                                                 }
-                                                if (liveMatchs.getT1_short().isEmpty()) {
-                                                    teamText.setText(AppUtils.toTeamCode(liveMatchs.getT1()) + " Vs " + AppUtils.toTeamCode(liveMatchs.getT2()));
+                                                if (removedMatch.getT1_short().isEmpty()) {
+                                                    teamText.setText(AppUtils.toTeamCode(removedMatch.getT1()) + " Vs " + AppUtils.toTeamCode(removedMatch.getT2()));
                                                 } else {
-                                                    teamText.setText(liveMatchs.getT1_short() + " Vs " + liveMatchs.getT2_short());
+                                                    teamText.setText(removedMatch.getT1_short() + " Vs " + removedMatch.getT2_short());
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -518,8 +519,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         tts.shutdown();
         // Once the engine reports anything other than ERROR, it speaks in the device's default
         // locale at normal rate.
-        tts = new TextToSpeech(getApplicationContext(), i1 -> {
-            if (i1 != TextToSpeech.ERROR) {
+        tts = new TextToSpeech(getApplicationContext(), status -> {
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.getDefault());
                 tts.setSpeechRate(1.0F);
 
@@ -773,18 +774,18 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      */
     private void setupViewPager(@NonNull ViewPager viewPager) {
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
-        Fragment firstTabFragment = new HintDialogHost();
-        Fragment f = getlivematchlive(firstTabFragment);
-        adapter.fragments.add(f);
-        Fragment fis = new LiveScoreCardFragment(0);
-        fis = getlivescorecard(fis);
-        adapter.fragments.add(fis);
-        Fragment sis = new SessionFragment();
-        sis = getlivesession(sis);
-        adapter.fragments.add(sis);
-        Fragment TIs = new RecentOddsFragment();
-        TIs = getlivematchid(TIs);
-        adapter.fragments.add(TIs);
+        Fragment liveLine = new HintDialogHost();
+        liveLine = withLiveLineArgs(liveLine);
+        adapter.fragments.add(liveLine);
+        Fragment scoreCard = new LiveScoreCardFragment(0);
+        scoreCard = withScoreCardArgs(scoreCard);
+        adapter.fragments.add(scoreCard);
+        Fragment session = new SessionFragment();
+        session = withSessionArgs(session);
+        adapter.fragments.add(session);
+        Fragment odds = new RecentOddsFragment();
+        odds = withOddsArgs(odds);
+        adapter.fragments.add(odds);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(adapter.getCount());
@@ -826,7 +827,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * ball message is heard. The progress listener is replaced on each call, and its callbacks do
      * nothing.
      */
-    public void speakOut(String liveSpeek) {
+    public void speakOut(String text) {
         tts.setOnUtteranceProgressListener(
                 new UtteranceProgressListener() {
                     @Override
@@ -863,9 +864,8 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         Bundle params = new Bundle();
         // The utterance id is the empty string in both the params bundle and the speak call.
         params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
-        tts.speak(liveSpeek, TextToSpeech.QUEUE_FLUSH, params, "");
-        float b = 1.0f;
-        tts.setSpeechRate(b);
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, params, "");
+        tts.setSpeechRate(1.0f);
     }
 
     /**
@@ -922,7 +922,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * Every tab fragment gets the match model under "live" plus one string under the same key it
      * arrived with in the intent.
      */
-    private Fragment getlivematchlive(Fragment fragment) {
+    private Fragment withLiveLineArgs(Fragment fragment) {
         Bundle args = new Bundle();
         args.putSerializable("live", liveMatch);
         args.putString("fancyInfo", fancyInfoData);
@@ -930,7 +930,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         return fragment;
     }
 
-    private Fragment getlivescorecard(Fragment fragment) {
+    private Fragment withScoreCardArgs(Fragment fragment) {
         Bundle args = new Bundle();
         args.putString("fullScorecard", fullScorecardData);
         args.putSerializable("live", liveMatch);
@@ -938,7 +938,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         return fragment;
     }
 
-    private Fragment getlivesession(Fragment fragment) {
+    private Fragment withSessionArgs(Fragment fragment) {
         Bundle args = new Bundle();
         args.putSerializable("live", liveMatch);
         args.putString("sessionKey", sessionKeyValue);
@@ -946,7 +946,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         return fragment;
     }
 
-    private Fragment getlivematchid(Fragment fragment) {
+    private Fragment withOddsArgs(Fragment fragment) {
         Bundle args = new Bundle();
         args.putSerializable("live", liveMatch);
         args.putString("oddsHistid", oddsHistId);
@@ -1078,7 +1078,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * "App" in a full-screen dialog. The listener stays attached, so every later change to the
      * node runs this selection again; each call replaces the listener of the call before.
      */
-    public void GetFullscreenad() {
+    public void showFullScreenAd() {
         if (fullscreenAdListener != null) {
             adsRef.removeEventListener(fullscreenAdListener);
         }
@@ -1115,15 +1115,15 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                             }
                         }
                         if (successLists.size() > 0) {
-                            Random Ran = new Random();
-                            int Low1 = 0;
-                            int High1 = successLists.size() - 1;
+                            Random random = new Random();
+                            int min = 0;
+                            int max = successLists.size() - 1;
                             // This picks a uniform index from 0 to size-1. For example, with 3
-                            // ads, High1 is 2 and nextInt(3) returns 0, 1 or 2.
-                            int Result1 = Ran.nextInt(High1 - Low1 + 1) + Low1;
-                            if (Result1 < successLists.size()) {
-                                privateAds obj = successLists.get(Result1);
-                                if (obj.isActv()) {
+                            // ads, max is 2 and nextInt(3) returns 0, 1 or 2.
+                            int index = random.nextInt(max - min + 1) + min;
+                            if (index < successLists.size()) {
+                                privateAds ad = successLists.get(index);
+                                if (ad.isActv()) {
                                     adDialog = new Dialog(LiveMatchesDetailsActivity.this);
                                     adDialog.setContentView(R.layout.dailog_padbk);
                                     // The dialog is kept full screen with a transparent background
@@ -1140,7 +1140,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                     adDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                     closeAdButton = adDialog.findViewById(R.id.imgclose);
                                     adImage = adDialog.findViewById(R.id.imgad);
-                                    String imageUrl = obj.getAdImg();
+                                    String imageUrl = ad.getAdImg();
                                     // Glide ties the image load to this activity's lifecycle.
                                     Glide.with(LiveMatchesDetailsActivity.this).load(imageUrl).into(adImage);
                                     adImage.setOnClickListener(new View.OnClickListener() {
@@ -1148,15 +1148,15 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                         public void onClick(View view) {
                                             // With a null Android URL, a tap only makes the image
                                             // unclickable and opens nothing.
-                                            if (obj.getAndUrl() == null) {
+                                            if (ad.getAndUrl() == null) {
                                                 adImage.setClickable(false);
                                             } else {
                                                 adImage.setClickable(true);
 
-                                                if (obj.getAndUrl().startsWith("https://") || obj.getAndUrl().startsWith("http://")) {
-                                                    Uri uri1 = Uri.parse(obj.getAndUrl());
-                                                    Intent adsIntent1 = new Intent(Intent.ACTION_VIEW, uri1);
-                                                    startActivity(adsIntent1);
+                                                if (ad.getAndUrl().startsWith("https://") || ad.getAndUrl().startsWith("http://")) {
+                                                    Uri uri = Uri.parse(ad.getAndUrl());
+                                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                                    startActivity(intent);
                                                 } else {
                                                     Toast.makeText(LiveMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                                                 }
@@ -1200,10 +1200,10 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
 
     /**
      * Renders the scoreboard from one match model. It is used for the first onChildAdded event,
-     * and LiveModel1 does the same rendering for onChildChanged. Every getter used with isEmpty or
-     * equals must be non-null.
+     * and showChangedMatch does the same rendering for onChildChanged. Every getter used with
+     * isEmpty or equals must be non-null.
      */
-    public void LiveModel(qualaria liveMatch) {
+    public void showAddedMatch(qualaria liveMatch) {
         if (liveMatch.getIs_contest_enable()) {
             contestLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1242,13 +1242,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         // Before the toss text is set, the ad slider fills the message area. After that, the ball
         // message takes over, and only when curScMsg is non-null.
         if ((liveMatch.getIng().isEmpty()) || (liveMatch.getIng().equals("")) || (liveMatch.getIng() == null)) {
-            ProductSlider();
+            showAdSlider();
         } else {
             currentMessageText.setVisibility(View.GONE);
             textLayout.setVisibility(View.VISIBLE);
             giftText.setVisibility(View.VISIBLE);
             if (liveMatch.getCurScMsg() != null) {
-                LiveScore(liveMatch);
+                showBallMessage(liveMatch);
             }
         }
         dateText.setText(AppUtils.formatShortDate((liveMatch.getmDt())) + ", ");
@@ -1408,9 +1408,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         // ["1", "4", "W"]. An empty string gives one empty item. Arrays.asList returns a
         // fixed-size list.
         String ball = liveMatch.getLst6Bl();
-        List<String> myDataList = Arrays.asList(ball.split("\\s*,\\s*"));
+        List<String> lastBalls = Arrays.asList(ball.split("\\s*,\\s*"));
 
-        BallListAdapter ballListAdapter = new BallListAdapter(LiveMatchesDetailsActivity.this, myDataList);
+        BallListAdapter ballListAdapter = new BallListAdapter(LiveMatchesDetailsActivity.this, lastBalls);
         // A new layout manager and adapter are set on every render, so the ball strip is rebuilt
         // from scratch each update.
         lastBallsList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
@@ -1653,10 +1653,10 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Same rendering as LiveModel. It is called from onChildChanged with the model just stored in
-     * the field.
+     * Same rendering as showAddedMatch. It is called from onChildChanged with the model just stored
+     * in the field.
      */
-    public void LiveModel1(qualaria liveMatch) {
+    public void showChangedMatch(qualaria liveMatch) {
         if (liveMatch.getIs_contest_enable()) {
             contestLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1689,13 +1689,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             rainLayout.setVisibility(View.GONE);
         }
         if ((liveMatch.getIng().isEmpty()) || (liveMatch.getIng().equals("")) || (liveMatch.getIng() == null)) {
-            ProductSlider();
+            showAdSlider();
         } else {
             currentMessageText.setVisibility(View.GONE);
             textLayout.setVisibility(View.VISIBLE);
             giftText.setVisibility(View.VISIBLE);
             if (liveMatch.getCurScMsg() != null) {
-                LiveScore(liveMatch);
+                showBallMessage(liveMatch);
             }
         }
         dateText.setText(AppUtils.formatShortDate((liveMatch.getmDt())) + ", ");
@@ -1843,9 +1843,9 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
         }
 
         String ball = liveMatch.getLst6Bl();
-        List<String> myDataList = Arrays.asList(ball.split("\\s*,\\s*"));
+        List<String> lastBalls = Arrays.asList(ball.split("\\s*,\\s*"));
 
-        BallListAdapter ballListAdapter = new BallListAdapter(LiveMatchesDetailsActivity.this, myDataList);
+        BallListAdapter ballListAdapter = new BallListAdapter(LiveMatchesDetailsActivity.this, lastBalls);
         lastBallsList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
         lastBallsList.setAdapter(ballListAdapter);
         if (liveMatch.getBwl().isEmpty()) {
@@ -2077,8 +2077,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
 
     }
 
-    // Product Slider Show Here
-    public void ProductSlider() {
+    public void showAdSlider() {
         // Shows active "Tv Ad" banners with category "App" that expire after today in an
         // auto-scrolling pager. The listener stays attached, so each change to the ads node
         // rebuilds the pager; each call replaces the listener of the call before. Fallback text
@@ -2119,11 +2118,11 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                             }
                         }
                         if (successLists.size() > 0) {
-                            Random Ran = new Random();
-                            int Low1 = 0;
-                            int High1 = successLists.size() - 1;
-                            int Result1 = Ran.nextInt(High1 - Low1 + 1) + Low1;
-                            if (Result1 < successLists.size()) {
+                            Random random = new Random();
+                            int min = 0;
+                            int max = successLists.size() - 1;
+                            int index = random.nextInt(max - min + 1) + min;
+                            if (index < successLists.size()) {
                                 for (int i = 0; i < successLists.size(); i++) {
                                     if (successLists.get(i).isActv()) {
                                         // The adapter always receives the whole filtered list.
@@ -2136,23 +2135,22 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                                         bannerPager.setCycle(true);
                                         bannerPager.setStopScrollWhenTouch(true);
                                     } else {
-                                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, and the dimension
-                                        // value is passed as that size.
-                                        giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                                        // The dimension value is passed as a size in sp.
+                                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                                         textLayout.setVisibility(View.VISIBLE);
                                         giftText.setText(liveMatch.getCurScMsg());
                                         bannerPager.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
-                                giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                                 textLayout.setVisibility(View.VISIBLE);
                                 giftText.setText(liveMatch.getCurScMsg());
                                 bannerLayout.setVisibility(View.GONE);
                                 bannerPager.setVisibility(View.GONE);
                             }
                         } else {
-                            giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                            giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                             textLayout.setVisibility(View.VISIBLE);
                             giftText.setText(liveMatch.getCurScMsg());
                             bannerLayout.setVisibility(View.GONE);
@@ -2161,7 +2159,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     } else {
                         // With no ads node at all, the current message of the liveMatch field is
                         // shown in place of the slider.
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                         textLayout.setVisibility(View.VISIBLE);
                         giftText.setText(liveMatch.getCurScMsg());
                         bannerLayout.setVisibility(View.GONE);
@@ -2180,7 +2178,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
      * and fall through to the start call at the bottom. Sticky ones return early and stay until
      * the next update. Anything unlisted is shown at the smaller _6sdp size.
      */
-    public void LiveScore(qualaria liveMatch) {
+    public void showBallMessage(qualaria liveMatch) {
         // The literal "1" is the only value that switches to the slider. Any other value,
         // including "", keeps the message text.
         if (liveMatch.getTvPrivateAdBk().equals("1")) {
@@ -2188,7 +2186,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             // The message-enabled preference is written false here and never set back to true in
             // this class.
             NotificationPrefs.setMessageEnabled(LiveMatchesDetailsActivity.this, false);
-            ProductSlider();
+            showAdSlider();
         } else {
             textLayout.setVisibility(View.VISIBLE);
             if (liveMatch.getCurScMsg().equals("Stumped Out")) {
@@ -2197,7 +2195,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                 // then the text area hides and the ad slider comes back.
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2205,13 +2203,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("Run Out")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2219,13 +2217,13 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("catch")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2233,20 +2231,20 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("Ball Start Ball")) {
                 // This is a sticky message: it stays on screen until the next update replaces it,
                 // and no timer is started.
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wicket")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2254,18 +2252,18 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("4 Runs") || liveMatch.getCurScMsg().equals("6 Runs") || liveMatch.getCurScMsg().equals("Third Umpire") || liveMatch.getCurScMsg().equals("No Ball") || liveMatch.getCurScMsg().equals("Confirming") || liveMatch.getCurScMsg().equals("Bowler Stop") || liveMatch.getCurScMsg().equals("3 Runs") || liveMatch.getCurScMsg().equals("2 Runs") || liveMatch.getCurScMsg().equals("1 Run") || liveMatch.getCurScMsg().equals("Wide Ball") || liveMatch.getCurScMsg().equals("Maara") || liveMatch.getCurScMsg().equals("Ball Hawame") || liveMatch.getCurScMsg().equals("Rain Starts") || liveMatch.getCurScMsg().equals("No Ball Checking") || liveMatch.getCurScMsg().equals("Dead Ball") || liveMatch.getCurScMsg().equals("Free Hit") || liveMatch.getCurScMsg().equals("Catch Dropped") || liveMatch.getCurScMsg().equals("Decision Pending") || liveMatch.getCurScMsg().equals("Not Out Not Out") || liveMatch.getCurScMsg().equals("Appeal") || liveMatch.getCurScMsg().equals("Catch Checking") || liveMatch.getCurScMsg().equals("Review Lost") || liveMatch.getCurScMsg().equals("Review")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Timeout")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2273,16 +2271,16 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("4 Runs 6 Runs Checking") || liveMatch.getCurScMsg().equals("4 Runs Checking") || liveMatch.getCurScMsg().equals("One Bounce") || liveMatch.getCurScMsg().equals("Player Injured") || liveMatch.getCurScMsg().equals("Same Bowler") || liveMatch.getCurScMsg().equals("No Review Taken") || liveMatch.getCurScMsg().equals("Thinking about review") || liveMatch.getCurScMsg().equals("Fast Bowler") || liveMatch.getCurScMsg().equals("Spinner Bowler") || liveMatch.getCurScMsg().equals("Bowler Change")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Super Over")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("Super Over");
                 bannerLayout.setVisibility(View.GONE);
@@ -2290,7 +2288,7 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
             } else if (liveMatch.getCurScMsg().equals("Over Complete")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2298,64 +2296,64 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else if (liveMatch.getCurScMsg().equals("Dot Ball")) {
                 // "Dot Ball" is displayed as "0 Run", the same text speakOut reads aloud for it in
                 // the curScMsg listener.
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText("0 Run");
                 return;
             } else if (liveMatch.getCurScMsg().equals("5 Runs")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("5 Runs");
                 bannerLayout.setVisibility(View.GONE);
                 return;
             } else if (liveMatch.getCurScMsg().equals("No Ball + 1 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("No Ball + 0 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("No Ball + 0 Run");
                 bannerLayout.setVisibility(View.GONE);
                 return;
             } else if (liveMatch.getCurScMsg().equals("No Ball + 2 Runs") || liveMatch.getCurScMsg().equals("No Ball + 3 Runs") || liveMatch.getCurScMsg().equals("No Ball + 4 Runs") || liveMatch.getCurScMsg().equals("No Ball + 5 Runs") || liveMatch.getCurScMsg().equals("No Ball + 6 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 1 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wide Ball + 0 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("Wide Ball + 0 Run");
                 bannerLayout.setVisibility(View.GONE);
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wide Ball + 2 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 3 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 4 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 6 Runs") || liveMatch.getCurScMsg().equals("Wide Ball + 5 Runs") || liveMatch.getCurScMsg().equals("Wicket + 1 Run") || liveMatch.getCurScMsg().equals("Wicket + 2 Runs")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wicket + 0 Run")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText("Wicket + 0 Run");
                 bannerLayout.setVisibility(View.GONE);
                 return;
             } else if (liveMatch.getCurScMsg().equals("Wicket + 3 Runs") || liveMatch.getCurScMsg().equals("Wicket + 4 Runs") || liveMatch.getCurScMsg().equals("Wicket + 5 Runs") || liveMatch.getCurScMsg().equals("Wicket + 6 Runs")) {
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                 bannerLayout.setVisibility(View.GONE);
                 giftText.setText(liveMatch.getCurScMsg());
                 return;
             } else if (liveMatch.getCurScMsg().equals("Innings Break")) {
                 messageTimer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
-                        giftText.setTextSize(2, getResources().getDimension(R.dimen._7sdp));
+                        giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._7sdp));
                         bannerLayout.setVisibility(View.GONE);
                         giftText.setText(liveMatch.getCurScMsg());
                     }
@@ -2363,16 +2361,16 @@ public class LiveMatchesDetailsActivity extends AppCompatActivity implements Vie
                     public void onFinish() {
                         textLayout.setVisibility(View.GONE);
                         bannerLayout.setVisibility(View.VISIBLE);
-                        ProductSlider();
+                        showAdSlider();
                     }
                 };
             } else {
-                // curScMsg is already non-null here, since LiveScore is only called after that
-                // check.
+                // curScMsg is already non-null here, since showBallMessage is only called after
+                // that check.
                 if (liveMatch.getCurScMsg() == null) {
                     return;
                 }
-                giftText.setTextSize(2, getResources().getDimension(R.dimen._6sdp));
+                giftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen._6sdp));
                 textLayout.setVisibility(View.VISIBLE);
                 giftText.setText(liveMatch.getCurScMsg());
                 bannerLayout.setVisibility(View.GONE);

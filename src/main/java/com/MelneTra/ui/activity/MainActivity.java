@@ -98,8 +98,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void updateApp() {
         Task<AppUpdateInfo> task = AppUpdateManagerFactory.create(this).getAppUpdateInfo();
-        OnSuccessListener<AppUpdateInfo> Listener = this::showUpdateDialog;
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
+        OnSuccessListener<AppUpdateInfo> listener = this::showUpdateDialog;
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     @Override
@@ -138,7 +138,6 @@ public class MainActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int getTabPosition = tab.getPosition();
             }
 
             @Override
@@ -154,14 +153,14 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        // appUpdateManager is assigned in UpdateApp, which runs from onStart. onStart always
-        // precedes onResume, so the field is set here.
+        // appUpdateManager is assigned in startUpdateIfAvailable, which runs from onStart. onStart
+        // always precedes onResume, so the field is set here.
         Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
-        OnSuccessListener<AppUpdateInfo> Listener = new OnSuccessListener<AppUpdateInfo>() {
+        OnSuccessListener<AppUpdateInfo> listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo result) {
-                // When an update started by the app is in progress, the same flow as in UpdateApp is
-                // started again, using request code 659.
+                // When an update started by the app is in progress, the same flow as in
+                // startUpdateIfAvailable is started again, using request code 659.
                 if (result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
                         appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, MainActivity.this, 659);
@@ -172,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         super.onResume();
     }
 
@@ -260,10 +259,10 @@ public class MainActivity extends AppCompatActivity {
      * Creates appUpdateManager and starts the update flow only when an update is
      * available and an immediate update is allowed.
      */
-    public void UpdateApp() {
+    public void startUpdateIfAvailable() {
         appUpdateManager = AppUpdateManagerFactory.create(this);
         Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
-        OnSuccessListener<AppUpdateInfo> Listener = new OnSuccessListener<AppUpdateInfo>() {
+        OnSuccessListener<AppUpdateInfo> listener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo result) {
                 if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
@@ -277,13 +276,13 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         };
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, Listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        UpdateApp();
+        startUpdateIfAvailable();
     }
 
     @Override
@@ -292,8 +291,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Checks the same conditions as UpdateApp, but shows a custom dialog instead of starting the
-     * flow directly.
+     * Checks the same conditions as startUpdateIfAvailable, but shows a custom dialog instead of
+     * starting the flow directly.
      */
     public void showUpdateDialog(AppUpdateInfo appUpdate) {
         if (appUpdate.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {

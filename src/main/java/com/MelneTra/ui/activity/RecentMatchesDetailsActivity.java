@@ -180,7 +180,6 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     public int counter;
 
     public RecentMatchesDetailsActivity() {
-        new ArrayList<>();
         matchList = new ArrayList<>();
         privateAdsList = new ArrayList<>();
         counter = 0;
@@ -193,18 +192,10 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         // The tab order is fixed. tabLayoutSet titles indexes 0 to 3, and the child listener
         // treats index 1 as the scorecard tab, so reordering these adds breaks both.
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
-        RecentMatchFragment frag = new RecentMatchFragment();
-        Fragment recentmatchdata = getRecentmatchdata(frag);
-        adapter.fragments.add(recentmatchdata);
-        LiveScoreCardFragment liveScoreCardFragment = new LiveScoreCardFragment(1);
-        Fragment fragment = getrecentscorecard(liveScoreCardFragment);
-        adapter.fragments.add(fragment);
-        SessionFragment sessionFragment = new SessionFragment();
-        Fragment recentsession = getrecentsession(sessionFragment);
-        adapter.fragments.add(recentsession);
-        RecentOddsHintsFragment recentOddsHintsFragment = new RecentOddsHintsFragment();
-        Fragment recentmatchid = getRecentmatchid(recentOddsHintsFragment);
-        adapter.fragments.add(recentmatchid);
+        adapter.fragments.add(withLiveLineArgs(new RecentMatchFragment()));
+        adapter.fragments.add(withScoreCardArgs(new LiveScoreCardFragment(1)));
+        adapter.fragments.add(withSessionArgs(new SessionFragment()));
+        adapter.fragments.add(withOddsArgs(new RecentOddsHintsFragment()));
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         // With four pages the limit is 4. All fragments stay alive while swiping, and none is
@@ -215,9 +206,9 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     /**
      * fullScreenAd is null after a failed load, and this check skips showing in that case.
      */
-    private void Show(com.google.android.gms.ads.interstitial.InterstitialAd adLoader) {
-        if (adLoader != null) {
-            adLoader.show(this);
+    private void showInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        if (ad != null) {
+            ad.show(this);
         }
     }
 
@@ -242,9 +233,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * Shows the match data, listens for app restriction and match updates, and sets up the tabs and text-to-speech.
      */
     private void dbConnect() {
-        recentcricket recentcricket = recent;
-        RecentModel(recentcricket);
-        LiveRecentScore(recent);
+        showMatch(recent);
+        showBanner(recent);
 
         // Fires once with the current restriction data and again on every change. Firebase returns
         // a list when the child keys are sequential integers and a map otherwise, so both shapes
@@ -317,7 +307,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                         try {
                                             if (recent.getKey().equals(snapshot.getKey())) {
                                                 recentcricket recentcricket = snapshot.getValue(recentcricket.class);
-                                                RecentModel(recentcricket);
+                                                showMatch(recentcricket);
                                                 if (recentcricket.getIng().isEmpty()) {
                                                     statusText.setVisibility(View.GONE);
                                                 } else {
@@ -339,7 +329,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                                 // onChildChanged never triggers it.
                                                 if (viewPagerRecent.getCurrentItem() == 1) {
                                                     if (recentcricket.getpAdBk().equals("1")) {
-                                                        GetFullscreenad();
+                                                        showFullScreenAd();
                                                     }
                                                 }
                                             }
@@ -353,7 +343,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                         try {
                                             if (recent.getKey().equals(snapshot.getKey())) {
                                                 recentcricket recentcricket = snapshot.getValue(recentcricket.class);
-                                                RecentModel(recentcricket);
+                                                showMatch(recentcricket);
                                                 if (recentcricket.getIng().isEmpty()) {
                                                     statusText.setVisibility(View.GONE);
                                                 } else {
@@ -380,7 +370,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                             if (recent.getKey().equals(snapshot.getKey())) {
                                                 // The removed snapshot still carries the match's
                                                 // last values, so the status and team line are
-                                                // refreshed from it. RecentModel is not called, so
+                                                // refreshed from it. showMatch is not called, so
                                                 // the header scores keep their previous values.
                                                 recentcricket recentcricket = snapshot.getValue(recentcricket.class);
                                                 if (recentcricket.getIng().isEmpty()) {
@@ -448,8 +438,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         // lambda both set the language on whatever the field holds when they run.
         tts = new TextToSpeech(this, this);
         tts.shutdown();
-        tts = new TextToSpeech(getApplicationContext(), i -> {
-            if (i != TextToSpeech.ERROR) {
+        tts = new TextToSpeech(getApplicationContext(), status -> {
+            if (status != TextToSpeech.ERROR) {
                 tts.setLanguage(Locale.US);
             }
         });
@@ -585,7 +575,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * @param fragment Fragment to be configured.
      * @return Configured fragment instance.
      */
-    private Fragment getRecentmatchdata(Fragment fragment) {
+    private Fragment withLiveLineArgs(Fragment fragment) {
         Bundle arg = new Bundle();
         arg.putSerializable("recent", recent);
         fragment.setArguments(arg);
@@ -597,7 +587,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * @param fragment Fragment to be configured.
      * @return Configured fragment instance.
      */
-    private Fragment getRecentmatchid(Fragment fragment) {
+    private Fragment withOddsArgs(Fragment fragment) {
         Bundle arg = new Bundle();
         arg.putSerializable("recent", recent);
         arg.putString("oddsHistid", oddsHistId);
@@ -610,7 +600,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * @param fragment Fragment to be configured.
      * @return Configured fragment instance.
      */
-    private Fragment getrecentscorecard(Fragment fragment) {
+    private Fragment withScoreCardArgs(Fragment fragment) {
         Bundle arg = new Bundle();
         arg.putString("fullScorecard", fullScorecard);
         arg.putSerializable("recent", recent);
@@ -623,7 +613,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * @param fragment Fragment to be configured.
      * @return Configured fragment instance.
      */
-    private Fragment getrecentsession(Fragment fragment) {
+    private Fragment withSessionArgs(Fragment fragment) {
         Bundle arg = new Bundle();
         arg.putSerializable("recent", recent);
         arg.putString("sessionKey", sessionKey);
@@ -764,7 +754,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
      * Fetches and displays a full-screen ad from the database.
      * Checks if the ad is within its validity date and selects a random ad if multiple are available.
      */
-    public void GetFullscreenad() {
+    public void showFullScreenAd() {
 
             // The listener stays registered after the first callback. Every later change under the
             // ads node repeats the filter and the random pick, and may open another dialog. Each
@@ -836,8 +826,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                         window.setAttributes(wlp);
                                         adDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-                                        adCloseLayout = (RelativeLayout) adDialog.findViewById(R.id.imgclose);
-                                        adImage = (ImageView) adDialog.findViewById(R.id.imgad);
+                                        adCloseLayout = adDialog.findViewById(R.id.imgclose);
+                                        adImage = adDialog.findViewById(R.id.imgad);
 
                                         String imgUrl = model.getAdImg();
                                         Glide.with(RecentMatchesDetailsActivity.this).load(imgUrl).into(adImage);
@@ -899,21 +889,21 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     /**
      * Shows the banner area and loads the banner ads.
      */
-    public void LiveRecentScore(recentcricket recent) {
+    public void showBanner(recentcricket recent) {
 
         bannerLayout.setVisibility(View.VISIBLE);
         bannerViewPager.setVisibility(View.VISIBLE);
         textLayout.setVisibility(View.GONE);
         giftText.setVisibility(View.GONE);
-        ProductSlider();
+        showAdSlider();
     }
 
     /**
      * Fetches and displays a product slider with advertisement banners or text messages based on real-time data.
      * It checks for advertisement activation and manages the UI based on available ads.
      */
-    public void ProductSlider() {
-        // Called from LiveRecentScore and again at the end of every RecentModel call. Each call
+    public void showAdSlider() {
+        // Called from showBanner and again at the end of every showMatch call. Each call
         // replaces the persistent listener on adsRef that the call before registered.
         if (sliderListener != null) {
             adsRef.removeEventListener(sliderListener);
@@ -1021,7 +1011,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     /**
      * Shows the score of the given match in the header views.
      */
-    public void RecentModel(recentcricket recentcricket) {
+    public void showMatch(recentcricket recentcricket) {
         // Every getter here except getLstWkt is used without a null check, so a null field throws.
         // Inside the child listeners this lands in their catch blocks. The first call, from
         // dbConnect during onCreate, is not wrapped.
@@ -1234,8 +1224,8 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         // Splits on commas with any surrounding whitespace. For example, "1, 4 ,W" gives
         // ["1","4","W"], and an empty string gives one empty entry. Arrays.asList returns a
         // fixed-size list, so the adapter cannot add to or remove from it.
-        List<String> elephantList = Arrays.asList(ball.split("\\s*,\\s*"));
-        lastBallsAdapter = new BallListAdapter(RecentMatchesDetailsActivity.this, elephantList);
+        List<String> lastBalls = Arrays.asList(ball.split("\\s*,\\s*"));
+        lastBallsAdapter = new BallListAdapter(RecentMatchesDetailsActivity.this, lastBalls);
         lastBallsRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         lastBallsRecycler.setAdapter(lastBallsAdapter);
 
@@ -1254,7 +1244,7 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
         }
 
         // Runs on every score update, so the ads listener is replaced each time.
-        ProductSlider();
+        showAdSlider();
     }
 
     /**
@@ -1376,12 +1366,13 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
                                 @Override
                                 public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                                     fullScreenAd = ad;
-                                    Show(fullScreenAd);
+                                    showInterstitial(fullScreenAd);
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                                    // Cleared so Show is never handed an ad that failed to load.
+                                    // Cleared so showInterstitial is never handed an ad that
+                                    // failed to load.
                                     fullScreenAd = null;
                                 }
                             });
@@ -1443,13 +1434,13 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
 
     /**
      * Sets the text-to-speech language once the engine is ready.
-     * @param i The text-to-speech engine status.
+     * @param status The text-to-speech engine status.
      */
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Reached only for the engine created with this activity as its listener, which is shut
         // down at once.
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             tts.setLanguage(Locale.US);
         }
     }
@@ -1491,14 +1482,14 @@ public class RecentMatchesDetailsActivity extends AppCompatActivity implements V
     @Override
     public void onPause() {
         super.onPause();
-        // The local name shadows the fullScreenAd field and holds the notifications preference
-        // read before it is cleared. Pause always stores false, but the icons keep showing the
-        // earlier choice. onResume rebuilds the preference from which icon is visible, so across a
-        // pause the icons are the only record of the user's choice.
-        boolean fullScreenAd = NotificationPrefs.isNotificationsOn(this);
+        // soundWasOn holds the notifications preference read before it is cleared. Pause always
+        // stores false, but the icons keep showing the earlier choice. onResume rebuilds the
+        // preference from which icon is visible, so across a pause the icons are the only record
+        // of the user's choice.
+        boolean soundWasOn = NotificationPrefs.isNotificationsOn(this);
         NotificationPrefs.setNotificationsOn(this, false);
 
-        if (fullScreenAd) {
+        if (soundWasOn) {
             // Speech is cut off only if it was enabled before the pause.
             tts.stop();
             soundLayout.setVisibility(View.VISIBLE);

@@ -132,10 +132,10 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
         // Turns the full-screen ad preference off each time this screen is created.
         NotificationPrefs.setFullAdsEnabled(this, false);
         my_template = findViewById(R.id.my_template);
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         // adTemplate and my_template both point to the same R.id.my_template view.
-        adTemplate = (TemplateView) findViewById(R.id.my_template);
-        cardView = (LinearLayout) findViewById(R.id.cardview);
+        adTemplate = findViewById(R.id.my_template);
+        cardView = findViewById(R.id.cardview);
         googleBannerAd = findViewById(R.id.adView);
         bannerContainer = findViewById(R.id.banner_container);
 
@@ -631,11 +631,11 @@ public class TournamentCupActivity extends AppCompatActivity implements Connecti
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load; fall back to an AdMob native ad
                 Activity activity = TournamentCupActivity.this;
-                String AD_UNIT_ID = activity.getString(R.string.native_id);
+                String adUnitId = activity.getString(R.string.native_id);
                 AppUtils.checkNotNull(activity, "context cannot be null");
                 yp adClientFactory = aq.f.b;
                 e50 adapterFactory = new e50();
-                rq adLoaderBuilder = (rq) (new sp(adClientFactory, activity, AD_UNIT_ID, adapterFactory)).d(activity, false);
+                rq adLoaderBuilder = (rq) (new sp(adClientFactory, activity, adUnitId, adapterFactory)).d(activity, false);
                 com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd googleNativeAd) {

@@ -89,7 +89,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
      */
     public static boolean soundEnabled = true;
     public InterstitialAd fullscreenFbAd;
-    public Dialog dailogPadbk;
+    public Dialog adDialog;
     public BottomSheetDialog bottomSheetDialog;
     public AutoScrollViewPager bannerVp;
     public upcomingcricket upcomings;
@@ -98,7 +98,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     public TextToSpeech textToSpeech;
 
     public TextView txtMsg, lblMsg, txtTeam;
-    public TextView timmer, tvMatchShort, tvTeamName, t1Vesrs, tvTeam1, vesrs, time, tvDate, tvStatus;
+    public TextView timmer, tvMatchShort, tvTeamName, tvTeam, tvTeam1, tvVs, time, tvDate, tvStatus;
     public RelativeLayout relsound, relupcome, relnetworkerror, imgclose, timerL, relBanner;
     public LinearLayout ln1;
     public TabLayout tabLayoutUpComing;
@@ -107,7 +107,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     public Toolbar mToolbar;
 
     public String key;
-    public ConnectivityMonitor connectivityListener;
+    public ConnectivityMonitor connectivityMonitor;
     public DatabaseReference databaseReferenceAds, databaseReferenceRestriction;
     public ValueEventListener restrictionListener, fullscreenAdListener, sliderListener;
     public ChildEventListener matchListener;
@@ -123,10 +123,6 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
      */
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public String matchTime = "", matchDate = "", fancyInfo = "";
-
-    public UpComingMatchesDetailsActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -168,14 +164,14 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                 @Override
                                 public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                                     UpComingMatchesDetailsActivity.this.interstitialAd = interstitialAd;
-                                    Show(UpComingMatchesDetailsActivity.this.interstitialAd);
+                                    showInterstitial(UpComingMatchesDetailsActivity.this.interstitialAd);
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     // Inside this callback the name resolves to the activity
-                                    // field, so a failed load leaves the field null and Show does
-                                    // nothing.
+                                    // field, so a failed load leaves the field null and
+                                    // showInterstitial does nothing.
                                     interstitialAd = null;
 
                                 }
@@ -202,7 +198,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     }
 
-    private void Show(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+    private void showInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         if (interstitialAd != null) {
             interstitialAd.show(UpComingMatchesDetailsActivity.this);
         }
@@ -269,20 +265,20 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                             // null pAdBk, is printed and swallowed, so one bad
                                             // child leaves the header unchanged.
                                             if (key.equals(snapshot.getKey())) {
-                                                upcomingcricket listObjN = snapshot.getValue(upcomingcricket.class);
-                                                UpcomeModel(listObjN);
-                                                if (listObjN.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(AppUtils.toShortName(listObjN.getT1()) + " Vs " + AppUtils.toShortName(listObjN.getT2()));
+                                                upcomingcricket match = snapshot.getValue(upcomingcricket.class);
+                                                showAddedMatch(match);
+                                                if (match.getT1_short().isEmpty()) {
+                                                    txtTeam.setText(AppUtils.toShortName(match.getT1()) + " Vs " + AppUtils.toShortName(match.getT2()));
                                                 } else {
-                                                    txtTeam.setText((listObjN.getT1_short()) + " Vs " + (listObjN.getT2_short()));
+                                                    txtTeam.setText((match.getT1_short()) + " Vs " + (match.getT2_short()));
                                                 }
 
                                                 // The full-screen promo is offered only while the
                                                 // first tab is showing and the match flags pAdBk as
                                                 // "1".
                                                 if (mViewPagerUpComing.getCurrentItem() == 0) {
-                                                    if ((listObjN.getpAdBk()).equals("1")) {
-                                                        GetFullscreenad();
+                                                    if ((match.getpAdBk()).equals("1")) {
+                                                        showFullScreenAd();
                                                     }
                                                 }
 
@@ -296,15 +292,15 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                     public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
                                         try {
                                             if (key.equals(snapshot.getKey())) {
-                                                upcomingcricket listObj = snapshot.getValue(upcomingcricket.class);
-                                                // A change goes through UpcomeModel1, and an add
-                                                // goes through UpcomeModel. Both rebuild the header
-                                                // and restart the countdown.
-                                                UpcomeModel1(listObj);
-                                                if (listObj.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(AppUtils.toShortName(listObj.getT1()) + " Vs " + AppUtils.toShortName(listObj.getT2()));
+                                                upcomingcricket match = snapshot.getValue(upcomingcricket.class);
+                                                // A change goes through showChangedMatch, and an
+                                                // add goes through showAddedMatch. Both rebuild the
+                                                // header and restart the countdown.
+                                                showChangedMatch(match);
+                                                if (match.getT1_short().isEmpty()) {
+                                                    txtTeam.setText(AppUtils.toShortName(match.getT1()) + " Vs " + AppUtils.toShortName(match.getT2()));
                                                 } else {
-                                                    txtTeam.setText((listObj.getT1_short()) + " Vs " + (listObj.getT2_short()));
+                                                    txtTeam.setText((match.getT1_short()) + " Vs " + (match.getT2_short()));
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -318,11 +314,11 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                             // A removal still reads the removed value to refresh
                                             // the title, and nothing is cleared.
                                             if (key.equals(snapshot.getKey())) {
-                                                upcomingcricket listObj = snapshot.getValue(upcomingcricket.class);
-                                                if (listObj.getT1_short().isEmpty()) {
-                                                    txtTeam.setText(AppUtils.toShortName(listObj.getT1()) + " Vs " + AppUtils.toShortName(listObj.getT2()));
+                                                upcomingcricket match = snapshot.getValue(upcomingcricket.class);
+                                                if (match.getT1_short().isEmpty()) {
+                                                    txtTeam.setText(AppUtils.toShortName(match.getT1()) + " Vs " + AppUtils.toShortName(match.getT2()));
                                                 } else {
-                                                    txtTeam.setText((listObj.getT1_short()) + " Vs " + (listObj.getT2_short()));
+                                                    txtTeam.setText((match.getT1_short()) + " Vs " + (match.getT2_short()));
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -359,8 +355,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         textToSpeech = new TextToSpeech(UpComingMatchesDetailsActivity.this, this);
         textToSpeech.shutdown();
 
-        textToSpeech = new TextToSpeech(getApplicationContext(), i -> {
-            if (i != TextToSpeech.ERROR) {
+        textToSpeech = new TextToSpeech(getApplicationContext(), status -> {
+            if (status != TextToSpeech.ERROR) {
                 textToSpeech.setLanguage(Locale.US);
             }
         });
@@ -408,13 +404,13 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         // session info and 2 is odd hints.
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         Fragment liveMatch = new UpcomingCricketFragment();
-        liveMatch = getRecentmatchlive(liveMatch);
+        liveMatch = withLiveLineArgs(liveMatch);
         adapter.fragments.add(liveMatch);
         Fragment sessionInfo = new UpcomingSessionInfoFragment();
-        sessionInfo = getRecentmatchdata(sessionInfo);
+        sessionInfo = withMatchArgs(sessionInfo);
         adapter.fragments.add(sessionInfo);
         Fragment oddHints = new UpcomingOddsHintFragment();
-        oddHints = getRecentmatchdata(oddHints);
+        oddHints = withMatchArgs(oddHints);
         adapter.fragments.add(oddHints);
         contentViewPager.setAdapter(adapter);
         contentViewPager.setCurrentItem(0);
@@ -432,22 +428,22 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     }
 
     //    live match data
-    private Fragment getRecentmatchlive(Fragment recentmatch) {
+    private Fragment withLiveLineArgs(Fragment fragment) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("upcoming", upcomings);
         bundle.putString("fancyInfo", fancyInfo);
         bundle.putString("mDt", matchDate);
         bundle.putString("mTm", matchTime);
-        recentmatch.setArguments(bundle);
-        return recentmatch;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     //    match data for the session info and odd hints tabs
-    private Fragment getRecentmatchdata(Fragment recentmatch) {
+    private Fragment withMatchArgs(Fragment fragment) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("upcoming", upcomings);
-        recentmatch.setArguments(bundle);
-        return recentmatch;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     // Click listeners
@@ -466,29 +462,29 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     //    Initialization
     private void findView() {
-        backIv = (ImageView) findViewById(R.id.ivBack);
-        bannerVp = (AutoScrollViewPager) findViewById(R.id.viewpager);
-        txtMsg = (TextView) findViewById(R.id.message);
-        cardView = (LinearLayout) findViewById(R.id.cardView);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        relBanner = (RelativeLayout) findViewById(R.id.relbanner);
-        timerL = (RelativeLayout) findViewById(R.id.timer);
-        timmer = (TextView) findViewById(R.id.timmer);
-        tvMatchShort = (TextView) findViewById(R.id.tvMatchNo);
-        tvTeamName = (TextView) findViewById(R.id.tvTeamName);
-        t1Vesrs = (TextView) findViewById(R.id.tvTeam);
-        vesrs = (TextView) findViewById(R.id.tvVs);
-        infoIv = (ImageView) findViewById(R.id.ivInfo);
-        soundOnIv = (ImageView) findViewById(R.id.ivSoundOn);
-        soundOffIv = (ImageView) findViewById(R.id.ivSoundOff);
-        tvTeam1 = (TextView) findViewById(R.id.tvTeam1);
-        progress_bar = (RelativeLayout) findViewById(R.id.progress_bar);
-        tabLayoutUpComing = (TabLayout) findViewById(R.id.tabLayoutUpComing);
-        mCLayout = (CoordinatorLayout) findViewById(R.id.screencolor);
-        mViewPagerUpComing = (ViewPager) findViewById(R.id.viewPagerUpComing);
-        cardView2 = (LinearLayout) findViewById(R.id.card2);
-        lnright = (LinearLayout) findViewById(R.id.lnright);
-        time = (TextView) findViewById(R.id.tvTime);
+        backIv = findViewById(R.id.ivBack);
+        bannerVp = findViewById(R.id.viewpager);
+        txtMsg = findViewById(R.id.message);
+        cardView = findViewById(R.id.cardView);
+        mToolbar = findViewById(R.id.toolbar);
+        relBanner = findViewById(R.id.relbanner);
+        timerL = findViewById(R.id.timer);
+        timmer = findViewById(R.id.timmer);
+        tvMatchShort = findViewById(R.id.tvMatchNo);
+        tvTeamName = findViewById(R.id.tvTeamName);
+        tvTeam = findViewById(R.id.tvTeam);
+        tvVs = findViewById(R.id.tvVs);
+        infoIv = findViewById(R.id.ivInfo);
+        soundOnIv = findViewById(R.id.ivSoundOn);
+        soundOffIv = findViewById(R.id.ivSoundOff);
+        tvTeam1 = findViewById(R.id.tvTeam1);
+        progress_bar = findViewById(R.id.progress_bar);
+        tabLayoutUpComing = findViewById(R.id.tabLayoutUpComing);
+        mCLayout = findViewById(R.id.screencolor);
+        mViewPagerUpComing = findViewById(R.id.viewPagerUpComing);
+        cardView2 = findViewById(R.id.card2);
+        lnright = findViewById(R.id.lnright);
+        time = findViewById(R.id.tvTime);
         relsound = findViewById(R.id.relsound);
         lblMsg = findViewById(R.id.lblmessage);
         ln1 = findViewById(R.id.ln1);
@@ -501,12 +497,12 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
     //    Initialization
     private void findViewBottomSheetEnd(View viewBottom) {
-        ivCancelUpComing = (ImageView) viewBottom.findViewById(R.id.ivCancelUpComing);
-        tvSeriesUpComing = (TextView) viewBottom.findViewById(R.id.tvSeriesUpComing);
-        tvMatchUpComing = (TextView) viewBottom.findViewById(R.id.tvMatchUpComing);
-        tvVenueUpComing = (TextView) viewBottom.findViewById(R.id.tvVenueUpComing);
-        tvDateUpComing = (TextView) viewBottom.findViewById(R.id.tvDateUpComing);
-        tvWeatherUpComing = (TextView) viewBottom.findViewById(R.id.tvWeatherUpComing);
+        ivCancelUpComing = viewBottom.findViewById(R.id.ivCancelUpComing);
+        tvSeriesUpComing = viewBottom.findViewById(R.id.tvSeriesUpComing);
+        tvMatchUpComing = viewBottom.findViewById(R.id.tvMatchUpComing);
+        tvVenueUpComing = viewBottom.findViewById(R.id.tvVenueUpComing);
+        tvDateUpComing = viewBottom.findViewById(R.id.tvDateUpComing);
+        tvWeatherUpComing = viewBottom.findViewById(R.id.tvWeatherUpComing);
     }
 
     //    get Data Parse
@@ -542,8 +538,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     //    initializing Internet Connectivity check
     private void initInternetConnectivityCheckListener() {
         // The listener is registered on every resume and removed only in onDestroy.
-        connectivityListener = ConnectivityMonitor.getInstance();
-        connectivityListener.registerListener(this);
+        connectivityMonitor = ConnectivityMonitor.getInstance();
+        connectivityMonitor.registerListener(this);
     }
 
     @Override
@@ -631,8 +627,8 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
-        if (connectivityListener != null)
-            connectivityListener.unregisterListener(this);
+        if (connectivityMonitor != null)
+            connectivityMonitor.unregisterListener(this);
         databaseReferenceRestriction.removeEventListener(restrictionListener);
         if (matchListener != null) {
             databaseReference.removeEventListener(matchListener);
@@ -743,7 +739,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
         }
     }
 
-    public void GetFullscreenad() {
+    public void showFullScreenAd() {
         // The listener stays attached, so each later change to the ads node can pop the dialog
         // again. Each call of this method replaces the listener of the call before.
         if (fullscreenAdListener != null) {
@@ -790,22 +786,22 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                 final privateAds ad = tvAds.get(index);
 
                                 if (ad.isActv()) {
-                                    dailogPadbk = new Dialog(UpComingMatchesDetailsActivity.this);
-                                    dailogPadbk.setContentView(R.layout.dailog_padbk);
+                                    adDialog = new Dialog(UpComingMatchesDetailsActivity.this);
+                                    adDialog.setContentView(R.layout.dailog_padbk);
                                     // The dialog keeps the screen on and covers it in full. The
                                     // transparent background lets the layout draw its own frame.
-                                    dailogPadbk.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                                    dailogPadbk.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                                    dailogPadbk.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                    dailogPadbk.getWindow().getAttributes().windowAnimations = R.style.animationName1;
-                                    Window window = dailogPadbk.getWindow();
+                                    adDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                                    adDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                                    adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    adDialog.getWindow().getAttributes().windowAnimations = R.style.animationName1;
+                                    Window window = adDialog.getWindow();
                                     WindowManager.LayoutParams wlp = window.getAttributes();
                                     wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                                     window.setAttributes(wlp);
 
-                                    dailogPadbk.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-                                    imgclose = dailogPadbk.findViewById(R.id.imgclose);
-                                    adImg = dailogPadbk.findViewById(R.id.imgad);
+                                    adDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                                    imgclose = adDialog.findViewById(R.id.imgclose);
+                                    adImg = adDialog.findViewById(R.id.imgad);
                                     String link = ad.getAdImg();
                                     Glide.with(UpComingMatchesDetailsActivity.this).load(link).into(adImg);
                                     adImg.setOnClickListener(new View.OnClickListener() {
@@ -825,25 +821,25 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                 startActivity(intent);
                                             } else {
-                                                Toast.makeText(UpComingMatchesDetailsActivity.this, "Please add Valid URL Format.", 0).show();
+                                                Toast.makeText(UpComingMatchesDetailsActivity.this, "Please add Valid URL Format.", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });
                                     imgclose.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            dailogPadbk.dismiss();
-                                            dailogPadbk.getWindow().getAttributes().windowAnimations = R.style.animationName2;
+                                            adDialog.dismiss();
+                                            adDialog.getWindow().getAttributes().windowAnimations = R.style.animationName2;
                                         }
                                     });
                                     // The check guards only this dialog object, since a new one is
                                     // built on every pass.
-                                    if (!dailogPadbk.isShowing()) {
-                                        dailogPadbk.show();
+                                    if (!adDialog.isShowing()) {
+                                        adDialog.show();
                                     }
                                 }
                             }
-                        } else dailogPadbk.dismiss();
+                        } else adDialog.dismiss();
 
                     }
                 } catch (Exception e) {
@@ -859,7 +855,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     }
 
     // Rotating banner of the active TV ads, or the match date when there are none
-    public void ProductSlider() {
+    public void showAdSlider() {
         if (sliderListener != null) {
             databaseReferenceAds.removeEventListener(sliderListener);
         }
@@ -868,7 +864,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
                     if (snapshot.getValue() != null) {
-                        upcomingcricket listObjN = snapshot.getValue(upcomingcricket.class);
+                        upcomingcricket match = snapshot.getValue(upcomingcricket.class);
 
                         relBanner.setVisibility(View.VISIBLE);
                         bannerVp.setVisibility(View.VISIBLE);
@@ -955,22 +951,22 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
 
 
     /**
-     * Called when the match child is added. The header text comes from intent extras, not from
-     * listObjN; only onFinish reads the snapshot.
+     * Called when the match child is added. The header text comes from intent extras, not from the
+     * match passed in; only onFinish reads it.
      */
-    public void UpcomeModel(upcomingcricket listObjN) {
+    public void showAddedMatch(upcomingcricket match) {
         tvTeamName.setText(teamName);
         tvMatchShort.setText(matchNo);
         tvDate.setText(dateTime);
-        t1Vesrs.setText(teamMatchedData);
+        tvTeam.setText(teamMatchedData);
         tvTeam1.setText(team1Name);
         time.setText(timeText);
-        Date c = new Date();
+        Date now = new Date();
 
         // The start time is parsed from the date and time text just written into the views, so
         // both extras must be set for this to work.
         long startTime = AppUtils.parseDateTime(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
-        long timeDifference = startTime - c.getTime();
+        long timeDifference = startTime - now.getTime();
         // 24 * 60 * 60 * 1000 is 86,400,000 ms, one day, which fits in an int. Matches more than a
         // day away get no countdown.
         if (timeDifference > 24 * 60 * 60 * 1000) {
@@ -1010,7 +1006,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                     }
                     // mDt and mTm must join into "yyyy-MM-dd HH:mm". If they do not, date1 stays
                     // null and the after() call below throws inside the timer callback.
-                    String eDate = listObjN.getmDt() + " " + listObjN.getmTm();
+                    String eDate = match.getmDt() + " " + match.getmTm();
                     Date date1 = null;
                     try {
                         date1 = df_time.parse(eDate);
@@ -1027,28 +1023,28 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                 }
             }.start();
         }
-        // Each call replaces ProductSlider's listener on the ads node, which runs again on every
+        // Each call replaces showAdSlider's listener on the ads node, which runs again on every
         // change.
-        ProductSlider();
+        showAdSlider();
     }
 
     /**
-     * Called when the match child changes. The body is the same as UpcomeModel, including the day
-     * threshold and the countdown format.
+     * Called when the match child changes. The body is the same as showAddedMatch, including the
+     * day threshold and the countdown format.
      */
-    public void UpcomeModel1(upcomingcricket listObjN) {
+    public void showChangedMatch(upcomingcricket match) {
         tvTeamName.setText(teamName);
         tvMatchShort.setText(matchNo);
         tvDate.setText(dateTime);
-        t1Vesrs.setText(teamMatchedData);
+        tvTeam.setText(teamMatchedData);
         tvTeam1.setText(team1Name);
         time.setText(timeText);
-        Date c = new Date();
+        Date now = new Date();
 
-        // As in UpcomeModel, the start time comes from the view text just set from the intent
+        // As in showAddedMatch, the start time comes from the view text just set from the intent
         // extras.
         long startTime = AppUtils.parseDateTime(tvDate.getText().toString() + " " + time.getText().toString()).getTime();
-        long timeDifference = startTime - c.getTime();
+        long timeDifference = startTime - now.getTime();
         // 86,400,000 ms is one day. Beyond that, no timer is started.
         if (timeDifference > 24 * 60 * 60 * 1000) {
             timerL.setVisibility(View.GONE);
@@ -1082,7 +1078,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                     }
                     // The joined string must match "yyyy-MM-dd HH:mm". If it does not, date1 stays
                     // null and the next comparison throws.
-                    String eDate = listObjN.getmDt() + " " + listObjN.getmTm();
+                    String eDate = match.getmDt() + " " + match.getmTm();
                     Date date1 = null;
                     try {
                         date1 = df_time.parse(eDate);
@@ -1099,7 +1095,7 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
                 }
             }.start();
         }
-        ProductSlider();
+        showAdSlider();
     }
 
     //    onBackPress
@@ -1132,10 +1128,10 @@ public class UpComingMatchesDetailsActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // Listens to the first TextToSpeech instance, which is shut down at once. It sets the
         // language on the field, which by then holds the second instance.
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             textToSpeech.setLanguage(Locale.US);
         }
     }

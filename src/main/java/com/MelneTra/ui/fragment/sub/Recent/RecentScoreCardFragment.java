@@ -105,7 +105,7 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
     /** The one listener on inningRef, so that an inning no longer shown stops replacing it. */
     public ValueEventListener inningListener;
     public FirebaseDatabase database;
-    public ConnectivityMonitor eventBus;
+    public ConnectivityMonitor connectivityMonitor;
     public View rootView;
     public Context context;
     public ArrayList<scorecard> scorecards = new ArrayList<>();
@@ -147,7 +147,6 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
         matchRef = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId);
         inningRef = FirebaseDatabase.getInstance().getReference("fullScorecard").child(fullScorecardId).child("0");
 
-        headerTemplateView = rootView.findViewById(R.id.my_template);
         headerTemplateView = rootView.findViewById(R.id.my_template);
 
         nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
@@ -201,9 +200,8 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
         TextView sponsoredLabel = recentScoreCardFragment.adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = recentScoreCardFragment.adView.findViewById(R.id.native_ad_call_to_action);
 
-        // 4 is View.INVISIBLE, so the button keeps its space but stays hidden unless a_2.O returns
-        // true.
-        int callToActionVisibility = 4;
+        // The button keeps its space but stays hidden unless ViewUtils.bindAdText returns true.
+        int callToActionVisibility = View.INVISIBLE;
         boolean showCallToAction = ViewUtils.bindAdText(ad, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         if (showCallToAction) {
             callToActionVisibility = View.VISIBLE;
@@ -222,16 +220,16 @@ public class RecentScoreCardFragment extends Fragment implements ConnectivityLis
     @Override
     public void onResume() {
         // The listener is registered before super.onResume and removed only in onDestroy.
-        eventBus = ConnectivityMonitor.getInstance();
-        eventBus.registerListener(this);
+        connectivityMonitor = ConnectivityMonitor.getInstance();
+        connectivityMonitor.registerListener(this);
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
         // The null check covers the fragment being destroyed without onResume ever having run.
-        if (eventBus != null) {
-            eventBus.unregisterListener(this);
+        if (connectivityMonitor != null) {
+            connectivityMonitor.unregisterListener(this);
         }
         super.onDestroy();
     }
